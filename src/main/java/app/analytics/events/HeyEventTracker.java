@@ -81,8 +81,8 @@ public   final class HeyEventTracker {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.event(new MediaSourceSetter2(mediaSource));
-        builder.target(EditCameraSetter2.INSTANCE);
+        builder.event(new MediaSourceAlbumSetter(mediaSource));
+        builder.target(EditCameraAlbumSetter.INSTANCE);
         builder.action(TextGotoPageSetter.INSTANCE);
         builder.send();
     }
@@ -101,8 +101,8 @@ public   final class HeyEventTracker {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.event(new MediaSourceSetter5(mediaSource));
-        builder.target(EditCameraSetter5.INSTANCE);
+        builder.event(new MediaSourceTextSetter(mediaSource));
+        builder.target(EditCameraTextSetter.INSTANCE);
         builder.action(BackToPreviousSetter.INSTANCE);
         builder.send();
     }
@@ -151,9 +151,9 @@ public   final class HeyEventTracker {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.event(new MediaSourceSetter3(mediaSource));
+        builder.event(new MediaSourceHotSetter(mediaSource));
         builder.target(StickerPageSetter.INSTANCE);
-        builder.action(PageviewEventSetter2.INSTANCE);
+        builder.action(PageviewEventHotSetter.INSTANCE);
         builder.send();
     }
 
@@ -181,7 +181,7 @@ public   final class HeyEventTracker {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.event(new MediaSourceSetter6(mediaSource));
+        builder.event(new MediaSourcePreviewSetter(mediaSource));
         builder.target(EditCameraEventBuilder.INSTANCE);
         builder.action(PermissionImpressionBuilder.INSTANCE);
         builder.send();
@@ -299,8 +299,8 @@ public   final class HeyEventTracker {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.event(new MediaSourceSetter4(mediaSource));
-        builder.target(EditCameraSetter3.INSTANCE);
+        builder.event(new MediaSourcePunchSetter(mediaSource));
+        builder.target(EditCameraPunchSetter.INSTANCE);
         builder.action(LocationPageSetter.INSTANCE);
         builder.send();
     }
@@ -314,7 +314,7 @@ public   final class HeyEventTracker {
         TrackBuilder builder = new TrackBuilder();
         builder.event(new KeyValueSetter(searchContent, value));
         builder.target(StickerSearchPageSetter.INSTANCE);
-        builder.action(PageviewEventSetter3.INSTANCE);
+        builder.action(PageviewEventSearchContentSetter.INSTANCE);
         builder.send();
     }
 
@@ -333,7 +333,7 @@ public   final class HeyEventTracker {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.event(new MediaSourceSetter7(mediaSource));
+        builder.event(new MediaSourceRouterSetter(mediaSource));
         builder.target(EditCameraShortcutBuilder.INSTANCE);
         builder.action(MusicPageBuilder.INSTANCE);
         builder.send();
@@ -370,7 +370,7 @@ public   final class HeyEventTracker {
     public   final void reportPunchFlag() {
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.target(EditCameraSetter4.INSTANCE);
+        builder.target(EditCameraPunchFlagSetter.INSTANCE);
         builder.action(TextAddToHeySetter.INSTANCE);
         builder.send();
     }
@@ -378,7 +378,7 @@ public   final class HeyEventTracker {
     public   final void reportSearchPage() {
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
-        builder.target(PostCameraSetter2.INSTANCE);
+        builder.target(PostCameraSearchPageSetter.INSTANCE);
         builder.action(VideoSubmitSetter.INSTANCE);
         builder.send();
     }

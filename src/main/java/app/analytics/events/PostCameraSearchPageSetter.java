@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditCameraSetter5 extends Lambda implements Function1 {
+public final class PostCameraSearchPageSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter5 INSTANCE = new EditCameraSetter5();
+    public static final PostCameraSearchPageSetter INSTANCE = new PostCameraSearchPageSetter();
 
     @Override
     public Object invoke(Object obj) {
@@ -21,12 +21,12 @@ public final class EditCameraSetter5 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public EditCameraSetter5() {
+    public PostCameraSearchPageSetter() {
         super(1);
     }
 
     public final void invoke(ClickEventBuilder $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.setSource(FeedSource2.hey_editcamera);
+        $receiver.setSource(FeedSource2.hey_postcamera);
     }
 }

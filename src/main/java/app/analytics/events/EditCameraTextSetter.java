@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditCameraSetter3 extends Lambda implements Function1 {
+public final class EditCameraTextSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter3 INSTANCE = new EditCameraSetter3();
+    public static final EditCameraTextSetter INSTANCE = new EditCameraTextSetter();
 
     @Override
     public Object invoke(Object obj) {
@@ -21,7 +21,7 @@ public final class EditCameraSetter3 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public EditCameraSetter3() {
+    public EditCameraTextSetter() {
         super(1);
     }
 

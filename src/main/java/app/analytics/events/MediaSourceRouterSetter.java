@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 that writes a media source onto a LiveEventBuilder, from a string fixed at
  * construction.
  */
-public final class MediaSourceSetter5 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceRouterSetter extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String value;
 
     @Override
@@ -20,7 +20,7 @@ public final class MediaSourceSetter5 extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public MediaSourceSetter5(String str) {
+    public MediaSourceRouterSetter(String str) {
         super(1);
         this.value = str;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PageviewEventSetter3 extends Lambda implements Function1 {
+public final class PageviewEventHotSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PageviewEventSetter3 INSTANCE = new PageviewEventSetter3();
+    public static final PageviewEventHotSetter INSTANCE = new PageviewEventHotSetter();
 
     @Override
     public Object invoke(Object obj) {
@@ -21,7 +21,7 @@ public final class PageviewEventSetter3 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PageviewEventSetter3() {
+    public PageviewEventHotSetter() {
         super(1);
     }
 

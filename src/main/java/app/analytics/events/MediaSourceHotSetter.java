@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Function1 that writes a media source onto a LiveEventBuilder, from a string fixed at
  * construction.
  */
-public final class MediaSourceSetter6 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceHotSetter extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String value;
 
     @Override
@@ -20,7 +20,7 @@ public final class MediaSourceSetter6 extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public MediaSourceSetter6(String str) {
+    public MediaSourceHotSetter(String str) {
         super(1);
         this.value = str;
     }

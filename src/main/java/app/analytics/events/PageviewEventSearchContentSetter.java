@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PageviewEventSetter2 extends Lambda implements Function1 {
+public final class PageviewEventSearchContentSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PageviewEventSetter2 INSTANCE = new PageviewEventSetter2();
+    public static final PageviewEventSearchContentSetter INSTANCE = new PageviewEventSearchContentSetter();
 
     @Override
     public Object invoke(Object obj) {
@@ -21,7 +21,7 @@ public final class PageviewEventSetter2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PageviewEventSetter2() {
+    public PageviewEventSearchContentSetter() {
         super(1);
     }
 
