@@ -10,7 +10,7 @@ import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
- * Click on the hey target. Same output as HeyClickAltTrack; the two are separate singletons.
+ * Click on the hey target. Same output as HeyClickUserPageTrack; the two are separate singletons.
  */
 public final class HeyClickTrack extends Lambda implements Function1 {
     public static final HeyClickTrack INSTANCE = new HeyClickTrack();

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 
 /**
  * Fixes the page type to profile_page. Its behaviour matches ProfilePageTrack and
- * ProfilePageViewAltTrack.
+ * ProfilePageLiveEntryTrack.
  */
 public final class ProfilePageViewTrack extends Lambda implements Function1 {
     public static final ProfilePageViewTrack INSTANCE = new ProfilePageViewTrack();

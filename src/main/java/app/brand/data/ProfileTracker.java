@@ -46,7 +46,7 @@ public final class ProfileTracker {
 
     public static final void trackEntryClick() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(ProfilePageTargetC.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageEntryClickTarget.INSTANCE);
         trackBuilder.withAction(RenriNixClickLeftTrack.INSTANCE);
         trackBuilder.track();
     }
@@ -138,7 +138,7 @@ public final class ProfileTracker {
             builder.setUserId(mUserId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(UserPageAltTrack.INSTANCE);
+        trackBuilder.withClickEvent(UserPageFollowingTrack.INSTANCE);
         trackBuilder.withAction(FollowingClickAction.INSTANCE);
         trackBuilder.track();
     }
@@ -266,7 +266,7 @@ public final class ProfileTracker {
                 builder.setHeyId(mHeyId);
                 return Unit.INSTANCE;
             });
-            trackBuilder.withClickEvent(ProfilePageTargetA.INSTANCE);
+            trackBuilder.withClickEvent(ProfilePageHeyClickTarget.INSTANCE);
             trackBuilder.withAction(HeyClickTrack.INSTANCE);
             trackBuilder.track();
             return;
@@ -276,8 +276,8 @@ public final class ProfileTracker {
             builder.setHeyId(mHeyId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(UserPageTargetA.INSTANCE);
-        trackBuilder.withAction(HeyClickAltTrack.INSTANCE);
+        trackBuilder.withClickEvent(UserPageHeyClickTarget.INSTANCE);
+        trackBuilder.withAction(HeyClickUserPageTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -337,7 +337,7 @@ public final class ProfileTracker {
 
     public static final void trackEntryImpression() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(ProfilePageTargetD.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageEntryImpressionTarget.INSTANCE);
         trackBuilder.withAction(RenriNixImpressionLeftTrack.INSTANCE);
         trackBuilder.track();
     }
@@ -468,7 +468,7 @@ public final class ProfileTracker {
                 builder.setHeyId(mHeyId);
                 return Unit.INSTANCE;
             });
-            trackBuilder.withClickEvent(ProfilePageTargetB.INSTANCE);
+            trackBuilder.withClickEvent(ProfilePageHeyImpressionTarget.INSTANCE);
             trackBuilder.withAction(HeyImpressionTrack.INSTANCE);
             trackBuilder.track();
             return;
@@ -478,14 +478,14 @@ public final class ProfileTracker {
             builder.setHeyId(mHeyId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(UserPageTargetB.INSTANCE);
-        trackBuilder.withAction(HeyImpressionTrack2.INSTANCE);
+        trackBuilder.withClickEvent(UserPageHeyImpressionTarget.INSTANCE);
+        trackBuilder.withAction(HeyImpressionUserPageTrack.INSTANCE);
         trackBuilder.track();
     }
 
     public static final void trackGuideImpression() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(ProfilePageTargetE.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageGuideImpressionTarget.INSTANCE);
         trackBuilder.withAction(GuideImpressionTrack.INSTANCE);
         trackBuilder.track();
     }
@@ -560,7 +560,7 @@ public final class ProfileTracker {
 
     public static final void trackGuideClose() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(ProfilePageTargetF.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageGuideCloseTarget.INSTANCE);
         trackBuilder.withAction(GuideCloseAction.INSTANCE);
         trackBuilder.track();
     }
@@ -590,7 +590,7 @@ public final class ProfileTracker {
         trackBuilder.withAction(new FollowMiddleTrack(isApi));
         trackBuilder.withClickEvent(new ProfileOrUserPageByUserInfoTrack(userInfo));
         trackBuilder.withUserModel(new UserIdTrack(userInfo));
-        trackBuilder.withUserTarget(new UserFansTrack2(userInfo));
+        trackBuilder.withUserTarget(new UserAccountFansTrack(userInfo));
         trackBuilder.track();
     }
 
@@ -600,7 +600,7 @@ public final class ProfileTracker {
         FeedSource noteType = FeedSourceMapper.INSTANCE.map(item.getType());
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(NoteImpressionAction.INSTANCE);
-        trackBuilder.withClickEvent(new ProfileOrUserPageTargetB(mUserId));
+        trackBuilder.withClickEvent(new ProfileOrUserPageNoteImpressionTarget(mUserId));
         trackBuilder.withImpression(new NoteIdSourceTrack(item, noteType, mUserId));
         trackBuilder.withContext(new StickyTagTrack(position, item, tagSelector));
         trackBuilder.withUserTarget(new ItemInfoTrack(trackingHelper));
@@ -609,7 +609,7 @@ public final class ProfileTracker {
 
     public final void trackLiveEntry(UserLiveState userLiveState, boolean isMe) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(ProfilePageViewAltTrack.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageLiveEntryTrack.INSTANCE);
         trackBuilder.withAction(new LiveAnchorTrackBuilder(isMe));
         trackBuilder.withUserLive(new UserLiveTrackBuilder(userLiveState));
         trackBuilder.withLiveState(new LiveStateTrack(userLiveState));
@@ -639,7 +639,7 @@ public final class ProfileTracker {
     public final void trackFollowAction(ActionType2 actionType, String userId, BrandUserData trackingHelper) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(new UserActionTrack(actionType));
-        trackBuilder.withClickEvent(new UserPageTargetC(userId));
+        trackBuilder.withClickEvent(new UserPageFollowActionTarget(userId));
         trackBuilder.withUserModel(new StringIdTrack(userId));
         trackBuilder.withUserTarget(new NoteInfoTrackBuilder(trackingHelper));
         trackBuilder.track();
@@ -648,7 +648,7 @@ public final class ProfileTracker {
     public final void trackTopicImpression(int position, UserNoteTopic topic) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new IntAttributeTrack(position));
-        trackBuilder.withTopic(new TopicTagAltTrack(topic));
+        trackBuilder.withTopic(new TopicTagImpressionTrack(topic));
         trackBuilder.withClickEvent(TopicImpressionPage.INSTANCE);
         trackBuilder.withAction(TagPageImpressionTrack.INSTANCE);
         trackBuilder.track();
@@ -658,7 +658,7 @@ public final class ProfileTracker {
         FeedSource noteType = FeedSourceMapper.INSTANCE.map(item.getType());
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(NoteLongPressAction.INSTANCE);
-        trackBuilder.withClickEvent(new ProfilePageSelectTrackC(mUserId));
+        trackBuilder.withClickEvent(new ProfilePageNoteLongPressTrack(mUserId));
         trackBuilder.withImpression(new NoteSourceTrack(item, noteType, mUserId));
         trackBuilder.withContext(new NoteStickyTagTrack(position, item, tagSelector));
         trackBuilder.withUserTarget(new PageInfoTrack(trackingHelper));
@@ -667,7 +667,7 @@ public final class ProfileTracker {
 
     public final void trackPageSelect(String instanceId) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(new ProfilePageSelectTrackB(instanceId));
+        trackBuilder.withClickEvent(new ProfilePageSelectTrack(instanceId));
         trackBuilder.withAction(PageSelectAction.INSTANCE);
         trackBuilder.track();
     }
@@ -682,7 +682,7 @@ public final class ProfileTracker {
 
     public final void trackShareClick(String shareUserId) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(new ProfileOrUserPageTargetA(shareUserId));
+        trackBuilder.withClickEvent(new ProfileOrUserPageShareTarget(shareUserId));
         trackBuilder.withAction(UserShareAttemptTrack.INSTANCE);
         trackBuilder.track();
     }

@@ -9,27 +9,26 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Always uses the user page, even for the signed-in user's own id. The id becomes the instance id.
+ * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
+ * is shared.
  */
-public final class UserPageTargetC extends Lambda implements Function1 {
+public final class ProfilePageGuideImpressionTarget extends Lambda implements Function1 {
 
-    public final String userId;
+    public static final ProfilePageGuideImpressionTarget INSTANCE = new ProfilePageGuideImpressionTarget();
 
-    public UserPageTargetC(String str) {
+    public ProfilePageGuideImpressionTarget() {
         super(1);
-        this.userId = str;
     }
 
     @Override
     public Object invoke(Object obj) {
-        // Bridges the generic call to the typed overload.
+        // The cast fails for anything but a ClickEventBuilder.
         invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setPageInstance(FeedSource2.user_page);
-        clickEventBuilder.setInstanceId(this.userId);
+        clickEventBuilder.setPageInstance(FeedSource2.profile_page);
     }
 }

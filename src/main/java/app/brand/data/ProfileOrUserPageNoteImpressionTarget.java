@@ -14,11 +14,11 @@ import tracker.model.FeedSource2;
  * Picks the profile page or the user page depending on whether userId is the signed-in account.
  * The id is always recorded as the instance id.
  */
-public final class ProfileOrUserPageTargetB extends Lambda implements Function1 {
+public final class ProfileOrUserPageNoteImpressionTarget extends Lambda implements Function1 {
 
     public final String userId;
 
-    public ProfileOrUserPageTargetB(String str) {
+    public ProfileOrUserPageNoteImpressionTarget(String str) {
         super(1);
         // The id is captured at construction. isMe is evaluated on each invoke.
         this.userId = str;

@@ -9,12 +9,13 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fixes the page type to user_page, the same as UserPageTrack and UserPageViewTrack.
+ * Fixes the page type to profile_page. Its behaviour matches ProfilePageTrack and
+ * ProfilePageViewTrack.
  */
-public final class UserPageAltTrack extends Lambda implements Function1 {
-    public static final UserPageAltTrack INSTANCE = new UserPageAltTrack();
+public final class ProfilePageLiveEntryTrack extends Lambda implements Function1 {
+    public static final ProfilePageLiveEntryTrack INSTANCE = new ProfilePageLiveEntryTrack();
 
-    public UserPageAltTrack() {
+    public ProfilePageLiveEntryTrack() {
         super(1);
     }
 
@@ -26,6 +27,6 @@ public final class UserPageAltTrack extends Lambda implements Function1 {
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setPageType(FeedSource2.user_page);
+        clickEventBuilder.setPageType(FeedSource2.profile_page);
     }
 }

@@ -9,13 +9,12 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fixes the page type to profile_page. Its behaviour matches ProfilePageTrack and
- * ProfilePageViewTrack.
+ * Fixes the page type to user_page, the same as UserPageTrack and UserPageViewTrack.
  */
-public final class ProfilePageViewAltTrack extends Lambda implements Function1 {
-    public static final ProfilePageViewAltTrack INSTANCE = new ProfilePageViewAltTrack();
+public final class UserPageFollowingTrack extends Lambda implements Function1 {
+    public static final UserPageFollowingTrack INSTANCE = new UserPageFollowingTrack();
 
-    public ProfilePageViewAltTrack() {
+    public UserPageFollowingTrack() {
         super(1);
     }
 
@@ -27,6 +26,6 @@ public final class ProfilePageViewAltTrack extends Lambda implements Function1 {
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setPageType(FeedSource2.profile_page);
+        clickEventBuilder.setPageType(FeedSource2.user_page);
     }
 }

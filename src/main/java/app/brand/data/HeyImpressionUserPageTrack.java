@@ -13,11 +13,11 @@ import tracker.model.TargetType;
  * Marks an action as an impression of a hey target. It sets no feed source type, so whatever the
  * builder already holds stays.
  */
-public final class HeyImpressionTrack2 extends Lambda implements Function1 {
+public final class HeyImpressionUserPageTrack extends Lambda implements Function1 {
 
-    public static final HeyImpressionTrack2 INSTANCE = new HeyImpressionTrack2();
+    public static final HeyImpressionUserPageTrack INSTANCE = new HeyImpressionUserPageTrack();
 
-    public HeyImpressionTrack2() {
+    public HeyImpressionUserPageTrack() {
         super(1);
     }
 

@@ -14,10 +14,10 @@ import tracker.model.TopicEventBuilder;
  * Same as TopicTagTrack, with topic id, title and the huati tag type. The topic must be non-null
  * because it is dereferenced without a check.
  */
-public final class TopicTagAltTrack extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
+public final class TopicTagImpressionTrack extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final UserNoteTopic $topic;
 
-    public TopicTagAltTrack(UserNoteTopic userNoteTopic) {
+    public TopicTagImpressionTrack(UserNoteTopic userNoteTopic) {
         super(1);
         this.$topic = userNoteTopic;
     }

@@ -12,11 +12,11 @@ import tracker.model.FeedSource2;
  * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
  * is shared.
  */
-public final class ProfilePageTargetF extends Lambda implements Function1 {
+public final class ProfilePageEntryImpressionTarget extends Lambda implements Function1 {
 
-    public static final ProfilePageTargetF INSTANCE = new ProfilePageTargetF();
+    public static final ProfilePageEntryImpressionTarget INSTANCE = new ProfilePageEntryImpressionTarget();
 
-    public ProfilePageTargetF() {
+    public ProfilePageEntryImpressionTarget() {
         super(1);
     }
 

@@ -15,11 +15,11 @@ import tracker.model.UserInfoBuilder;
 /**
  * Fills user info from userInfo, which must be a UserAccount instance.
  */
-public final class UserFansTrack2 extends Lambda implements Function1 {
+public final class UserAccountFansTrack extends Lambda implements Function1 {
 
     public final UserInfo userInfo;
 
-    public UserFansTrack2(UserInfo userInfo) {
+    public UserAccountFansTrack(UserInfo userInfo) {
         super(1);
         this.userInfo = userInfo;
     }

@@ -12,11 +12,11 @@ import tracker.model.FeedSource2;
  * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
  * is shared.
  */
-public final class ProfilePageTargetB extends Lambda implements Function1 {
+public final class ProfilePageHeyImpressionTarget extends Lambda implements Function1 {
 
-    public static final ProfilePageTargetB INSTANCE = new ProfilePageTargetB();
+    public static final ProfilePageHeyImpressionTarget INSTANCE = new ProfilePageHeyImpressionTarget();
 
-    public ProfilePageTargetB() {
+    public ProfilePageHeyImpressionTarget() {
         super(1);
     }
 

@@ -12,11 +12,11 @@ import tracker.model.FeedSource2;
  * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
  * is shared.
  */
-public final class ProfilePageTargetD extends Lambda implements Function1 {
+public final class ProfilePageEntryClickTarget extends Lambda implements Function1 {
 
-    public static final ProfilePageTargetD INSTANCE = new ProfilePageTargetD();
+    public static final ProfilePageEntryClickTarget INSTANCE = new ProfilePageEntryClickTarget();
 
-    public ProfilePageTargetD() {
+    public ProfilePageEntryClickTarget() {
         super(1);
     }
 

@@ -11,13 +11,13 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Same logic as ProfileOrUserPageTrack. The own profile gives profile_page, any other user gives
- * user_page, and the user id is always set as well.
+ * Identical behaviour to ProfilePageSelectTrack, with the page type chosen by isSelf on the
+ * captured id at invoke time.
  */
-public final class ProfilePageSelectTrackB extends Lambda implements Function1 {
+public final class ProfilePageNoteLongPressTrack extends Lambda implements Function1 {
     public final String $userId;
 
-    public ProfilePageSelectTrackB(String str) {
+    public ProfilePageNoteLongPressTrack(String str) {
         super(1);
         this.$userId = str;
     }
@@ -30,8 +30,7 @@ public final class ProfilePageSelectTrackB extends Lambda implements Function1 {
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        // isSelf is checked on every invoke, so logging out or switching account between
-        // construction and invoke changes the result.
+        // A null or foreign user id falls to user_page whenever isSelf returns false.
         FeedSource2 pageType = AccountManager.INSTANCE.isSelf(this.$userId) ? FeedSource2.profile_page : FeedSource2.user_page;
         clickEventBuilder.setPageType(pageType);
         clickEventBuilder.setUserId(this.$userId);

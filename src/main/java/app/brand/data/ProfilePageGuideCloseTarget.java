@@ -9,25 +9,26 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fills in the page of a click event as the user page. No instance id is set.
+ * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
+ * is shared.
  */
-public final class UserPageTargetB extends Lambda implements Function1 {
+public final class ProfilePageGuideCloseTarget extends Lambda implements Function1 {
 
-    public static final UserPageTargetB INSTANCE = new UserPageTargetB();
+    public static final ProfilePageGuideCloseTarget INSTANCE = new ProfilePageGuideCloseTarget();
 
-    public UserPageTargetB() {
+    public ProfilePageGuideCloseTarget() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // Bridges the generic call to the typed overload.
+        // The cast fails for anything but a ClickEventBuilder.
         invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setPageInstance(FeedSource2.user_page);
+        clickEventBuilder.setPageInstance(FeedSource2.profile_page);
     }
 }

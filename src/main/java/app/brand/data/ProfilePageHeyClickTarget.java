@@ -9,20 +9,21 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
- * is shared.
+ * Fills in the page of a click event as the profile page. One shared stateless instance is used,
+ * since the lambda captures nothing.
  */
-public final class ProfilePageTargetC extends Lambda implements Function1 {
+public final class ProfilePageHeyClickTarget extends Lambda implements Function1 {
 
-    public static final ProfilePageTargetC INSTANCE = new ProfilePageTargetC();
+    public static final ProfilePageHeyClickTarget INSTANCE = new ProfilePageHeyClickTarget();
 
-    public ProfilePageTargetC() {
+    public ProfilePageHeyClickTarget() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // The cast fails for anything but a ClickEventBuilder.
+        // The generic Function1 entry point casts to the builder type. Any other argument type
+        // fails with a ClassCastException.
         invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }

@@ -9,27 +9,25 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fills in the page of a click event as the profile page. One shared stateless instance is used,
- * since the lambda captures nothing.
+ * Fills in the page of a click event as the user page. No instance id is set.
  */
-public final class ProfilePageTargetA extends Lambda implements Function1 {
+public final class UserPageHeyImpressionTarget extends Lambda implements Function1 {
 
-    public static final ProfilePageTargetA INSTANCE = new ProfilePageTargetA();
+    public static final UserPageHeyImpressionTarget INSTANCE = new UserPageHeyImpressionTarget();
 
-    public ProfilePageTargetA() {
+    public UserPageHeyImpressionTarget() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // The generic Function1 entry point casts to the builder type. Any other argument type
-        // fails with a ClassCastException.
+        // Bridges the generic call to the typed overload.
         invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setPageInstance(FeedSource2.profile_page);
+        clickEventBuilder.setPageInstance(FeedSource2.user_page);
     }
 }

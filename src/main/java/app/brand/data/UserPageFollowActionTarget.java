@@ -9,15 +9,15 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fills in the page of a click event as the user page. It does not set an instance id, unlike
- * UserPageTargetC.
+ * Always uses the user page, even for the signed-in user's own id. The id becomes the instance id.
  */
-public final class UserPageTargetA extends Lambda implements Function1 {
+public final class UserPageFollowActionTarget extends Lambda implements Function1 {
 
-    public static final UserPageTargetA INSTANCE = new UserPageTargetA();
+    public final String userId;
 
-    public UserPageTargetA() {
+    public UserPageFollowActionTarget(String str) {
         super(1);
+        this.userId = str;
     }
 
     @Override
@@ -30,5 +30,6 @@ public final class UserPageTargetA extends Lambda implements Function1 {
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setPageInstance(FeedSource2.user_page);
+        clickEventBuilder.setInstanceId(this.userId);
     }
 }

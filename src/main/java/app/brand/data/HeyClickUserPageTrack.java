@@ -13,10 +13,10 @@ import tracker.model.TargetType;
  * Click on the hey target, matching HeyClickTrack exactly. Keep both in step if the hey click
  * schema changes.
  */
-public final class HeyClickAltTrack extends Lambda implements Function1 {
-    public static final HeyClickAltTrack INSTANCE = new HeyClickAltTrack();
+public final class HeyClickUserPageTrack extends Lambda implements Function1 {
+    public static final HeyClickUserPageTrack INSTANCE = new HeyClickUserPageTrack();
 
-    public HeyClickAltTrack() {
+    public HeyClickUserPageTrack() {
         super(1);
     }
 

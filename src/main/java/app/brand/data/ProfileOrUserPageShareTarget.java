@@ -14,11 +14,11 @@ import tracker.model.FeedSource2;
  * Picks the profile page or the user page depending on whether userId is the signed-in account.
  * The id is always recorded as the instance id.
  */
-public final class ProfileOrUserPageTargetA extends Lambda implements Function1 {
+public final class ProfileOrUserPageShareTarget extends Lambda implements Function1 {
 
     public final String userId;
 
-    public ProfileOrUserPageTargetA(String str) {
+    public ProfileOrUserPageShareTarget(String str) {
         super(1);
         // The id is captured at construction and read on every invoke. isMe is evaluated at invoke
         // time, not here.

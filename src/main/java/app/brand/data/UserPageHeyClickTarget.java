@@ -9,26 +9,26 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Fills in the page of a click event as the profile page. It is stateless, so the single INSTANCE
- * is shared.
+ * Fills in the page of a click event as the user page. It does not set an instance id, unlike
+ * UserPageFollowActionTarget.
  */
-public final class ProfilePageTargetE extends Lambda implements Function1 {
+public final class UserPageHeyClickTarget extends Lambda implements Function1 {
 
-    public static final ProfilePageTargetE INSTANCE = new ProfilePageTargetE();
+    public static final UserPageHeyClickTarget INSTANCE = new UserPageHeyClickTarget();
 
-    public ProfilePageTargetE() {
+    public UserPageHeyClickTarget() {
         super(1);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // The cast fails for anything but a ClickEventBuilder.
+        // Bridges the generic call to the typed overload.
         invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setPageInstance(FeedSource2.profile_page);
+        clickEventBuilder.setPageInstance(FeedSource2.user_page);
     }
 }
