@@ -251,7 +251,7 @@ public final class TrackingHelper {
         TrackBuilder builder = new TrackBuilder();
         builder.withEvent(LinkClickEvent.instance);
         builder.withPage(LinkClickPage.instance);
-        builder.withBannerTarget(new TextSetterTwo(id));
+        builder.withBannerTarget(new LinkClickTextSetter(id));
         builder.withIndex(new PageItemClick(position, link, id, modelType));
         builder.track();
     }
@@ -571,7 +571,7 @@ public final class TrackingHelper {
     public final void trackTrackedItemClick(String id, String trackId, int position, String tabId, String tabName, int tabPosition) {
         TrackBuilder builder = new TrackBuilder();
         builder.withIndex(new SimpleEventSetter(tabId, tabPosition, tabName, position));
-        builder.withBannerTarget(new TextPairSetterTwo(id, trackId));
+        builder.withBannerTarget(new TrackedItemClickTextSetter(id, trackId));
         builder.withPage(TrackedItemClickPage.instance);
         builder.withEvent(TrackedItemClickEvent.instance);
         builder.track();

@@ -10,10 +10,10 @@ import tracker.model.TextEventBuilder;
 /**
  * Writes a captured name as event text with no null substitution.
  */
-public final class TextSetterTwo extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
+public final class LinkClickTextSetter extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $name;
 
-    public TextSetterTwo(String str) {
+    public LinkClickTextSetter(String str) {
         super(1);
         this.$name = str;
     }

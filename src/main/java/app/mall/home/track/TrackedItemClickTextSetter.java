@@ -10,14 +10,14 @@ import tracker.model.TextEventBuilder;
 /**
  * Writes a brand id as the text and a name as the description of a text event.
  */
-public final class TextPairSetterTwo extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
+public final class TrackedItemClickTextSetter extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $brandId;
     public final String $name;
 
     /**
      * Argument order is brand id, then name.
      */
-    public TextPairSetterTwo(String str, String str2) {
+    public TrackedItemClickTextSetter(String str, String str2) {
         super(1);
         this.$brandId = str;
         this.$name = str2;
