@@ -71,10 +71,10 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(adName, "adName");
             TrackBuilder trackBuilder = new TrackBuilder();
 
-            trackBuilder.clickEvent(TelmeRoSourceFive.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoAdClickSource.INSTANCE);
             trackBuilder.action(NotInterestedTrack.INSTANCE);
             trackBuilder.impression(new RecommendTrackIdTrack(adTrackId));
-            trackBuilder.context(new PositionTrackAlt(position, tabId, tabName));
+            trackBuilder.context(new AdClickPositionTrack(position, tabId, tabName));
             trackBuilder.noteRequest(new LandingPageTracker(adId, adName, adTrackId));
             trackBuilder.extraTrack(new SearchTracker(adId, adTrackId, adName));
 
@@ -85,7 +85,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
                                        String tabName, String channelId) {
             Intrinsics.checkParameterIsNotNull(bean, "bean");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.clickEvent(TelmeRoSourceFour.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoNoteItemClickSource.INSTANCE);
             trackBuilder.action(new LikeStateTrack(liked));
             trackBuilder.impression(new NoteUserTrack(bean));
             trackBuilder.context(new PositionTrack(position, tabName, channelId));
@@ -170,7 +170,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
 
         public final void trackEmpty() {
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.clickEvent(TelmeRoSource2.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoEmptySource.INSTANCE);
             trackBuilder.action(ClickGuideImpressionTrack.INSTANCE);
             trackBuilder.track();
         }
@@ -218,7 +218,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             }
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.noteRequest(new KeyValueTrack(adId, trackId));
-            trackBuilder.clickEvent(TelmeRoSourceAlt.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoAdShowAndFeedbackSource.INSTANCE);
             trackBuilder.action(AdsCardClickTrack.INSTANCE);
             trackBuilder.track();
         }
@@ -301,7 +301,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             track.noteRequest(new OptionalTarget(trackId));
             track.feedEvent(new ClickTargetTrack(liveId, anchorId));
             track.impression(new ItemIdTrack(noteId));
-            track.clickEvent(TelmeRoSourceTwo.INSTANCE);
+            track.clickEvent(TelmeRoLiveNoteSource.INSTANCE);
             track.action(LiveAnchorClickTrack.INSTANCE);
 
             track.track();
@@ -310,7 +310,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
         public final void trackTabShow(String tabName) {
             Intrinsics.checkParameterIsNotNull(tabName, "tabName");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.clickEvent(TelmeRoSourceThree.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoTabShowSource.INSTANCE);
             trackBuilder.action(DarkModeModalTrack.INSTANCE);
             // An empty tab name sends the event without a context section instead of an empty page
             // name.
@@ -391,7 +391,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(mData, "mData");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.action(new LikeTracker(isAd));
-            trackBuilder.clickEvent(TelmeRoSourceAlt.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoAdShowAndFeedbackSource.INSTANCE);
             trackBuilder.impression(new NoteImpressionTracker(mData));
             trackBuilder.context(new IndexedPositionTracker(position, tabName, channelId));
             trackBuilder.track();
@@ -405,7 +405,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(mData, "mData");
             Intrinsics.checkParameterIsNotNull(type, "type");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.clickEvent(TelmeRoSourceSix.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoNoteImpressionSource.INSTANCE);
             trackBuilder.noteRequest(new AdsTrackIdTrack(mData));
             trackBuilder.action(NoteNotInterestedTrack.INSTANCE);
             trackBuilder.impression(new NoteHideTracker(mData, type, position));

@@ -9,19 +9,19 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless singleton that stamps the explore feed source on a click event; it behaves the same as
- * the other explore feed source classes here.
+ * Stateless singleton setting the click event source to the explore feed; identical in effect to
+ * its sibling source classes.
  */
-public final class TelmeRoSourceAlt extends Lambda implements Function1 {
-    public static final TelmeRoSourceAlt INSTANCE = new TelmeRoSourceAlt();
+public final class TelmeRoNoteItemClickSource extends Lambda implements Function1 {
+    public static final TelmeRoNoteItemClickSource INSTANCE = new TelmeRoNoteItemClickSource();
 
-    public TelmeRoSourceAlt() {
+    public TelmeRoNoteItemClickSource() {
         super(1);
     }
 
     @Override
     public Object invoke(Object builder) {
-        // Casting means only ClickEventBuilder arguments are accepted; others throw.
+        // Only ClickEventBuilder passes this cast.
         invoke((ClickEventBuilder) builder);
         return Unit.INSTANCE;
     }

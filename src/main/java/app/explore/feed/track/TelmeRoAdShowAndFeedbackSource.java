@@ -9,19 +9,19 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Shared stateless instance that marks a click event as coming from the explore feed; reuse
- * INSTANCE rather than constructing new ones.
+ * Stateless singleton that stamps the explore feed source on a click event; it behaves the same as
+ * the other explore feed source classes here.
  */
-public final class TelmeRoSource2 extends Lambda implements Function1 {
-    public static final TelmeRoSource2 INSTANCE = new TelmeRoSource2();
+public final class TelmeRoAdShowAndFeedbackSource extends Lambda implements Function1 {
+    public static final TelmeRoAdShowAndFeedbackSource INSTANCE = new TelmeRoAdShowAndFeedbackSource();
 
-    public TelmeRoSource2() {
+    public TelmeRoAdShowAndFeedbackSource() {
         super(1);
     }
 
     @Override
     public Object invoke(Object builder) {
-        // Any argument that is not a ClickEventBuilder fails this cast with ClassCastException.
+        // Casting means only ClickEventBuilder arguments are accepted; others throw.
         invoke((ClickEventBuilder) builder);
         return Unit.INSTANCE;
     }

@@ -9,19 +9,19 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless singleton that sets the click event source to the explore feed, the same as its
- * sibling source classes.
+ * Shared stateless instance that marks a click event as coming from the explore feed; reuse
+ * INSTANCE rather than constructing new ones.
  */
-public final class TelmeRoSourceTwo extends Lambda implements Function1 {
-    public static final TelmeRoSourceTwo INSTANCE = new TelmeRoSourceTwo();
+public final class TelmeRoEmptySource extends Lambda implements Function1 {
+    public static final TelmeRoEmptySource INSTANCE = new TelmeRoEmptySource();
 
-    public TelmeRoSourceTwo() {
+    public TelmeRoEmptySource() {
         super(1);
     }
 
     @Override
     public Object invoke(Object builder) {
-        // The cast accepts only ClickEventBuilder.
+        // Any argument that is not a ClickEventBuilder fails this cast with ClassCastException.
         invoke((ClickEventBuilder) builder);
         return Unit.INSTANCE;
     }

@@ -9,13 +9,13 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless singleton setting the click event source to the explore feed; identical in effect to
- * its sibling source classes.
+ * Stateless singleton that marks a click event's source as the explore feed, like the other
+ * explore feed source classes.
  */
-public final class TelmeRoSourceFour extends Lambda implements Function1 {
-    public static final TelmeRoSourceFour INSTANCE = new TelmeRoSourceFour();
+public final class TelmeRoTabShowSource extends Lambda implements Function1 {
+    public static final TelmeRoTabShowSource INSTANCE = new TelmeRoTabShowSource();
 
-    public TelmeRoSourceFour() {
+    public TelmeRoTabShowSource() {
         super(1);
     }
 

@@ -9,19 +9,19 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless singleton that marks a click event's source as the explore feed, like the other
- * explore feed source classes.
+ * Stateless singleton that sets the click event source to the explore feed, the same as its
+ * sibling source classes.
  */
-public final class TelmeRoSourceThree extends Lambda implements Function1 {
-    public static final TelmeRoSourceThree INSTANCE = new TelmeRoSourceThree();
+public final class TelmeRoLiveNoteSource extends Lambda implements Function1 {
+    public static final TelmeRoLiveNoteSource INSTANCE = new TelmeRoLiveNoteSource();
 
-    public TelmeRoSourceThree() {
+    public TelmeRoLiveNoteSource() {
         super(1);
     }
 
     @Override
     public Object invoke(Object builder) {
-        // Only ClickEventBuilder passes this cast.
+        // The cast accepts only ClickEventBuilder.
         invoke((ClickEventBuilder) builder);
         return Unit.INSTANCE;
     }

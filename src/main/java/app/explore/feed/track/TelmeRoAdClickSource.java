@@ -9,19 +9,19 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless singleton marking a click event as coming from the explore feed, the same as its
- * siblings.
+ * Stateless singleton that sets the explore feed as the click event source, like the other source
+ * classes here.
  */
-public final class TelmeRoSourceSix extends Lambda implements Function1 {
-    public static final TelmeRoSourceSix INSTANCE = new TelmeRoSourceSix();
+public final class TelmeRoAdClickSource extends Lambda implements Function1 {
+    public static final TelmeRoAdClickSource INSTANCE = new TelmeRoAdClickSource();
 
-    public TelmeRoSourceSix() {
+    public TelmeRoAdClickSource() {
         super(1);
     }
 
     @Override
     public Object invoke(Object builder) {
-        // Only ClickEventBuilder arguments pass this cast.
+        // The cast rejects any builder but ClickEventBuilder.
         invoke((ClickEventBuilder) builder);
         return Unit.INSTANCE;
     }

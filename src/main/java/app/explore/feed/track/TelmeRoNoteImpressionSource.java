@@ -9,19 +9,19 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless singleton that sets the explore feed as the click event source, like the other source
- * classes here.
+ * Stateless singleton marking a click event as coming from the explore feed, the same as its
+ * siblings.
  */
-public final class TelmeRoSourceFive extends Lambda implements Function1 {
-    public static final TelmeRoSourceFive INSTANCE = new TelmeRoSourceFive();
+public final class TelmeRoNoteImpressionSource extends Lambda implements Function1 {
+    public static final TelmeRoNoteImpressionSource INSTANCE = new TelmeRoNoteImpressionSource();
 
-    public TelmeRoSourceFive() {
+    public TelmeRoNoteImpressionSource() {
         super(1);
     }
 
     @Override
     public Object invoke(Object builder) {
-        // The cast rejects any builder but ClickEventBuilder.
+        // Only ClickEventBuilder arguments pass this cast.
         invoke((ClickEventBuilder) builder);
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import tracker.model.ContextBuilder;
  * Same context as PositionTrack: 1-based position, id and name with nulls turned into "", count
  * fixed at one.
  */
-public final class PositionTrackAlt extends Lambda implements Function1 {
+public final class AdClickPositionTrack extends Lambda implements Function1 {
     public final int position;
     public final String sourceId;
     public final String sourceName;
 
-    public PositionTrackAlt(int position, String sourceId, String sourceName) {
+    public AdClickPositionTrack(int position, String sourceId, String sourceName) {
         super(1);
         this.position = position;
         this.sourceId = sourceId;
