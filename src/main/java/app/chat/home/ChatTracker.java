@@ -81,7 +81,7 @@ public final class ChatTracker {
         public final void trackHomePage(long duration) {
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(PageEndTrackAction.INSTANCE);
-            trackBuilder.withPage(new StrangerListPageAction1(duration));
+            trackBuilder.withPage(new HomePageDurationAction(duration));
             trackBuilder.track();
         }
 
@@ -92,8 +92,8 @@ public final class ChatTracker {
         public final void trackClubClick(String clubId, boolean isEnter, int count) {
             Intrinsics.checkParameterIsNotNull(clubId, "clubId");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withChatTarget(new TextFlagCountConfigurer1(clubId, isEnter, count));
-            trackBuilder.withPage(HomePageMessageConfigurer2.INSTANCE);
+            trackBuilder.withChatTarget(new ChatClubClickTargetConfigurer(clubId, isEnter, count));
+            trackBuilder.withPage(ChatClubClickPageConfigurer.INSTANCE);
             trackBuilder.withEvent(ChatClubClickConfigurer.INSTANCE);
             trackBuilder.track();
         }
@@ -104,8 +104,8 @@ public final class ChatTracker {
         public final void trackClubImpression(String clubId, boolean isEnter, int count) {
             Intrinsics.checkParameterIsNotNull(clubId, "clubId");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withChatTarget(new TextFlagCountConfigurer2(clubId, isEnter, count));
-            trackBuilder.withPage(HomePageMessageConfigurer3.INSTANCE);
+            trackBuilder.withChatTarget(new ChatClubImpressionTargetConfigurer(clubId, isEnter, count));
+            trackBuilder.withPage(ChatClubImpressionPageConfigurer.INSTANCE);
             trackBuilder.withEvent(ChatClubImpressionConfigurer.INSTANCE);
             trackBuilder.track();
         }
@@ -118,7 +118,7 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(groupChatId, "groupChatId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChatTarget(new TextBoolCountConfigurer(groupChatId, isEnter, count));
-            trackBuilder.withPage(HomePageMessageConfigurer5.INSTANCE);
+            trackBuilder.withPage(ChatGroupClickPageConfigurer.INSTANCE);
             trackBuilder.withEvent(ChatGroupClickConfigurer.INSTANCE);
             trackBuilder.track();
         }
@@ -157,9 +157,9 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ImpressionWithTargetConfigurer(trackSeAction, viewType));
-            trackBuilder.withPage(HomePageMessageConfigurer1.INSTANCE);
-            trackBuilder.withIndex(new IntValueConfigurer2(position));
-            trackBuilder.withChatTarget(new PageLevelEventConfigurer3(count, viewType, hasReplied, isFirstRecord, chatId));
+            trackBuilder.withPage(ChatShowPageConfigurer.INSTANCE);
+            trackBuilder.withIndex(new ChatShowIndexConfigurer(position));
+            trackBuilder.withChatTarget(new ChatShowTargetConfigurer(count, viewType, hasReplied, isFirstRecord, chatId));
             trackBuilder.track();
         }
 
@@ -172,7 +172,7 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickTrackAction(trackSeAction, viewType));
-            trackBuilder.withPage(StrangerListPageAction2.INSTANCE);
+            trackBuilder.withPage(StrangerListClickPageConfigurer.INSTANCE);
             trackBuilder.withIndex(new StrangerListClickIndexConfigurer(position));
             trackBuilder.withChatTarget(new StrangerListClickTargetConfigurer(count, viewType, hasReplied, isFirstRecord, chatId));
             trackBuilder.track();
@@ -189,8 +189,8 @@ public final class ChatTracker {
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new HomeChatClickEventConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(HomeChatClickPageConfigurer.INSTANCE);
-            trackBuilder.withIndex(new IntValueConfigurer1(position));
-            trackBuilder.withChatTarget(new PageLevelEventConfigurer2(count, viewType, hasReplied, isFirstRecord, chatId));
+            trackBuilder.withIndex(new HomeChatClickIndexConfigurer(position));
+            trackBuilder.withChatTarget(new HomeChatClickTargetConfigurer(count, viewType, hasReplied, isFirstRecord, chatId));
             trackBuilder.track();
         }
 
@@ -202,9 +202,9 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ImpressionConfigurer(viewType));
-            trackBuilder.withPage(OfficialListMessageConfigurer2.INSTANCE);
-            trackBuilder.withIndex(new IntValueConfigurer4(position));
-            trackBuilder.withChatTarget(new PageLevelEventConfigurer5(count, viewType, hasReplied, isFirstRecord, chatId));
+            trackBuilder.withPage(OfficialListImpressionPageConfigurer.INSTANCE);
+            trackBuilder.withIndex(new OfficialListImpressionIndexConfigurer(position));
+            trackBuilder.withChatTarget(new OfficialListImpressionTargetConfigurer(count, viewType, hasReplied, isFirstRecord, chatId));
             trackBuilder.track();
         }
 
@@ -216,9 +216,9 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickConfigurer(viewType));
-            trackBuilder.withPage(OfficialListMessageConfigurer1.INSTANCE);
-            trackBuilder.withIndex(new IntValueConfigurer3(position));
-            trackBuilder.withChatTarget(new PageLevelEventConfigurer4(count, viewType, hasReplied, isFirstRecord, chatId));
+            trackBuilder.withPage(OfficialListClickPageConfigurer.INSTANCE);
+            trackBuilder.withIndex(new OfficialListClickIndexConfigurer(position));
+            trackBuilder.withChatTarget(new OfficialListClickTargetConfigurer(count, viewType, hasReplied, isFirstRecord, chatId));
             trackBuilder.track();
         }
 
@@ -234,7 +234,7 @@ public final class ChatTracker {
             trackBuilder.withEvent(new StrangerListImpressionEventConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(StrangerListPageFooter.INSTANCE);
             trackBuilder.withIndex(new StrangerListImpressionIndexConfigurer(position));
-            trackBuilder.withChatTarget(new PageLevelEventConfigurer1(count, viewType, hasReplied, isFirstRecord, chatId));
+            trackBuilder.withChatTarget(new StrangerListImpressionTargetConfigurer(count, viewType, hasReplied, isFirstRecord, chatId));
             trackBuilder.track();
         }
 
@@ -259,8 +259,8 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickWithTargetConfigurer(trackSeAction, viewType));
-            trackBuilder.withPage(HomePageMessageConfigurer4.INSTANCE);
-            trackBuilder.withIndex(new IntValueConfigurer5(position));
+            trackBuilder.withPage(ViewTypeClickPageConfigurer.INSTANCE);
+            trackBuilder.withIndex(new ViewTypeClickIndexConfigurer(position));
             trackBuilder.withChatTarget(new PageLevelKeyConfigurer(count, viewType));
             trackBuilder.track();
         }
@@ -269,7 +269,7 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withEvent(new ImpressionWithTargetConfigurer2(trackSeAction, viewType));
+            trackBuilder.withEvent(new ViewTypeExposureConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(HomePageShareAction.INSTANCE);
             trackBuilder.withIndex(new MessageCountAction(position));
             trackBuilder.withChatTarget(new SessionConfigAction(count, viewType));
@@ -283,7 +283,7 @@ public final class ChatTracker {
             Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withEvent(new ClickWithTargetConfigurer2(trackSeAction, viewType));
+            trackBuilder.withEvent(new SeActionClickConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(HomePageMessageAction.INSTANCE);
             trackBuilder.withChatTarget(new SessionCountConfigAction(count, viewType));
             trackBuilder.track();

@@ -11,10 +11,10 @@ import tracker.model.PageInstance;
 /**
  * Page data for the home page, carrying a duration.
  */
-public final class StrangerListPageAction1 extends Lambda implements Function1 {
+public final class HomePageDurationAction extends Lambda implements Function1 {
     public final long duration;
 
-    public StrangerListPageAction1(long duration) {
+    public HomePageDurationAction(long duration) {
         super(1);
         this.duration = duration;
     }

@@ -10,11 +10,11 @@ import tracker.model.ActionType2;
 import tracker.model.FeedSourceType;
 import tracker.model.TargetType;
 
-public final class ImpressionWithTargetConfigurer2 extends Lambda implements Function1 {
+public final class ViewTypeExposureConfigurer extends Lambda implements Function1 {
   public final String $feedId;
   public final ChatTracker.ViewType $viewType;
 
-  public ImpressionWithTargetConfigurer2(String feedId, ChatTracker.ViewType viewType) {
+  public ViewTypeExposureConfigurer(String feedId, ChatTracker.ViewType viewType) {
     super(1);
     this.$feedId = feedId;
     this.$viewType = viewType;

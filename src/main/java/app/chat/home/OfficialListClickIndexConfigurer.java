@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ContextBuilder;
 
-public final class IntValueConfigurer4 extends Lambda implements Function1 {
+public final class OfficialListClickIndexConfigurer extends Lambda implements Function1 {
   public final int $fragmentIndex;
 
-  public IntValueConfigurer4(int fragmentIndex) {
+  public OfficialListClickIndexConfigurer(int fragmentIndex) {
     super(1);
     this.$fragmentIndex = fragmentIndex;
   }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.EventBuilder;
 
-public final class TextFlagCountConfigurer1 extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
+public final class ChatClubImpressionTargetConfigurer extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $bool;
   public final int $count;
   public final String $text;
 
-  public TextFlagCountConfigurer1(String text, boolean bool, int count) {
+  public ChatClubImpressionTargetConfigurer(String text, boolean bool, int count) {
     super(1);
     this.$text = text;
     this.$bool = bool;

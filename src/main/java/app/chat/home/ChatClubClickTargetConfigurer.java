@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.EventBuilder;
 
-public final class TextFlagCountConfigurer2 extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
+public final class ChatClubClickTargetConfigurer extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $bool;
   public final int $count;
   public final String $text;
 
-  public TextFlagCountConfigurer2(String text, boolean bool, int count) {
+  public ChatClubClickTargetConfigurer(String text, boolean bool, int count) {
     super(1);
     this.$text = text;
     this.$bool = bool;

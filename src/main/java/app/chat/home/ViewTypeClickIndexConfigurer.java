@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ContextBuilder;
 
-public final class IntValueConfigurer5 extends Lambda implements Function1 {
+public final class ViewTypeClickIndexConfigurer extends Lambda implements Function1 {
   public final int $fragmentIndex;
 
-  public IntValueConfigurer5(int fragmentIndex) {
+  public ViewTypeClickIndexConfigurer(int fragmentIndex) {
     super(1);
     this.$fragmentIndex = fragmentIndex;
   }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ContextBuilder;
 
-public final class IntValueConfigurer2 extends Lambda implements Function1 {
+public final class OfficialListImpressionIndexConfigurer extends Lambda implements Function1 {
   public final int $fragmentIndex;
 
-  public IntValueConfigurer2(int fragmentIndex) {
+  public OfficialListImpressionIndexConfigurer(int fragmentIndex) {
     super(1);
     this.$fragmentIndex = fragmentIndex;
   }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.EventBuilder;
 import tracker.model.SeAction;
 
-public final class PageLevelEventConfigurer3 extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
+public final class HomeChatClickTargetConfigurer extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $flag;
   public final boolean $seenFlag;
   public final String $tab;
   public final int $unseenCount;
   public final ChatTracker.ViewType $viewType;
 
-  public PageLevelEventConfigurer3(int unseenCount, ChatTracker.ViewType viewType, boolean flag, boolean seenFlag, String tab) {
+  public HomeChatClickTargetConfigurer(int unseenCount, ChatTracker.ViewType viewType, boolean flag, boolean seenFlag, String tab) {
     super(1);
     this.$unseenCount = unseenCount;
     this.$viewType = viewType;

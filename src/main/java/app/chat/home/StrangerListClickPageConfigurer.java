@@ -11,10 +11,10 @@ import tracker.model.FeedSource2;
  * Arity-one lambda that marks a click event as coming from the stranger list page rather than the
  * home page.
  */
-public final class StrangerListPageAction2 extends Lambda implements Function1 {
-    public static final StrangerListPageAction2 INSTANCE = new StrangerListPageAction2();
+public final class StrangerListClickPageConfigurer extends Lambda implements Function1 {
+    public static final StrangerListClickPageConfigurer INSTANCE = new StrangerListClickPageConfigurer();
 
-    public StrangerListPageAction2() {
+    public StrangerListClickPageConfigurer() {
         super(1);
     }
 

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
 
-public final class HomePageMessageConfigurer2 extends Lambda implements Function1 {
-  public static final HomePageMessageConfigurer2 INSTANCE;
+public final class ChatShowPageConfigurer extends Lambda implements Function1 {
+  public static final ChatShowPageConfigurer INSTANCE;
 
   static {
-    HomePageMessageConfigurer2 instance = new HomePageMessageConfigurer2();
+    ChatShowPageConfigurer instance = new ChatShowPageConfigurer();
     INSTANCE = instance;
   }
 
-  public HomePageMessageConfigurer2() {
+  public ChatShowPageConfigurer() {
     super(1);
   }
 

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
-public final class HomePageMessageConfigurer5 extends Lambda implements Function1 {
-  public static final HomePageMessageConfigurer5 INSTANCE;
+public final class ViewTypeClickPageConfigurer extends Lambda implements Function1 {
+  public static final ViewTypeClickPageConfigurer INSTANCE;
 
   static {
-    HomePageMessageConfigurer5 instance = new HomePageMessageConfigurer5();
+    ViewTypeClickPageConfigurer instance = new ViewTypeClickPageConfigurer();
     INSTANCE = instance;
   }
 
-  public HomePageMessageConfigurer5() {
+  public ViewTypeClickPageConfigurer() {
     super(1);
   }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ContextBuilder;
 
-public final class IntValueConfigurer1 extends Lambda implements Function1 {
+public final class ChatShowIndexConfigurer extends Lambda implements Function1 {
   public final int $fragmentIndex;
 
-  public IntValueConfigurer1(int fragmentIndex) {
+  public ChatShowIndexConfigurer(int fragmentIndex) {
     super(1);
     this.$fragmentIndex = fragmentIndex;
   }

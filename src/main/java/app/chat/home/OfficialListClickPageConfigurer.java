@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
-public final class HomePageMessageConfigurer4 extends Lambda implements Function1 {
-  public static final HomePageMessageConfigurer4 INSTANCE;
+public final class OfficialListClickPageConfigurer extends Lambda implements Function1 {
+  public static final OfficialListClickPageConfigurer INSTANCE;
 
   static {
-    HomePageMessageConfigurer4 instance = new HomePageMessageConfigurer4();
+    OfficialListClickPageConfigurer instance = new OfficialListClickPageConfigurer();
     INSTANCE = instance;
   }
 
-  public HomePageMessageConfigurer4() {
+  public OfficialListClickPageConfigurer() {
     super(1);
   }
 
@@ -28,6 +28,6 @@ public final class HomePageMessageConfigurer4 extends Lambda implements Function
 
   public final void invoke(ClickEventBuilder receiver) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-    receiver.setFeedSource(FeedSource2.message_home_page);
+    receiver.setFeedSource(FeedSource2.message_official_list_page);
   }
 }

@@ -10,11 +10,11 @@ import tracker.model.ActionType2;
 import tracker.model.FeedSourceType;
 import tracker.model.TargetType;
 
-public final class ClickWithTargetConfigurer2 extends Lambda implements Function1 {
+public final class SeActionClickConfigurer extends Lambda implements Function1 {
   public final String $feedId;
   public final ChatTracker.ViewType $viewType;
 
-  public ClickWithTargetConfigurer2(String feedId, ChatTracker.ViewType viewType) {
+  public SeActionClickConfigurer(String feedId, ChatTracker.ViewType viewType) {
     super(1);
     this.$feedId = feedId;
     this.$viewType = viewType;

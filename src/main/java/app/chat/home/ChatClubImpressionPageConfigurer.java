@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.FeedSource2;
 import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
-public final class HomePageMessageConfigurer1 extends Lambda implements Function1 {
-  public static final HomePageMessageConfigurer1 INSTANCE;
+public final class ChatClubImpressionPageConfigurer extends Lambda implements Function1 {
+  public static final ChatClubImpressionPageConfigurer INSTANCE;
 
   static {
-    HomePageMessageConfigurer1 instance = new HomePageMessageConfigurer1();
+    ChatClubImpressionPageConfigurer instance = new ChatClubImpressionPageConfigurer();
     INSTANCE = instance;
   }
 
-  public HomePageMessageConfigurer1() {
+  public ChatClubImpressionPageConfigurer() {
     super(1);
   }
 

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
-public final class OfficialListMessageConfigurer1 extends Lambda implements Function1 {
-  public static final OfficialListMessageConfigurer1 INSTANCE;
+public final class ChatGroupClickPageConfigurer extends Lambda implements Function1 {
+  public static final ChatGroupClickPageConfigurer INSTANCE;
 
   static {
-    OfficialListMessageConfigurer1 instance = new OfficialListMessageConfigurer1();
+    ChatGroupClickPageConfigurer instance = new ChatGroupClickPageConfigurer();
     INSTANCE = instance;
   }
 
-  public OfficialListMessageConfigurer1() {
+  public ChatGroupClickPageConfigurer() {
     super(1);
   }
 
@@ -28,6 +28,6 @@ public final class OfficialListMessageConfigurer1 extends Lambda implements Func
 
   public final void invoke(ClickEventBuilder receiver) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-    receiver.setFeedSource(FeedSource2.message_official_list_page);
+    receiver.setFeedSource(FeedSource2.message_home_page);
   }
 }

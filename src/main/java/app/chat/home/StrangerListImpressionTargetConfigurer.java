@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.EventBuilder;
 import tracker.model.SeAction;
 
-public final class PageLevelEventConfigurer1 extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
+public final class StrangerListImpressionTargetConfigurer extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $flag;
   public final boolean $seenFlag;
   public final String $tab;
   public final int $unseenCount;
   public final ChatTracker.ViewType $viewType;
 
-  public PageLevelEventConfigurer1(int unseenCount, ChatTracker.ViewType viewType, boolean flag, boolean seenFlag, String tab) {
+  public StrangerListImpressionTargetConfigurer(int unseenCount, ChatTracker.ViewType viewType, boolean flag, boolean seenFlag, String tab) {
     super(1);
     this.$unseenCount = unseenCount;
     this.$viewType = viewType;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ContextBuilder;
 
-public final class IntValueConfigurer3 extends Lambda implements Function1 {
+public final class HomeChatClickIndexConfigurer extends Lambda implements Function1 {
   public final int $fragmentIndex;
 
-  public IntValueConfigurer3(int fragmentIndex) {
+  public HomeChatClickIndexConfigurer(int fragmentIndex) {
     super(1);
     this.$fragmentIndex = fragmentIndex;
   }

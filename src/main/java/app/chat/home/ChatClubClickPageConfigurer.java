@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
-public final class OfficialListMessageConfigurer2 extends Lambda implements Function1 {
-  public static final OfficialListMessageConfigurer2 INSTANCE;
+public final class ChatClubClickPageConfigurer extends Lambda implements Function1 {
+  public static final ChatClubClickPageConfigurer INSTANCE;
 
   static {
-    OfficialListMessageConfigurer2 instance = new OfficialListMessageConfigurer2();
+    ChatClubClickPageConfigurer instance = new ChatClubClickPageConfigurer();
     INSTANCE = instance;
   }
 
-  public OfficialListMessageConfigurer2() {
+  public ChatClubClickPageConfigurer() {
     super(1);
   }
 
@@ -28,6 +28,6 @@ public final class OfficialListMessageConfigurer2 extends Lambda implements Func
 
   public final void invoke(ClickEventBuilder receiver) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-    receiver.setFeedSource(FeedSource2.message_official_list_page);
+    receiver.setFeedSource(FeedSource2.message_home_page);
   }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
-public final class HomePageMessageConfigurer3 extends Lambda implements Function1 {
-  public static final HomePageMessageConfigurer3 INSTANCE;
+public final class OfficialListImpressionPageConfigurer extends Lambda implements Function1 {
+  public static final OfficialListImpressionPageConfigurer INSTANCE;
 
   static {
-    HomePageMessageConfigurer3 instance = new HomePageMessageConfigurer3();
+    OfficialListImpressionPageConfigurer instance = new OfficialListImpressionPageConfigurer();
     INSTANCE = instance;
   }
 
-  public HomePageMessageConfigurer3() {
+  public OfficialListImpressionPageConfigurer() {
     super(1);
   }
 
@@ -28,6 +28,6 @@ public final class HomePageMessageConfigurer3 extends Lambda implements Function
 
   public final void invoke(ClickEventBuilder receiver) {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-    receiver.setFeedSource(FeedSource2.message_home_page);
+    receiver.setFeedSource(FeedSource2.message_official_list_page);
   }
 }
