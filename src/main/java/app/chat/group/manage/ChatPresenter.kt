@@ -343,15 +343,15 @@ open class ChatPresenter(
                 .map(MessageToUiMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
-                .subscribe({ msg -> if (msg != null) { chatViewModel.updateMessage(msg); chatViewModel.msgLiveData.postValue(msg) } }, LogErrorRef5(ImLog))
+                .subscribe({ msg -> if (msg != null) { chatViewModel.updateMessage(msg); chatViewModel.msgLiveData.postValue(msg) } }, IncomingMsgLogErrorRef(ImLog))
 
         //当前会话中被撤回的消息
         IMTrickleCManager.revokeSubject
                 .filter { filterMsgForChat(it) }
-                .map(MessageToUiMapper2)
+                .map(RevokedMessageToUiMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
-                .subscribe({ msg -> if (msg != null) chatViewModel.updateMessage(msg) }, LogErrorRef6(ImLog))
+                .subscribe({ msg -> if (msg != null) chatViewModel.updateMessage(msg) }, RevokedMsgLogErrorRef(ImLog))
     }
 
     /**
@@ -439,7 +439,7 @@ open class ChatPresenter(
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithProvider(this, { unreadCount = it }, LogErrorRef3(ImLog))
+                .subscribeWithProvider(this, { unreadCount = it }, UnreadCountLogErrorRef(ImLog))
 
         // Loads the chat row on io. Its min and max storeId are set on the view model before the
         // bottom menu is built. A missing row ends in the error log.
@@ -995,7 +995,7 @@ open class ChatPresenter(
             chatViewModel.fetchQuickReplies()
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDisposable(ScopeProvider.UNBOUND)
-                    .subscribe(QuickReplyListConsumer2(quickReplyView), LogErrorRef(ImLog))
+                    .subscribe(RefreshQuickReplyConsumer(quickReplyView), LogErrorRef(ImLog))
         }
     }
 
@@ -1077,7 +1077,7 @@ open class ChatPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithProvider(this, {
                         FileChooser.previewImages(context, it.first, it.second, true)
-                    }, LogErrorRef4(ImLog))
+                    }, ImagePreviewLogErrorRef(ImLog))
         }
     }
 
@@ -1331,7 +1331,7 @@ open class ChatPresenter(
                     loadingDialog.dismiss()
                 }
                 // off the device, then off the list as a delete does (the list learns of no change in the store by itself)
-                .subscribeWithProvider(this, { DeleteMsgAction(msg)(it); updateMsgStatus(msg) }, LogErrorRef2(ImLog))
+                .subscribeWithProvider(this, { DeleteMsgAction(msg)(it); updateMsgStatus(msg) }, RecallMsgLogErrorRef(ImLog))
     }
 
     /**

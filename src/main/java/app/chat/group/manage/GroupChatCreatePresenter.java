@@ -35,7 +35,7 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
     public <T> void handleAction(Action<T> action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
         // Other actions fall through to the parent presenter.
-        if (action instanceof ClearInputAction2) {
+        if (action instanceof ConfirmCreateGroupAction) {
             // A single picked user opens a direct chat instead of creating a group.
             if (getPickedUserIds().size() == 1) {
                 EventBus.post(new Event("successCreateGroup"));

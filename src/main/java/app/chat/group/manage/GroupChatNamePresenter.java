@@ -103,8 +103,8 @@ public final class GroupChatNamePresenter extends BasePresenter {
     @Override
     public <T> void onAction(Action<T> action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
-        if (action instanceof ForwardIntentAction2) {
-            readIntentExtras(((ForwardIntentAction2) action).getIntent());
+        if (action instanceof GroupNameIntentAction) {
+            readIntentExtras(((GroupNameIntentAction) action).getIntent());
         } else if (action instanceof TextAction) {
             changeGroupName(((TextAction) action).getText());
         }

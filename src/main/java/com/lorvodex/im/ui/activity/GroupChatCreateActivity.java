@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
-import app.chat.group.manage.ClearInputAction2;
+import app.chat.group.manage.ConfirmCreateGroupAction;
 import app.chat.group.manage.GroupChatCreatePresenter;
 import app.chat.group.manage.ShareIntentAction;
 
@@ -69,7 +69,7 @@ public final class GroupChatCreateActivity extends GroupChatJoinUserActivity {
         ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GroupChatCreateActivity.this.getPresenter().handleAction(new ClearInputAction2());
+                GroupChatCreateActivity.this.getPresenter().handleAction(new ConfirmCreateGroupAction());
             }
         });
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.group.manage.CaptureIntentAction;
-import app.chat.group.manage.GroupChatInfoPresenter2;
+import app.chat.group.manage.GroupChatMemberPresenter;
 import app.chat.group.manage.ItemAction;
 import groupchat.view.SearchView;
 import app.groupmanager.OperateUserItem;
@@ -40,7 +40,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
      * The activity passes itself both as the view and as the context of the presenter; the
      * presenter is released in onDestroy.
      */
-    public final GroupChatInfoPresenter2 presenter = new GroupChatInfoPresenter2(this, this);
+    public final GroupChatMemberPresenter presenter = new GroupChatMemberPresenter(this, this);
 
     /**
      * Adapts Kotlin's two-argument click callback to the presenter, which receives every tapped
@@ -94,7 +94,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             }
         });
         ((RecyclerView) _$_findCachedViewById(R.id.group_chat_user_rv)).addItemDecoration(new ChatAverageItemDecoration(ScreenUtils2.dp2px(15.0f), 0, 5));
-        GroupChatInfoPresenter2 groupChatInfoPresenter2 = this.presenter;
+        GroupChatMemberPresenter groupChatInfoPresenter2 = this.presenter;
         Intent intent = getIntent();
         // The presenter reads its arguments from the launching intent before the layout manager is
         // set; results may arrive through showSearchResults during this call.

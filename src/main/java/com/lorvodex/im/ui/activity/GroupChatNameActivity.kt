@@ -16,7 +16,7 @@ import com.lorvodex.redview.richtext.RichEditTextPro
 import com.lorvodex.xhstheme.R.color
 import com.lorvodex.xhstheme.arch.BaseActivity
 
-import app.chat.group.manage.ForwardIntentAction2
+import app.chat.group.manage.GroupNameIntentAction
 import app.chat.group.manage.GroupChatNamePresenter
 import app.chat.group.manage.TextAction
 import app.chat.util.InputLimitFilter
@@ -86,7 +86,7 @@ class GroupChatNameActivity : BaseActivity(), HintView, TextWatcher {
         // updates the counter and the Done state.
         findViewById<RichEditTextPro>(R.id.group_chat_name_title_input).addTextChangedListener(this)
 
-        presenter.dispatch(ForwardIntentAction2(intent))
+        presenter.dispatch(GroupNameIntentAction(intent))
         // Runs showKeyboardTask 100 ms later through the input's message queue rather than
         // directly in onCreate.
         findViewById<RichEditTextPro>(R.id.group_chat_name_title_input).postDelayed(showKeyboardTask, 100)

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Shows loaded quick replies in the popup view and caches them too.
  */
-class QuickReplyListConsumer2(private val view: View) : Consumer<List<ChatsQuickReplyListItemBean>> {
+class RefreshQuickReplyConsumer(private val view: View) : Consumer<List<ChatsQuickReplyListItemBean>> {
     override fun accept(t: List<ChatsQuickReplyListItemBean>) {
         val quickReplies = t
         // Skips both the view update and the cache write when empty.

@@ -3,9 +3,9 @@ package app.chat.group.manage
 import lib.common.chat.monitor.ErrorLogger
 
 /**
- * Sends each received error to the held ErrorLogger; nothing is rethrown.
+ * Forwards every throwable to the held ErrorLogger without rethrowing it.
  */
-internal class LogErrorRef6(
+internal class IncomingMsgLogErrorRef(
     private val receiver: ErrorLogger
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

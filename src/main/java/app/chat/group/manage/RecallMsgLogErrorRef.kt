@@ -3,9 +3,9 @@ package app.chat.group.manage
 import lib.common.chat.monitor.ErrorLogger
 
 /**
- * Logs each throwable through the held ErrorLogger, then returns normally.
+ * Passes each error to the held ErrorLogger; nothing is rethrown afterward.
  */
-internal class LogErrorRef4(
+internal class RecallMsgLogErrorRef(
     private val receiver: ErrorLogger
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

@@ -3,9 +3,9 @@ package app.chat.group.manage
 import lib.common.chat.monitor.ErrorLogger
 
 /**
- * Passes each error to the held ErrorLogger; nothing is rethrown afterward.
+ * Sends each received error to the held ErrorLogger; nothing is rethrown.
  */
-internal class LogErrorRef2(
+internal class RevokedMsgLogErrorRef(
     private val receiver: ErrorLogger
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

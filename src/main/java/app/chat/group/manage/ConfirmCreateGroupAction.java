@@ -5,8 +5,8 @@ import app.base.mvp.Action;
 /**
  * Carries no payload; the empty string only fills the base constructor argument.
  */
-public final class ClearInputAction2 extends Action<Object> {
-    public ClearInputAction2() {
+public final class ConfirmCreateGroupAction extends Action<Object> {
+    public ConfirmCreateGroupAction() {
         super("");
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Maps each stored Message to MsgUIData using MsgConvertUtils, element by element.
  */
-internal object MessageToUiMapper2 : Function<Message, MsgUIData> {
+internal object RevokedMessageToUiMapper : Function<Message, MsgUIData> {
     override fun apply(message: Message): MsgUIData {
         return MsgConvertUtils.messageToMsgUIData(message)
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action wrapping an Intent; the same intent is both the base payload and the field.
  */
-public final class ForwardIntentAction2 extends Action<Intent> {
+public final class GroupNameIntentAction extends Action<Intent> {
     public final Intent intent;
 
-    public ForwardIntentAction2(Intent intent) {
+    public GroupNameIntentAction(Intent intent) {
         super(intent);
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         this.intent = intent;

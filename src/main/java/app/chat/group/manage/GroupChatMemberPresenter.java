@@ -32,7 +32,7 @@ import java.util.List;
  * Presenter for the group info member list; it adds invite and remove entries according to the
  * caller's role.
  */
-public final class GroupChatInfoPresenter2 extends BasePresenter {
+public final class GroupChatMemberPresenter extends BasePresenter {
     public static final KProperty[] $$delegatedProperties;
     public final Lazy mViewModelDelegate;
     public String groupId = "";
@@ -44,13 +44,13 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
     public final Context context;
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupChatInfoPresenter2.class), "mViewModel",
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupChatMemberPresenter.class), "mViewModel",
                 "getMViewModel()Lcom/lorvodex/im/ui/viewmodel/GroupChatInfoViewModel;");
         Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
     }
 
-    public GroupChatInfoPresenter2(SearchView searchView, Context context2) {
+    public GroupChatMemberPresenter(SearchView searchView, Context context2) {
         Intrinsics.checkParameterIsNotNull(searchView, "view");
         Intrinsics.checkParameterIsNotNull(context2, "context");
         this.view = searchView;
@@ -63,7 +63,7 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
 
             @Override
             public final GroupChatInfoViewModel invoke() {
-                return new ViewModelProvider(GroupChatInfoPresenter2.this.getView().getActivity())
+                return new ViewModelProvider(GroupChatMemberPresenter.this.getView().getActivity())
                         .get(GroupChatInfoViewModel.class);
             }
         }
@@ -110,8 +110,8 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
             @Override
             public void onChanged(ArrayList<User> list) {
                 if (list != null) {
-                    getView().showSearchResults(access$buildDisplayList(GroupChatInfoPresenter2.this, list),
-                            access$getGroupName$p(GroupChatInfoPresenter2.this), list.size());
+                    getView().showSearchResults(access$buildDisplayList(GroupChatMemberPresenter.this, list),
+                            access$getGroupName$p(GroupChatMemberPresenter.this), list.size());
                 }
             }
         });
@@ -119,11 +119,11 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
         GroupChatInfoViewModel.loadUsers$default(getMViewModel(), this.groupId, 0, 2, null);
     }
 
-    public static final String access$getGroupName$p(GroupChatInfoPresenter2 groupChatInfoPresenter2) {
+    public static final String access$getGroupName$p(GroupChatMemberPresenter groupChatInfoPresenter2) {
         return groupChatInfoPresenter2.groupName;
     }
 
-    public static final List access$buildDisplayList(GroupChatInfoPresenter2 groupChatInfoPresenter2, ArrayList arrayList) {
+    public static final List access$buildDisplayList(GroupChatMemberPresenter groupChatInfoPresenter2, ArrayList arrayList) {
         return groupChatInfoPresenter2.buildDisplayList(arrayList);
     }
 

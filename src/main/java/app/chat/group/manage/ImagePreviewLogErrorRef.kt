@@ -3,9 +3,9 @@ package app.chat.group.manage
 import lib.common.chat.monitor.ErrorLogger
 
 /**
- * Sends every received throwable to the held ErrorLogger and returns normally.
+ * Logs each throwable through the held ErrorLogger, then returns normally.
  */
-internal class LogErrorRef3(
+internal class ImagePreviewLogErrorRef(
     private val receiver: ErrorLogger
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

@@ -3,9 +3,9 @@ package app.chat.group.manage
 import lib.common.chat.monitor.ErrorLogger
 
 /**
- * Forwards every throwable to the held ErrorLogger without rethrowing it.
+ * Sends every received throwable to the held ErrorLogger and returns normally.
  */
-internal class LogErrorRef5(
+internal class UnreadCountLogErrorRef(
     private val receiver: ErrorLogger
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
