@@ -19,24 +19,24 @@ import dagger.Provides
 import javax.inject.Named
 
 /**
- * Builds the manage-collection screen. It returns a ManageCollectionBuilder, which pairs the view
+ * Builds the manage-collection screen. It returns a ManageCollectionLinker, which pairs the view
  * and controller with the component, the same way the linker is built in the other two builders.
  */
-class ManageCollectionBuilder : ViewBuilder<ManageCollectionView, ManageCollectionBuilder2, Unit>(Unit) {
+class ManageCollectionBuilder : ViewBuilder<ManageCollectionView, ManageCollectionLinker, Unit>(Unit) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ManageCollectionView {
         return inflater.inflate(R.layout.matrix_collection_manage_note_list, parentViewGroup, false) as ManageCollectionView
     }
 
-    fun build(parentViewGroup:ViewGroup, activity: XhsActivity):ManageCollectionBuilder2{
+    fun build(parentViewGroup:ViewGroup, activity: XhsActivity):ManageCollectionLinker{
         val view = createView(parentViewGroup)
         val controller= ManageCollectionController()
         // The component builder method follows the module class name, manageCollectionModule, not
         // the component name.
-        val comp = DaggerManageCollectionBuilder2_CollectionComponent.builder()
+        val comp = DaggerManageCollectionBuilder_CollectionComponent.builder()
             .manageCollectionModule(ManageCollectionModule(view, controller, activity))
             .build()
-        return ManageCollectionBuilder2(view, controller, comp)
+        return ManageCollectionLinker(view, controller, comp)
     }
     @Module
     class ManageCollectionModule(view: ManageCollectionView, controller: ManageCollectionController, private val activity: XhsActivity) : ViewController<ManageCollectionView, ManageCollectionController>(view, controller){

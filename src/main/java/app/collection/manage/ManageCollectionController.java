@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 目标管理收藏页面的controller
  */
-public final class ManageCollectionController extends Controller<ManageCollectionPresenter, ManageCollectionController, ManageCollectionBuilder2> {
+public final class ManageCollectionController extends Controller<ManageCollectionPresenter, ManageCollectionController, ManageCollectionLinker> {
 
     /**
      * Set through ManageCollectionInjector before onAttach runs; it is read for every load, add
@@ -151,7 +151,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
         // needed because the result goes straight into the adapter.
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> ret = repository.getNoteInCollection(getCollectionId(), cursor).observeOn(AndroidSchedulers.mainThread());
         LoadInCollectionHandler loadInCollectionHandler = new LoadInCollectionHandler();
-        LogErrorRef2 logErrorRef2 = new LogErrorRef2(MatrixLogger.INSTANCE);
+        LoadInCollectionLogErrorRef logErrorRef2 = new LoadInCollectionLogErrorRef(MatrixLogger.INSTANCE);
         // On error only the logger runs, so idle stays false and load-more stays blocked until a
         // later page succeeds.
         RxUtils.subscribe(ret, this, loadInCollectionHandler, logErrorRef2);
@@ -170,7 +170,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
         // Unlike the in-collection query, this one does not take the collection id.
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> ret = repository.getNoteNotInCollection(cursor).observeOn(AndroidSchedulers.mainThread());
         LoadNotInCollectionHandler inCollectionHandler = new LoadNotInCollectionHandler();
-        LogErrorRef4 logErrorRef4 = new LogErrorRef4(MatrixLogger.INSTANCE);
+        LoadNotInCollectionLogErrorRef logErrorRef4 = new LoadNotInCollectionLogErrorRef(MatrixLogger.INSTANCE);
         RxUtils.subscribe(ret, this, inCollectionHandler, logErrorRef4);
     }
 
@@ -233,7 +233,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
                 AddToCollectionHandler addToCollectionHandler = new AddToCollectionHandler();
                 Observable observable = repository.addToCollection(getCollectionId());
                 Observable observeOn = observable.observeOn(AndroidSchedulers.mainThread());
-                LogErrorRef1 logErrorRef1 = new LogErrorRef1(MatrixLogger.INSTANCE);
+                AddToCollectionLogErrorRef logErrorRef1 = new AddToCollectionLogErrorRef(MatrixLogger.INSTANCE);
                 RxUtils.subscribe(observeOn, ManageCollectionController.this, addToCollectionHandler, logErrorRef1);
 
                 return Unit.INSTANCE;
@@ -275,7 +275,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
                     Observable observable = repository.removeFromCollection(getCollectionId());
                     Observable observeOn = observable.observeOn(AndroidSchedulers.mainThread());
                     RemoveFromCollectionHandler removeFromCollectionHandler = new RemoveFromCollectionHandler();
-                    LogErrorRef3 logErrorRef3 = new LogErrorRef3(MatrixLogger.INSTANCE);
+                    RemoveFromCollectionLogErrorRef logErrorRef3 = new RemoveFromCollectionLogErrorRef(MatrixLogger.INSTANCE);
 
 
                     RxUtils.subscribe(observeOn, ManageCollectionController.this, removeFromCollectionHandler, logErrorRef3);

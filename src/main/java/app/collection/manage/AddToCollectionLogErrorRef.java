@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * A function reference to MatrixLogger.logError, used as the error callback for loading the
- * in-collection list.
+ * A Kotlin function reference to MatrixLogger.logError, passed as the error callback when adding
+ * to a collection.
  */
-public final class LogErrorRef2 extends FunctionReference implements Function1 {
+public final class AddToCollectionLogErrorRef extends FunctionReference implements Function1 {
 
     public final String getName() {
         return "logError";
@@ -36,7 +36,7 @@ public final class LogErrorRef2 extends FunctionReference implements Function1 {
         MatrixLogger.logError(thr);
     }
 
-    public LogErrorRef2(MatrixLogger obj) {
+    public AddToCollectionLogErrorRef(MatrixLogger obj) {
         super(1, obj);
     }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Supplies the collection name string. It has the same String type as the id, so keep this
  * provider tied to setCollectionName.
  */
-public final class SecondStringProvider implements Factory<String> {
+public final class CollectionNameProvider implements Factory<String> {
   public final ManageCollectionBuilder.ManageCollectionModule module;
 
-  public SecondStringProvider(ManageCollectionBuilder.ManageCollectionModule module) {
+  public CollectionNameProvider(ManageCollectionBuilder.ManageCollectionModule module) {
 
     this.module = module;
   }
@@ -20,8 +20,8 @@ public final class SecondStringProvider implements Factory<String> {
     return Preconditions.checkNotNull(instance.getCollectionName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SecondStringProvider create(ManageCollectionBuilder.ManageCollectionModule module) {
-    return new SecondStringProvider(module);
+  public static CollectionNameProvider create(ManageCollectionBuilder.ManageCollectionModule module) {
+    return new CollectionNameProvider(module);
   }
 
   @Override

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
  * Supplies the header adapter. The component stores it in adapterProvider and injects it as the
  * "not in" adapter for controller and presenter.
  */
-public final class SecondAdapterProvider implements Factory<MultiTypeAdapter> {
+public final class HeaderAdapterProvider implements Factory<MultiTypeAdapter> {
   public final ManageCollectionBuilder.ManageCollectionModule module;
 
-  public SecondAdapterProvider(ManageCollectionBuilder.ManageCollectionModule module) {
+  public HeaderAdapterProvider(ManageCollectionBuilder.ManageCollectionModule module) {
 
     this.module = module;
   }
 
-  public static SecondAdapterProvider create(ManageCollectionBuilder.ManageCollectionModule module) {
-    return new SecondAdapterProvider(module);
+  public static HeaderAdapterProvider create(ManageCollectionBuilder.ManageCollectionModule module) {
+    return new HeaderAdapterProvider(module);
   }
 
   public static MultiTypeAdapter provideSecondAdapter(

@@ -3,12 +3,12 @@ package app.collection.manage;
 import lorvodex.lifecycle.linker.ViewLinker;
 import com.lorvodex.matrix.v2.collection.manage.ManageCollectionView;
 
-public final class ManageCollectionBuilder2 extends ViewLinker<ManageCollectionView, ManageCollectionController, ManageCollectionBuilder2, ManageCollectionBuilder.CollectionComponent> {
+public final class ManageCollectionLinker extends ViewLinker<ManageCollectionView, ManageCollectionController, ManageCollectionLinker, ManageCollectionBuilder.CollectionComponent> {
     /**
      * The component can only be injected after super stores the controller, and it needs the
      * repository and presenter already in place.
      */
-    public ManageCollectionBuilder2(ManageCollectionView view, ManageCollectionController controller, ManageCollectionBuilder.CollectionComponent component) {
+    public ManageCollectionLinker(ManageCollectionView view, ManageCollectionController controller, ManageCollectionBuilder.CollectionComponent component) {
         super(view, controller, component);
         // 把controller的repository和presenter注入component
         component.injectLinker(controller.getRepository());

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A function reference to MatrixLogger.logError, used as the error callback when removing notes
  * from a collection.
  */
-public final class LogErrorRef3 extends FunctionReference implements Function1 {
+public final class RemoveFromCollectionLogErrorRef extends FunctionReference implements Function1 {
 
     public final String getName() {
         return "logError";
@@ -36,7 +36,7 @@ public final class LogErrorRef3 extends FunctionReference implements Function1 {
         MatrixLogger.logError(thr);
     }
 
-    public LogErrorRef3(MatrixLogger obj) {
+    public RemoveFromCollectionLogErrorRef(MatrixLogger obj) {
         super(1, obj);
     }
 }

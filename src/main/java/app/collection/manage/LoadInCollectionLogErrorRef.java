@@ -10,9 +10,9 @@ import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A function reference to MatrixLogger.logError, used as the error callback for loading the
- * not-in-collection list.
+ * in-collection list.
  */
-public final class LogErrorRef4 extends FunctionReference implements Function1 {
+public final class LoadInCollectionLogErrorRef extends FunctionReference implements Function1 {
 
     public final String getName() {
         return "logError";
@@ -36,7 +36,7 @@ public final class LogErrorRef4 extends FunctionReference implements Function1 {
         MatrixLogger.logError(thr);
     }
 
-    public LogErrorRef4(MatrixLogger obj) {
+    public LoadInCollectionLogErrorRef(MatrixLogger obj) {
         super(1, obj);
     }
 }

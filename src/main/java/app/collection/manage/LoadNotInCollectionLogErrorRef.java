@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * A Kotlin function reference to MatrixLogger.logError, passed as the error callback when adding
- * to a collection.
+ * A function reference to MatrixLogger.logError, used as the error callback for loading the
+ * not-in-collection list.
  */
-public final class LogErrorRef1 extends FunctionReference implements Function1 {
+public final class LoadNotInCollectionLogErrorRef extends FunctionReference implements Function1 {
 
     public final String getName() {
         return "logError";
@@ -36,7 +36,7 @@ public final class LogErrorRef1 extends FunctionReference implements Function1 {
         MatrixLogger.logError(thr);
     }
 
-    public LogErrorRef1(MatrixLogger obj) {
+    public LoadNotInCollectionLogErrorRef(MatrixLogger obj) {
         super(1, obj);
     }
 }

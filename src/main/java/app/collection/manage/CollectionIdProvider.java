@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Supplies the collection id string from the module. Injected as collectionId, it is told apart
  * from the name only by provider type.
  */
-public final class FirstStringProvider implements Factory<String> {
+public final class CollectionIdProvider implements Factory<String> {
   public final ManageCollectionBuilder.ManageCollectionModule module;
 
-  public FirstStringProvider(ManageCollectionBuilder.ManageCollectionModule module) {
+  public CollectionIdProvider(ManageCollectionBuilder.ManageCollectionModule module) {
 
     this.module = module;
   }
@@ -20,8 +20,8 @@ public final class FirstStringProvider implements Factory<String> {
     return Preconditions.checkNotNull(instance.getCollectionId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FirstStringProvider create(ManageCollectionBuilder.ManageCollectionModule module) {
-    return new FirstStringProvider(module);
+  public static CollectionIdProvider create(ManageCollectionBuilder.ManageCollectionModule module) {
+    return new CollectionIdProvider(module);
   }
 
   @Override

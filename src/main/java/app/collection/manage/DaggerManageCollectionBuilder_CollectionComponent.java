@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Wires one ManageCollectionModule into controller, presenter and data manager. Every dependency
  * is read from that module, so one component holds one set of objects.
  */
-public final class DaggerManageCollectionBuilder2_CollectionComponent implements ManageCollectionBuilder.CollectionComponent {
+public final class DaggerManageCollectionBuilder_CollectionComponent implements ManageCollectionBuilder.CollectionComponent {
   public Provider<ManageCollectionPresenter> presenterProvider;
 
   public Provider<XhsActivity> activityProvider;
@@ -36,7 +36,7 @@ public final class DaggerManageCollectionBuilder2_CollectionComponent implements
 
   public Provider<EmptyItemBinder> modelProvider;
 
-  public DaggerManageCollectionBuilder2_CollectionComponent(ManageCollectionBuilder.ManageCollectionModule module) {
+  public DaggerManageCollectionBuilder_CollectionComponent(ManageCollectionBuilder.ManageCollectionModule module) {
     initialize(module);
   }
 
@@ -69,7 +69,7 @@ public final class DaggerManageCollectionBuilder2_CollectionComponent implements
     // which adapter becomes "not in" and which becomes "in".
     this.adapterProvider =
         DoubleCheck.provider(
-            SecondAdapterProvider.create(module));
+            HeaderAdapterProvider.create(module));
 
     this.secondAdapterProvider =
         DoubleCheck.provider(
@@ -77,11 +77,11 @@ public final class DaggerManageCollectionBuilder2_CollectionComponent implements
 
     this.firstStringProvider =
         DoubleCheck.provider(
-            FirstStringProvider.create(module));
+            CollectionIdProvider.create(module));
 
     this.secondStringProvider =
         DoubleCheck.provider(
-            SecondStringProvider.create(module));
+            CollectionNameProvider.create(module));
 
     this.collectionServiceProvider =
         DoubleCheck.provider(
@@ -159,7 +159,7 @@ public final class DaggerManageCollectionBuilder2_CollectionComponent implements
      */
     public ManageCollectionBuilder.CollectionComponent build() {
       Preconditions.checkBuilderRequirement(module, ManageCollectionBuilder.ManageCollectionModule.class);
-      return new DaggerManageCollectionBuilder2_CollectionComponent(module);
+      return new DaggerManageCollectionBuilder_CollectionComponent(module);
     }
   }
 }
