@@ -15,6 +15,6 @@ class DelayedRefreshTask(private val fragment: NoteDetailFragment) : Runnable {
         val guideManager = fragment.doubleClickLikeGuideManager
         fragment.repository.fetchCommentGuideInfo(guideManager.action, if (guideManager.hasStrongCommentGuideShown()) 1 else 0)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithErrorHandler(fragment, StrategyResultHandler(guideManager, fragment), LogErrorRefSeventh(MatrixLogger.INSTANCE))
+            .subscribeWithErrorHandler(fragment, StrategyResultHandler(guideManager, fragment), CommentGuideInfoLogErrorRef(MatrixLogger.INSTANCE))
     }
 }

@@ -139,7 +139,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                         .subscribeWithErrorHandler(
                             this@NoteDetailFragment,
                             { updateAdapter(it.first, it.second) },
-                            LogErrorRefSixth(MatrixLogger.INSTANCE)
+                            EmptyCommentsLogErrorRef(MatrixLogger.INSTANCE)
                         )
                 }
             )
@@ -287,7 +287,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     .subscribeWithErrorHandler(
                         this@NoteDetailFragment,
                         { doubleClickLikeGuideManager.setConfig(it) },
-                        LogErrorRefSecond(MatrixLogger.INSTANCE)
+                        NoteGuideConfigLogErrorRef(MatrixLogger.INSTANCE)
                     )
             }
             is CommentHeaderEvent -> {
@@ -302,7 +302,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
             .subscribeWithErrorHandler(
                 this,
                 { updateAdapter(it.first, it.second) },
-                LogErrorRefFirst(MatrixLogger.INSTANCE)
+                ClearHighlightLogErrorRef(MatrixLogger.INSTANCE)
             )
     }
 
@@ -384,9 +384,9 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 this,
                 {
                     repository.noteAfterRead(arguments.noteId, arguments.source)
-                        .subscribeWithErrorHandler(this, EmptyEventConsumer, LogErrorRefThird(MatrixLogger.INSTANCE))
+                        .subscribeWithErrorHandler(this, EmptyEventConsumer, NoteAfterReadLogErrorRef(MatrixLogger.INSTANCE))
                 },
-                LogErrorRefFourth(MatrixLogger.INSTANCE)
+                MarkReadDelayLogErrorRef(MatrixLogger.INSTANCE)
             )
     }
 
@@ -444,7 +444,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     dispatchAction(CommentSucceedAction(true))
                     EventBus.post(Event("event_name_comment_succeed"))
                 },
-                LogErrorRefFifth(MatrixLogger.INSTANCE)
+                AddCommentLogErrorRef(MatrixLogger.INSTANCE)
             )
     }
 }

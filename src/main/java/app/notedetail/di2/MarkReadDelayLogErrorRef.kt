@@ -5,7 +5,7 @@ import app.notes.widgets.MatrixLogger
 /**
  * 绑定到 MatrixLogger.logError 的函数引用
  */
-class LogErrorRefSecond(private val receiver: MatrixLogger) : (Throwable) -> Unit {
+class MarkReadDelayLogErrorRef(private val receiver: MatrixLogger) : (Throwable) -> Unit {
 
     /**
      * Forwards every throwable to the bound logger's logError, unchanged.
