@@ -146,7 +146,7 @@ class ImageGalleryController :
         // The image list is loaded after the adapter is bound, so the first diff has a target.
         repository.buildImageList(true)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithScope(this, ::dispatchUpdatesToRecyclerView, ErrorLogFunctionTwo(MatrixLogger.INSTANCE))
+            .subscribeWithScope(this, ::dispatchUpdatesToRecyclerView, BuildImageListErrorLogFunction(MatrixLogger.INSTANCE))
     }
 
     /**
@@ -185,7 +185,7 @@ class ImageGalleryController :
                     repository.updateImageStickers(stickers)
                         .subscribeWithScope(this, DispatchUpdatesFunction(this))
                 }
-            }, ErrorLogFunctionOne(MatrixLogger.INSTANCE))
+            }, LoadStickersErrorLogFunction(MatrixLogger.INSTANCE))
     }
 
     override fun handleAction(action: Any) {
@@ -396,9 +396,9 @@ class ImageGalleryController :
                                 holder.baseNoteFeed.trackId, getArguments().source
                             )
                         }
-                    }, ErrorLogFunctionThree(MatrixLogger.INSTANCE))
+                    }, SaveImageResultErrorLogFunction(MatrixLogger.INSTANCE))
                 }
-            }, ErrorLogFunctionFour(MatrixLogger.INSTANCE))
+            }, ImageLongClickErrorLogFunction(MatrixLogger.INSTANCE))
     }
 
     internal fun onImageSlide(slideAction: ImageSlideAction) {

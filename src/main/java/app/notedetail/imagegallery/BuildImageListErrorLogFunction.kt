@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Bound reference to MatrixLogger.logError
-class ErrorLogFunctionThree(val receiver: MatrixLogger) : Lambda<Unit>(1), Function1<Throwable, Unit> {
+class BuildImageListErrorLogFunction(val receiver: MatrixLogger) : Lambda<Unit>(1), Function1<Throwable, Unit> {
     fun getSignature(): String = "logError(Ljava/lang/Throwable;)V"
 
     fun getName(): String = "logError"
