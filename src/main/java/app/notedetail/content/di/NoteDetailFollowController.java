@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Reflection;
  * Title-bar controller for a note detail page. Most handlers return at once while noteFeedHolder
  * is null, so nothing happens before the first ActionEvent binds a note.
  */
-public final class NoteDetailFollowController extends BaseDetailController<TitlebarPresenter, NoteDetailFollowController, TitlebarBuilder2> {
+public final class NoteDetailFollowController extends BaseDetailController<TitlebarPresenter, NoteDetailFollowController, TitlebarLinker> {
     /**
      * Must be injected before onFollowClicks, onUserClicks or a follow-sync success runs. If it is
      * unset, those paths throw an uninitialized-property exception.

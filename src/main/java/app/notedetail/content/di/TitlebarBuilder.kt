@@ -16,19 +16,19 @@ import dagger.Module
 import dagger.Provides
 
 class TitlebarBuilder(dependency: TitlebarDependency) :
-    ViewBuilder<TitlebarView, TitlebarBuilder2, TitlebarBuilder.TitlebarDependency>(dependency) {
+    ViewBuilder<TitlebarView, TitlebarLinker, TitlebarBuilder.TitlebarDependency>(dependency) {
 
     /**
      * The controller built here is a NoteDetailFollowController, and the component injects into
      * that same instance through the module.
      */
-    fun build(parentViewGroup: ViewGroup): TitlebarBuilder2 {
+    fun build(parentViewGroup: ViewGroup): TitlebarLinker {
         val view = createView(parentViewGroup)
         val controller = NoteDetailFollowController()
         val component: TitlebarComponent = DaggerTitlebarBuilder_TitlebarComponent.builder()
             .titlebarDependency(dependency)
             .titlebarModule(TitlebarModule(view, controller)).build()
-        return TitlebarBuilder2(view, controller, component)
+        return TitlebarLinker(view, controller, component)
     }
 
     /**

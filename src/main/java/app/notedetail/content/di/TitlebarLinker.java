@@ -6,11 +6,11 @@ import lorvodex.lifecycle.linker.ViewLinker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TitlebarBuilder2 extends ViewLinker<TitlebarView, NoteDetailFollowController, TitlebarBuilder2, TitlebarBuilder.TitlebarComponent> {
+public final class TitlebarLinker extends ViewLinker<TitlebarView, NoteDetailFollowController, TitlebarLinker, TitlebarBuilder.TitlebarComponent> {
     /**
      * The super call runs before the null checks, so a null argument reaches the base class first.
      */
-    public TitlebarBuilder2(TitlebarView titlebarView, NoteDetailFollowController noteDetailFollowController, TitlebarBuilder.TitlebarComponent titlebarComponent) {
+    public TitlebarLinker(TitlebarView titlebarView, NoteDetailFollowController noteDetailFollowController, TitlebarBuilder.TitlebarComponent titlebarComponent) {
         super(titlebarView, noteDetailFollowController, titlebarComponent);
         Intrinsics.checkParameterIsNotNull(titlebarView, "view");
         Intrinsics.checkParameterIsNotNull(noteDetailFollowController, "controller");
