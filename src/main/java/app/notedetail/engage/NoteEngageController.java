@@ -123,7 +123,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         final DetailNoteFeedHolder holder = noteFeedHolder;
         if (holder != null) {
             // request code 3: comment
-            ActivityUtilsKt.runWithLoginCheck(getActivity(), 3, new CommentOpenAction(holder, this, action), NoopAction2.instance);
+            ActivityUtilsKt.runWithLoginCheck(getActivity(), 3, new CommentOpenAction(holder, this, action), CommentNoopAction.instance);
         }
     }
 

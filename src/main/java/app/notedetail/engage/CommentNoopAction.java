@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument lambda that does nothing; share the single static instance.
  */
-public final class NoopAction2 extends Lambda<Unit> implements Function0<Unit> {
-    public static final NoopAction2 instance = new NoopAction2();
+public final class CommentNoopAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final CommentNoopAction instance = new CommentNoopAction();
 
-    public NoopAction2() { super(0); }
+    public CommentNoopAction() { super(0); }
 
     public final void invokeAction() {}
 
