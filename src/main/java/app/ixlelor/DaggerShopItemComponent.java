@@ -84,7 +84,7 @@ public final class DaggerShopItemComponent implements VideoShopBuilder.Component
      * and the presenter. It makes both receive the same MultiTypeAdapter instance.
      */
     public final void initialize(VideoShopBuilder.Module dependency) {
-        this.controllerProvider = DoubleCheck.provider(PresenterFactory2.create(dependency));
+        this.controllerProvider = DoubleCheck.provider(VideoShopPresenterFactory.create(dependency));
         this.dialogProvider = DoubleCheck.provider(XhsBottomSheetDialogFactory.create(dependency));
         this.shopInfoProvider = DoubleCheck.provider(VideoShopInfoFactory.create(dependency));
         this.adapterProvider = DoubleCheck.provider(MultiTypeAdapterFactory.create(dependency));

@@ -510,7 +510,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                         // Unlike the ads branch, the note id is passed through unchanged here and
                         // may be null. Errors are only logged, so the list keeps whatever it last
                         // showed.
-                        RxUtils.subscribe(shopGoodsLoader.loadGoods(videoShopInfo2.getNoteId()), this, new GoodsListUpdate(this), new LogErrorFunctionTwo(MatrixLogger.instance));
+                        RxUtils.subscribe(shopGoodsLoader.loadGoods(videoShopInfo2.getNoteId()), this, new GoodsListUpdate(this), new LoadGoodsLogErrorFunction(MatrixLogger.instance));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("videoShopInfo");
@@ -543,7 +543,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                             }
                             // As in the purchase branch, the note id is passed through as it is,
                             // with no empty-string fallback.
-                            RxUtils.subscribe(shopGoodsLoader2.loadMiniPrograms(videoShopInfo4.getNoteId()), this, new MiniProgramListUpdate(this), new LogErrorFunctionThree(MatrixLogger.instance));
+                            RxUtils.subscribe(shopGoodsLoader2.loadMiniPrograms(videoShopInfo4.getNoteId()), this, new MiniProgramListUpdate(this), new LoadMiniProgramsLogErrorFunction(MatrixLogger.instance));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("videoShopInfo");
@@ -589,7 +589,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                                 // Each loader emits the new item list together with its
                                 // precomputed diff. Both parts are applied together in
                                 // updateListData.
-                                RxUtils.subscribe(shopGoodsLoader3.loadGoodsWithAds(noteId, source, adsTrackId), this, new AdsGoodsListUpdate(this), new LogErrorFunctionFour(MatrixLogger.instance));
+                                RxUtils.subscribe(shopGoodsLoader3.loadGoodsWithAds(noteId, source, adsTrackId), this, new AdsGoodsListUpdate(this), new LoadAdsGoodsLogErrorFunction(MatrixLogger.instance));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("videoShopInfo");
@@ -956,7 +956,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                                         return Unit.INSTANCE;
                                     }
                                 }
-                                RxUtils.subscribe(shopItemBinder.getItemClicks(), this, new ShopClickForwarder(this), new LogErrorFunctionOne(MatrixLogger.instance));
+                                RxUtils.subscribe(shopItemBinder.getItemClicks(), this, new ShopClickForwarder(this), new ShopClickLogErrorFunction(MatrixLogger.instance));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("ixleLorItemBinder");
                                 throw null;

@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference of arity 1 bound to a MatrixLogger receiver. Calls with a Throwable
  * are forwarded to logErrorThrowable.
  */
-public final class LogErrorFunctionTwo extends FunctionReference implements Function1 {
-    public LogErrorFunctionTwo(MatrixLogger MatrixLogger) {
+public final class LoadGoodsLogErrorFunction extends FunctionReference implements Function1 {
+    public LoadGoodsLogErrorFunction(MatrixLogger MatrixLogger) {
         super(1, MatrixLogger);
     }
 

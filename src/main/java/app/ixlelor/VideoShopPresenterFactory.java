@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the video shop presenter from the module; null is rejected.
  */
-public final class PresenterFactory2 implements Factory<VideoShopPresenter> {
+public final class VideoShopPresenterFactory implements Factory<VideoShopPresenter> {
     public final VideoShopBuilder.Module module;
 
-    public PresenterFactory2(VideoShopBuilder.Module module) {
+    public VideoShopPresenterFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -25,7 +25,7 @@ public final class PresenterFactory2 implements Factory<VideoShopPresenter> {
         return (VideoShopPresenter) Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PresenterFactory2 create(VideoShopBuilder.Module module) {
-        return new PresenterFactory2(module);
+    public static VideoShopPresenterFactory create(VideoShopBuilder.Module module) {
+        return new VideoShopPresenterFactory(module);
     }
 }

@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference of arity 1 bound to a MatrixLogger receiver. Calls with a Throwable
  * are forwarded to logErrorThrowable.
  */
-public final class LogErrorFunctionFour extends FunctionReference implements Function1 {
-    public LogErrorFunctionFour(MatrixLogger MatrixLogger) {
+public final class ShopClickLogErrorFunction extends FunctionReference implements Function1 {
+    public ShopClickLogErrorFunction(MatrixLogger MatrixLogger) {
         super(1, MatrixLogger);
     }
 

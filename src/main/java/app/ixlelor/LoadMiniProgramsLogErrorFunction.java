@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference of arity 1 bound to a MatrixLogger receiver. Calls with a Throwable
  * are forwarded to logErrorThrowable.
  */
-public final class LogErrorFunctionOne extends FunctionReference implements Function1 {
-    public LogErrorFunctionOne(MatrixLogger MatrixLogger) {
+public final class LoadMiniProgramsLogErrorFunction extends FunctionReference implements Function1 {
+    public LoadMiniProgramsLogErrorFunction(MatrixLogger MatrixLogger) {
         super(1, MatrixLogger);
     }
 

@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference of arity 1 bound to a MatrixLogger receiver. Calls with a Throwable
  * are forwarded to logErrorThrowable.
  */
-public final class LogErrorFunctionThree extends FunctionReference implements Function1 {
-    public LogErrorFunctionThree(MatrixLogger MatrixLogger) {
+public final class LoadAdsGoodsLogErrorFunction extends FunctionReference implements Function1 {
+    public LoadAdsGoodsLogErrorFunction(MatrixLogger MatrixLogger) {
         super(1, MatrixLogger);
     }
 
