@@ -188,14 +188,14 @@ public final class TelmeRoPresenter extends TrackingHelper {
     public final void likeNote(final int position, final NoteItemBean noteItemBean) {
         Object proxy = ExploreRepository.INSTANCE.like(noteItemBean.getId()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
         ((ObservableSubscribeProxy<ApiResult>) proxy).subscribe(result -> this.exploreView.onLikeSuccess(position, noteItemBean),
-                new FunctionConsumer(new ErrorLogReferenceOne(MatrixLogger.INSTANCE)));
+                new FunctionConsumer(new NoteActionErrorLogReference(MatrixLogger.INSTANCE)));
     }
 
     /** The signed-in user takes back their like; the view uncounts it once the server has taken it. */
     public final void unlikeNote(final int position, final NoteItemBean noteItemBean) {
         Object proxy = ExploreRepository.INSTANCE.dislike(noteItemBean.getId()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
         ((ObservableSubscribeProxy<ApiResult>) proxy).subscribe(result -> this.exploreView.onUnlikeSuccess(position, noteItemBean),
-                new FunctionConsumer(new ErrorLogReferenceOne(MatrixLogger.INSTANCE)));
+                new FunctionConsumer(new NoteActionErrorLogReference(MatrixLogger.INSTANCE)));
     }
 
     /**
@@ -209,7 +209,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
         Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
         Object proxy = noteApi.exposeNote(id).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) proxy).subscribe(NoteExposedConsumer.INSTANCE, new FunctionConsumer(new ErrorLogReferenceOne(MatrixLogger.INSTANCE)));
+        ((ObservableSubscribeProxy) proxy).subscribe(NoteExposedConsumer.INSTANCE, new FunctionConsumer(new NoteActionErrorLogReference(MatrixLogger.INSTANCE)));
     }
 
     /**
@@ -223,7 +223,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
         Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
         Object proxy = noteApi.hideNote(id).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) proxy).subscribe(NoteHiddenConsumer.INSTANCE, new FunctionConsumer(new ErrorLogReferenceThree(MatrixLogger.INSTANCE)));
+        ((ObservableSubscribeProxy) proxy).subscribe(NoteHiddenConsumer.INSTANCE, new FunctionConsumer(new HideNoteErrorLogReference(MatrixLogger.INSTANCE)));
     }
 
     /**
@@ -400,7 +400,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 FeedRequestErrorTracker.INSTANCE.reportChannelRequestResult(channelId, 1, (Throwable) null, refreshType);
                 FeedRequestErrorTracker.INSTANCE.reportExploreRequestError(1, (Throwable) null, refreshType);
             }
-        }, new FunctionConsumer(new ErrorLogReferenceTwo(MatrixLogger.INSTANCE)));
+        }, new FunctionConsumer(new FeedNotesErrorLogReference(MatrixLogger.INSTANCE)));
     }
 
     public final void toggleLoading(boolean refresh) {

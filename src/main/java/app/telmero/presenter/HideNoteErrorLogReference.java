@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Same logger reference, used as the error handler of the final feed subscription in
- * fetchFeedNotes.
+ * Logger reference used as the error handler for hide requests. It behaves the same as the other
+ * two references, which are kept as separate classes.
  */
-public final class ErrorLogReferenceTwo extends FunctionReference implements Function1 {
-    public ErrorLogReferenceTwo(MatrixLogger matrixLogger) {
+public final class HideNoteErrorLogReference extends FunctionReference implements Function1 {
+    public HideNoteErrorLogReference(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -13,8 +13,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Function object that sends a throwable to MatrixLogger.logError. It is wrapped by
  * FunctionConsumer as the error handler for exposure reports.
  */
-public final class ErrorLogReferenceOne extends FunctionReference implements Function1 {
-    public ErrorLogReferenceOne(MatrixLogger matrixLogger) {
+public final class NoteActionErrorLogReference extends FunctionReference implements Function1 {
+    public NoteActionErrorLogReference(MatrixLogger matrixLogger) {
         // Arity 1 and bound to the logger. The logger call itself is static.
         super(1, matrixLogger);
     }

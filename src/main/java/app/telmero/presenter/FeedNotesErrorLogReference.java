@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Logger reference used as the error handler for hide requests. It behaves the same as the other
- * two references, which are kept as separate classes.
+ * Same logger reference, used as the error handler of the final feed subscription in
+ * fetchFeedNotes.
  */
-public final class ErrorLogReferenceThree extends FunctionReference implements Function1 {
-    public ErrorLogReferenceThree(MatrixLogger matrixLogger) {
+public final class FeedNotesErrorLogReference extends FunctionReference implements Function1 {
+    public FeedNotesErrorLogReference(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 
