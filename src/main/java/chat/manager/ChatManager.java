@@ -429,7 +429,7 @@ public final class ChatManager {
             ScopeProvider scopeSysCfg = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSys = sysCfgObservable.as(AutoDispose.autoDisposable(scopeSysCfg));
             String sysCfgEndpoint = "/api/sns/v2/system_service/config";
-            autoDisposableSys.subscribe(new ApiSuccessTracker2(sysCfgEndpoint, sysCfgStart), new ApiHttpErrorTrackerC(sysCfgEndpoint, sysCfgStart));
+            autoDisposableSys.subscribe(new SysConfigSuccessTracker(sysCfgEndpoint, sysCfgStart), new ApiHttpErrorTrackerC(sysCfgEndpoint, sysCfgStart));
             
             long renoSysCfgStart = System.currentTimeMillis();
             RenoApi.Companion renoSys = RenoApi.Companion;

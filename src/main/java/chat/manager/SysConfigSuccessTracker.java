@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Records any emitted value as a success with a fixed status 200, whatever the value is.
  */
-public final class ApiSuccessTracker2<T> implements Consumer<Object> {
+public final class SysConfigSuccessTracker<T> implements Consumer<Object> {
     public final String apiName;
     public final long startTime;
 
-    public ApiSuccessTracker2(String apiName, long startTime) {
+    public SysConfigSuccessTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }
