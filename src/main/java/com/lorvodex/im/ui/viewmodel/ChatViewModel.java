@@ -275,8 +275,8 @@ public class ChatViewModel extends ViewModel {
             }
         }).subscribeOn(RxSchedulers.diffScheduler()).observeOn(AndroidSchedulers.mainThread());
         Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LiveDataPoster1(listLiveData)),
-                new InvokeConsumer(new ErrorLogFunction1(ErrorLogger.INSTANCE)));
+        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new UpdateMessageLiveDataPoster(listLiveData)),
+                new InvokeConsumer(new UpdateMessageErrorLogFunction(ErrorLogger.INSTANCE)));
         AppLogger logger = AppLogger.INSTANCE;
         if (msg.isGroupChat()) {
             id = msg.getGroupId();
@@ -299,8 +299,8 @@ public class ChatViewModel extends ViewModel {
 
         Observable observable = Observable.just(diffList).map(DiffListMapper.INSTANCE).subscribeOn(RxSchedulers.diffScheduler()).observeOn(AndroidSchedulers.mainThread());
         Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LiveDataPoster3(listLiveData)),
-                new InvokeConsumer(new ErrorLogFunction4(ErrorLogger.INSTANCE)));
+        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new RefreshListLiveDataPoster(listLiveData)),
+                new InvokeConsumer(new RefreshListErrorLogFunction(ErrorLogger.INSTANCE)));
     }
 
     /**
@@ -464,7 +464,7 @@ public class ChatViewModel extends ViewModel {
                 loadData(chatId, 20);
                 return Unit.INSTANCE;
             }
-        }, new ErrorLogFunction2(ErrorLogger.INSTANCE));
+        }, new CheckUselessDataErrorLogFunction(ErrorLogger.INSTANCE));
     }
 
     public final Observable<List<Message>> loadGroupLocal(String groupId, int offset, int count) {
@@ -626,8 +626,8 @@ public class ChatViewModel extends ViewModel {
             }
         }).observeOn(AndroidSchedulers.mainThread());
         Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LiveDataPoster2(listLiveData)),
-                new InvokeConsumer(new ErrorLogFunction3(ErrorLogger.INSTANCE)));
+        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new UpdateMessagesLiveDataPoster(listLiveData)),
+                new InvokeConsumer(new UpdateMessagesErrorLogFunction(ErrorLogger.INSTANCE)));
     }
 
     public final Observable<Map<String, GroupChatInfoBean>> fetchGroupInfo(String groupId) {
@@ -802,8 +802,8 @@ public class ChatViewModel extends ViewModel {
                     .subscribeOn(RxSchedulers.loadScheduler()).observeOn(AndroidSchedulers.mainThread());
 
             Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-            ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LiveDataPoster5(listLiveData)),
-                    new InvokeConsumer(new ErrorLogFunction6(ErrorLogger.INSTANCE)));
+            ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LoadGroupDataLiveDataPoster(listLiveData)),
+                    new InvokeConsumer(new LoadGroupDataErrorLogFunction(ErrorLogger.INSTANCE)));
             return;
         }
         loadGroupLocalData(groupId, viewCount);
@@ -874,7 +874,7 @@ public class ChatViewModel extends ViewModel {
                 })
                 .subscribeOn(RxSchedulers.loadScheduler()).observeOn(AndroidSchedulers.mainThread());
         Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LiveDataPoster4(listLiveData)),
+        ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LoadDataLiveDataPoster(listLiveData)),
                 (io.reactivex.functions.Consumer<Throwable>) e -> {
                     ErrorLogger.logError(e);
                     Pair<ArrayList<MsgUIData>, DiffUtil.DiffResult> shown = listLiveData.getValue();

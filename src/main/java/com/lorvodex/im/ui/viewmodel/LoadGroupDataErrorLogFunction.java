@@ -9,8 +9,12 @@ import kotlin.reflect.KDeclarationContainer;
 
 import lib.common.chat.monitor.ErrorLogger;
 
-public final class ErrorLogFunction4 extends FunctionReference implements Function1 {
-    public ErrorLogFunction4(ErrorLogger errorLogger) {
+/**
+ * Function-reference wrapper that passes each Throwable to the held ErrorLogger; suited as an Rx
+ * error callback.
+ */
+public final class LoadGroupDataErrorLogFunction extends FunctionReference implements Function1 {
+    public LoadGroupDataErrorLogFunction(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
 
@@ -32,6 +36,10 @@ public final class ErrorLogFunction4 extends FunctionReference implements Functi
         return Unit.INSTANCE;
     }
 
+    /**
+     * The argument is checked non-null before logging, so a null Throwable throws instead of
+     * reaching logError.
+     */
     public final void invoke(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "p1");
         ((ErrorLogger) this.receiver).logError(th);

@@ -19,8 +19,8 @@ import kotlin.reflect.KDeclarationContainer;
  * through postValue, so observers receive it on the main thread even when invoked from a
  * background stream.
  */
-public final class LiveDataPoster2 extends FunctionReference implements Function1 {
-    public LiveDataPoster2(MutableLiveData mutableLiveData) {
+public final class UpdateMessageLiveDataPoster extends FunctionReference implements Function1 {
+    public UpdateMessageLiveDataPoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
 

@@ -19,8 +19,8 @@ import kotlin.reflect.KDeclarationContainer;
  * through postValue, so observers receive it on the main thread even when invoked from a
  * background stream.
  */
-public final class LiveDataPoster3 extends FunctionReference implements Function1 {
-    public LiveDataPoster3(MutableLiveData mutableLiveData) {
+public final class LoadGroupDataLiveDataPoster extends FunctionReference implements Function1 {
+    public LoadGroupDataLiveDataPoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
 

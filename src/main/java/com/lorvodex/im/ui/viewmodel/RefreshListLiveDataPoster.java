@@ -19,8 +19,8 @@ import kotlin.reflect.KDeclarationContainer;
  * through postValue, so observers receive it on the main thread even when invoked from a
  * background stream.
  */
-public final class LiveDataPoster4 extends FunctionReference implements Function1 {
-    public LiveDataPoster4(MutableLiveData mutableLiveData) {
+public final class RefreshListLiveDataPoster extends FunctionReference implements Function1 {
+    public RefreshListLiveDataPoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
 

@@ -13,8 +13,8 @@ import lib.common.chat.monitor.ErrorLogger;
  * Function-reference wrapper that passes each Throwable to the held ErrorLogger; suited as an Rx
  * error callback.
  */
-public final class ErrorLogFunction1 extends FunctionReference implements Function1 {
-    public ErrorLogFunction1(ErrorLogger errorLogger) {
+public final class CheckUselessDataErrorLogFunction extends FunctionReference implements Function1 {
+    public CheckUselessDataErrorLogFunction(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
 

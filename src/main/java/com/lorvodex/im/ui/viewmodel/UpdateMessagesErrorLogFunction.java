@@ -13,8 +13,8 @@ import lib.common.chat.monitor.ErrorLogger;
  * Function-reference wrapper that passes each Throwable to the held ErrorLogger; suited as an Rx
  * error callback.
  */
-public final class ErrorLogFunction3 extends FunctionReference implements Function1 {
-    public ErrorLogFunction3(ErrorLogger errorLogger) {
+public final class UpdateMessagesErrorLogFunction extends FunctionReference implements Function1 {
+    public UpdateMessagesErrorLogFunction(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
 

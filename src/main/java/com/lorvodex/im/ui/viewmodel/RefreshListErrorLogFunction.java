@@ -9,12 +9,8 @@ import kotlin.reflect.KDeclarationContainer;
 
 import lib.common.chat.monitor.ErrorLogger;
 
-/**
- * Function-reference wrapper that passes each Throwable to the held ErrorLogger; suited as an Rx
- * error callback.
- */
-public final class ErrorLogFunction6 extends FunctionReference implements Function1 {
-    public ErrorLogFunction6(ErrorLogger errorLogger) {
+public final class RefreshListErrorLogFunction extends FunctionReference implements Function1 {
+    public RefreshListErrorLogFunction(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
 
@@ -36,10 +32,6 @@ public final class ErrorLogFunction6 extends FunctionReference implements Functi
         return Unit.INSTANCE;
     }
 
-    /**
-     * The argument is checked non-null before logging, so a null Throwable throws instead of
-     * reaching logError.
-     */
     public final void invoke(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "p1");
         ((ErrorLogger) this.receiver).logError(th);

@@ -19,8 +19,8 @@ import kotlin.reflect.KDeclarationContainer;
  * through postValue, so observers receive it on the main thread even when invoked from a
  * background stream.
  */
-public final class LiveDataPoster5 extends FunctionReference implements Function1 {
-    public LiveDataPoster5(MutableLiveData mutableLiveData) {
+public final class UpdateMessagesLiveDataPoster extends FunctionReference implements Function1 {
+    public UpdateMessagesLiveDataPoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
 

@@ -13,8 +13,8 @@ import lib.common.chat.monitor.ErrorLogger;
  * Function-reference wrapper that passes each Throwable to the held ErrorLogger; suited as an Rx
  * error callback.
  */
-public final class ErrorLogFunction2 extends FunctionReference implements Function1 {
-    public ErrorLogFunction2(ErrorLogger errorLogger) {
+public final class UpdateMessageErrorLogFunction extends FunctionReference implements Function1 {
+    public UpdateMessageErrorLogFunction(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
 

@@ -19,8 +19,8 @@ import kotlin.reflect.KDeclarationContainer;
  * through postValue, so observers receive it on the main thread even when invoked from a
  * background stream.
  */
-public final class LiveDataPoster1 extends FunctionReference implements Function1 {
-    public LiveDataPoster1(MutableLiveData mutableLiveData) {
+public final class LoadDataLiveDataPoster extends FunctionReference implements Function1 {
+    public LoadDataLiveDataPoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
 
