@@ -64,7 +64,7 @@ public final class ChatTrackUtils {
             Intrinsics.checkParameterIsNotNull(msgTypeName, "msgTypeName");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withContent(new ReplyStringTrack(msgTypeName));
-            trackBuilder.withPage(ChatPageTrack2.INSTANCE);
+            trackBuilder.withPage(MsgTypePageTrack.INSTANCE);
             trackBuilder.withEvent(ChatAttemptTrack.INSTANCE);
             trackBuilder.track();
         }
@@ -119,7 +119,7 @@ public final class ChatTrackUtils {
          */
         public final void trackDefault() {
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withEvent(ChatPageViewTrack2.INSTANCE);
+            trackBuilder.withEvent(PageviewActionTrack.INSTANCE);
             trackBuilder.withPage(ChatPageOpenTrack.INSTANCE);
             trackBuilder.track();
         }
@@ -352,7 +352,7 @@ public final class ChatTrackUtils {
             trackBuilder.withCard(CouponCardTrack.INSTANCE);
             trackBuilder.withEvent(new ChatCardClickTrack(flag, seAction));
             trackBuilder.withRule(new ChatRuleIdTrack(msgUIData));
-            trackBuilder.withLink(new ChatLinkTrack2(msgUIData));
+            trackBuilder.withLink(new CouponCardLinkTrack(msgUIData));
             trackBuilder.track();
         }
 

@@ -11,10 +11,10 @@ import tracker.model.ActionType2;
  * Action part of a chat pageview event. A single shared instance is enough because it captures no
  * state.
  */
-public final class ChatPageViewTrack2 extends Lambda implements Function1 {
-    public static final ChatPageViewTrack2 INSTANCE = new ChatPageViewTrack2();
+public final class PageviewActionTrack extends Lambda implements Function1 {
+    public static final PageviewActionTrack INSTANCE = new PageviewActionTrack();
 
-    public ChatPageViewTrack2() {
+    public PageviewActionTrack() {
         super(1);
     }
 

@@ -12,10 +12,10 @@ import tracker.model.LinkBuilder;
  * Link part of a tracking event. It reads the link from the multi-message payload each time the
  * builder is invoked.
  */
-public final class ChatLinkTrack2 extends Lambda implements Function1 {
+public final class CouponCardLinkTrack extends Lambda implements Function1 {
     public final MsgUIData $data;
 
-    public ChatLinkTrack2(MsgUIData msgUIData) {
+    public CouponCardLinkTrack(MsgUIData msgUIData) {
         super(1);
         this.$data = msgUIData;
     }

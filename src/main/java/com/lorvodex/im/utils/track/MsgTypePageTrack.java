@@ -10,10 +10,10 @@ import tracker.model.FeedSource2;
 /**
  * Sets the feed source to the chat page; stateless, so the single INSTANCE is reused.
  */
-public final class ChatPageTrack2 extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
-    public static final ChatPageTrack2 INSTANCE = new ChatPageTrack2();
+public final class MsgTypePageTrack extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
+    public static final MsgTypePageTrack INSTANCE = new MsgTypePageTrack();
 
-    public ChatPageTrack2() {
+    public MsgTypePageTrack() {
         super(1);
     }
 
