@@ -342,7 +342,7 @@ class FollowController :
 
             val heyAdapter = HeyAdapter()
             RxUtils.subscribeWithProvider(heyAdapter.clickSubject, this@FollowController,
-                    this@FollowController::onHeyCardClicked, LogErrorReference9(MatrixLogger.INSTANCE))
+                    this@FollowController::onHeyCardClicked, HeyCardClickLogErrorReference(MatrixLogger.INSTANCE))
             register(FollowHeyCardsBean::class.java, heyAdapter)
 
             /** 直播*/
@@ -362,7 +362,7 @@ class FollowController :
                 AsyncExecutor.execute(RecycledViewPrefetcher(this, this@FollowController))
             })
             RxUtils.subscribeWithProvider(presenter.followRecyclerView2.scrollStateChanges(), this@FollowController,
-                    this@FollowController::handleStatusChange, LogErrorReference11(MatrixLogger.INSTANCE))
+                    this@FollowController::handleStatusChange, ScrollStateLogErrorReference(MatrixLogger.INSTANCE))
         }
 
         // The trailing 1 is passed as the load-more threshold, and loading starts only while
@@ -733,7 +733,7 @@ class FollowController :
                             fragment.activity?.let { activity -> SaveImageDialog(activity as XhsActivity, imageInfo, user, fileUrl).show() }
                         }
                     }
-                }, LogErrorReference7(MatrixLogger.INSTANCE))
+                }, SaveImageLogErrorReference(MatrixLogger.INSTANCE))
     }
 
     fun openNote(bean: NoteItemBean, share: Boolean, noteIndex: Int, noteSourceId: Long, card_alg_version: Int) {
@@ -2141,7 +2141,7 @@ class FollowController :
         followRepository.removeItemAt(pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .subscribe(::dispatchUpdatesToRecyclerView, LogErrorReference5(MatrixLogger.INSTANCE))
+                .subscribe(::dispatchUpdatesToRecyclerView, RemoveItemLogErrorReference(MatrixLogger.INSTANCE))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2324,9 +2324,9 @@ class FollowController :
         val commentNumberChangedSubject = PublishSubject.create<kotlin.Pair<Int, Boolean>>()
         // Bound to ScopeProvider.UNBOUND, so the comment-count subscription outlives this
         // controller and is not disposed with it.
-        RxUtils.subscribeWithProvider(commentNumberChangedSubject, ScopeProvider.UNBOUND, CommentCountUpdater2(note, feed, this, index))
+        RxUtils.subscribeWithProvider(commentNumberChangedSubject, ScopeProvider.UNBOUND, ShowCommentsCountUpdater(note, feed, this, index))
 
-        VideoCommentListDialog(act, CommentDialogArgs2(act, note, commentNumberChangedSubject, feed, this, index)).show()
+        VideoCommentListDialog(act, ShowCommentsDialogArgs(act, note, commentNumberChangedSubject, feed, this, index)).show()
     }
 
     /**

@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
  * Same host contract as CommentDialogArgs; fragmentActivity must be a non-null XhsActivity and
  * BaseActivity for the casts.
  */
-class CommentDialogArgs2(val fragmentActivity: FragmentActivity?, val noteFeed: NoteFeed, val subject: PublishSubject<Pair<Int, Boolean>>, val friendPostFeed: FriendPostFeed, controller: FollowController, val position: Int) : CommentDialogBuilder.CommentDialogHost {
+class ShowCommentsDialogArgs(val fragmentActivity: FragmentActivity?, val noteFeed: NoteFeed, val subject: PublishSubject<Pair<Int, Boolean>>, val friendPostFeed: FriendPostFeed, controller: FollowController, val position: Int) : CommentDialogBuilder.CommentDialogHost {
     override fun activity() = fragmentActivity as XhsActivity
     override fun guideManager() = VideoFeedGuideManager(fragmentActivity as BaseActivity, null, null, true)
 

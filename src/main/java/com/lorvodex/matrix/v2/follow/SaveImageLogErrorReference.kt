@@ -5,7 +5,7 @@ import app.notes.widgets.MatrixLogger
 /**
  * Sends each error to the static MatrixLogger.logError; nothing is rethrown.
  */
-class LogErrorReference7(logger: MatrixLogger) : Function1<Throwable, Unit> {
+class SaveImageLogErrorReference(logger: MatrixLogger) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         MatrixLogger.logError(p1)
     }

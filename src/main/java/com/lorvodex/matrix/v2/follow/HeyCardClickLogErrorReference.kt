@@ -5,7 +5,7 @@ import app.notes.widgets.MatrixLogger
 /**
  * Sends each error to the static MatrixLogger.logError; nothing is rethrown.
  */
-class LogErrorReference5(logger: MatrixLogger) : Function1<Throwable, Unit> {
+class HeyCardClickLogErrorReference(logger: MatrixLogger) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         MatrixLogger.logError(p1)
     }
