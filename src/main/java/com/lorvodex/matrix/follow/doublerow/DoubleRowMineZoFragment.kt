@@ -506,7 +506,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
             volumeManager = VolumeManager(it)
             // Errors from the volume stream are logged by MatrixLog instead of ending the
             // subscription.
-            volumeManager?.changeObservable()?.subscribeWeak(this, ::onSystemVolumeChange, LogErrorFunction4(MatrixLog))
+            volumeManager?.changeObservable()?.subscribeWeak(this, ::onSystemVolumeChange, VolumeChangeLogErrorFunction(MatrixLog))
         }
     }
 
@@ -654,7 +654,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         // Load-more fires with a threshold of 1 and only while hasMore is true.
         RxUtils.subscribeWithScopeAndError(mineZoRecyclerView.loadMoreEvents(1) { hasMore }, this@DoubleRowMineZoFragment, {
             loadMore()
-        }, LogErrorFunction2(MatrixLogger))
+        }, LoadMoreLogErrorFunction(MatrixLogger))
 
         RxUtils.subscribeWithScopeAndError(mineZoRecyclerView.scrollStateChanges(), this@DoubleRowMineZoFragment,
                 this@DoubleRowMineZoFragment::processScrollStateChange, LogErrorReference4(MatrixLogger))
@@ -1861,7 +1861,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                 }
                 loadFeed()
                 diffSubject.onNext(listDiffUtilPair)
-            }, LogErrorFunction3(MatrixLogger))
+            }, LoadBoardsLogErrorFunction(MatrixLogger))
         } else if (obj is OpenBoardPageEvent) {
             Routers.build("xhsdiscover://my_user_page")
                 .withString("tab", "board")

@@ -3,7 +3,7 @@ package com.lorvodex.matrix.follow.doublerow
 import app.notes.widgets.MatrixLogger
 
 /** Forwards errors to MatrixLogger.logError. */
-class LogErrorFunction3(logger: MatrixLogger) : (Throwable) -> Unit {
+class LoadBoardsLogErrorFunction(logger: MatrixLogger) : (Throwable) -> Unit {
 
     /**
      * The logger argument is never kept; the call goes through the static logError.
