@@ -397,7 +397,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         if (nearbyFeedPresenter != null) {
             String id = noteItemBean.getId();
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
-            RxUtils.subscribeWithError(nearbyFeedPresenter.likeOrUnlikeNote(pos, id, status), this, new DispatchFunction(this), new LogErrorRefC0(MatrixLogger.INSTANCE));
+            RxUtils.subscribeWithError(nearbyFeedPresenter.likeOrUnlikeNote(pos, id, status), this, new DispatchFunction(this), new UpdateLikeStateLogErrorRef(MatrixLogger.INSTANCE));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nearbyRepository");
             throw null;
@@ -501,7 +501,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public final void loadMore() {
         NearbyFeedPresenter nearbyFeedPresenter = nearbyRepository;
         if (nearbyFeedPresenter != null) {
-            RxUtils.subscribeWithError(nearbyFeedPresenter.loadNearbyNotesWithCursor(), this, new LoadMoreSuccess(), new LogErrorRefE0(MatrixLogger.INSTANCE));
+            RxUtils.subscribeWithError(nearbyFeedPresenter.loadNearbyNotesWithCursor(), this, new LoadMoreSuccess(), new LoadMoreNotesLogErrorRef(MatrixLogger.INSTANCE));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nearbyRepository");
             throw null;

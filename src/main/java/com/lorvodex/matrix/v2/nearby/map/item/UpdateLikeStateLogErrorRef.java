@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Function reference to MatrixLogger.logError taking a Throwable. Name and signature must stay in
  * step with that method for reflection on the reference.
  */
-public final class LogErrorRefC0 extends FunctionReference implements Function1 {
-   public LogErrorRefC0(MatrixLogger logger) {
+public final class UpdateLikeStateLogErrorRef extends FunctionReference implements Function1 {
+   public UpdateLikeStateLogErrorRef(MatrixLogger logger) {
       super(1, logger);
    }
 
