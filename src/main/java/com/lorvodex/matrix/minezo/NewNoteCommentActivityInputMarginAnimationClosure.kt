@@ -10,7 +10,7 @@ import ui.touch.anim.AnimatorBuilder
  * Animates the input row's end margin between 10dp and 72dp, widening it to leave room for the
  * send button when isIn is true.
  */
-internal class NewNoteCommentActivityStartInputAnimationClosure2(
+internal class NewNoteCommentActivityInputMarginAnimationClosure(
     private val activity: NewNoteCommentActivity,
     private val isIn: Boolean
 ) : (AnimatorBuilder) -> Unit {

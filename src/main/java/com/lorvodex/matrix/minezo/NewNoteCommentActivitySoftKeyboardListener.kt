@@ -16,7 +16,7 @@ import ui.touch.anim.AnimatorFactory
  * Reacts to the soft keyboard: slides the comment panel in on open, and leaves the screen on
  * close.
  */
-internal class NewNoteCommentActivityInitViewClosure8(private val activity: NewNoteCommentActivity) :
+internal class NewNoteCommentActivitySoftKeyboardListener(private val activity: NewNoteCommentActivity) :
     SoftKeyboardObserver.Listener {
     override fun onSoftKeyboardOpened() {
         val mAddCommentLayout = activity.findViewById<LinearLayout>(R.id.mAddCommentLayout)
