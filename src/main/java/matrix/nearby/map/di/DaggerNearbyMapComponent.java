@@ -83,7 +83,7 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
         this.providePairSubjectProvider = DoubleCheck.provider(PairSubjectProvider.create(nearbyMapScopeParam));
         this.provideFlagProvider = DoubleCheck.provider(FlagProvider.create(nearbyMapScopeParam));
         this.provideVisibleProvider = DoubleCheck.provider(VisibleProvider.create(nearbyMapScopeParam));
-        this.provideItemSubject2Provider = DoubleCheck.provider(ItemSubjectProvider2.create(nearbyMapScopeParam));
+        this.provideItemSubject2Provider = DoubleCheck.provider(ItemClickSubjectProvider.create(nearbyMapScopeParam));
         this.provideImpressionSubjectProvider = DoubleCheck.provider(ImpressionSubjectProvider.create(nearbyMapScopeParam));
         this.provideBooleanSubjectProvider = DoubleCheck.provider(BooleanSubjectProvider.create(nearbyMapScopeParam));
         this.modelProvider = DoubleCheck.provider(ModelProvider.create(nearbyMapScopeParam));

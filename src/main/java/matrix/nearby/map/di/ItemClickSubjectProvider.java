@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
  * Supplies the item click subject, distinct from the note click subject though both carry the same
  * event type.
  */
-public final class ItemSubjectProvider2 implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
+public final class ItemClickSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
-    public ItemSubjectProvider2(NearbyMapBuilder.NearbyMapScope scope) {
+    public ItemClickSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
         this.scope = scope;
     }
 
@@ -20,8 +20,8 @@ public final class ItemSubjectProvider2 implements Factory<io.reactivex.subjects
         return provideItemSubject2(scope);
     }
 
-    public static ItemSubjectProvider2 create(NearbyMapBuilder.NearbyMapScope scope) {
-        return new ItemSubjectProvider2(scope);
+    public static ItemClickSubjectProvider create(NearbyMapBuilder.NearbyMapScope scope) {
+        return new ItemClickSubjectProvider(scope);
     }
 
     /**
