@@ -163,8 +163,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteItemBean, "data");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withEvent(new TrackNoteBottom(noteItemBean));
-        trackBuilder.withPage(TrackMineZoAlt.INSTANCE);
-        trackBuilder.withIndex(new TrackPositionPlusOneAlt(position));
+        trackBuilder.withPage(MineZoNoteItemClickPage.INSTANCE);
+        trackBuilder.withIndex(new NoteItemClickPosition(position));
         trackBuilder.withNoteTarget(new TrackNoteIdentity(noteItemBean));
         trackBuilder.track();
     }
@@ -205,7 +205,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NextIndexCountFour(position));
+        trackBuilder.withIndex(new NoteImpressionPosition(position));
         trackBuilder.withNoteTarget(new NoteFeedTrack(noteFeed, trackId));
         trackBuilder.withPage(MineZoClickTrack.INSTANCE);
         trackBuilder.withEvent(NoteImpressionTrack.INSTANCE);
@@ -222,7 +222,7 @@ public final class NoteTracker {
         trackBuilder.withIndex(new NextStepTitleEvent(position, noteNextStep));
         trackBuilder.withNextStepType(new NextStepTypeSetter(noteNextStep));
         trackBuilder.withNoteTarget(new SingleStringEvent(noteFeedId));
-        trackBuilder.withPage(MineZoAction5.INSTANCE);
+        trackBuilder.withPage(MineZoNnsUnfoldPage.INSTANCE);
         trackBuilder.withEvent(NoteNnsTargetUnfold.INSTANCE);
         trackBuilder.withNextStepTarget(new NoteNextStepTrack(noteNextStep));
         trackBuilder.track();
@@ -232,9 +232,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteFeedId, "noteFeedId");
         Intrinsics.checkParameterIsNotNull(music, "music");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new MusicTrackP1(position, music));
-        trackBuilder.withNextStepType(MusicTypeTrackQ1.INSTANCE);
-        trackBuilder.withNoteTarget(new TrackStringOne(noteFeedId));
+        trackBuilder.withIndex(new MusicNnsUnfoldContext(position, music));
+        trackBuilder.withNextStepType(MusicNnsUnfoldType.INSTANCE);
+        trackBuilder.withNoteTarget(new MusicNnsUnfoldNoteTarget(noteFeedId));
         trackBuilder.withPage(TrackMineZoPlain.INSTANCE);
         trackBuilder.withNextStepTarget(new TrackMusicId(music));
         trackBuilder.withEvent(TrackNoteNnsUnfold.INSTANCE);
@@ -245,7 +245,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NoteIndexShiftedAlt3(position));
+        trackBuilder.withIndex(new LiveViewClickPosition(position));
         trackBuilder.withLiveTarget(new NoteTagEventBuilder(userId, noteId));
         trackBuilder.withPage(MineZoExitEventBuilder.INSTANCE);
         trackBuilder.withEvent(LiveViewClickEventBuilder.INSTANCE);
@@ -257,7 +257,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(tagId, "tagId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NotePositionAlt(position));
+        trackBuilder.withIndex(new HighlightedTagClickPosition(position));
         trackBuilder.withNoteTarget(new ShortNoteEventBuilder(noteId, userId));
         trackBuilder.withTagTarget(new BrandTagEventBuilder(tagId));
         trackBuilder.withPage(MineZoBackEventBuilder.INSTANCE);
@@ -285,8 +285,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(tagId, "tagId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new ShareCountTrackP4(position));
-        trackBuilder.withNoteTarget(new ShareTrackQ4(noteId, noteType, userId));
+        trackBuilder.withIndex(new NoteHeadTagClickPosition(position));
+        trackBuilder.withNoteTarget(new NoteHeadTagClickNoteTarget(noteId, noteType, userId));
         trackBuilder.withPage(new TrackMineZoString(instanceId));
         trackBuilder.withTagTarget(new TrackTagPoi(tagId));
         trackBuilder.withEvent(TrackTagNoteHead.INSTANCE);
@@ -301,7 +301,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(targetTagId, "targetTagId");
         Intrinsics.checkParameterIsNotNull(targetTagType, "targetTagType");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new PositionIncrementTrack2(position));
+        trackBuilder.withIndex(new NoteImageTagClickPosition(position));
         trackBuilder.withNoteTarget(new NoteLinkTrackSimple(noteFeedId, noteFeedType, noteAuthorId));
         trackBuilder.withPage(new MineZoTagTrack(firstNoteId));
         trackBuilder.withTagTarget(new PageTagBinder(targetTagId, targetTagType));
@@ -316,8 +316,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new SetPageIndexPlusOne(position));
-        trackBuilder.withNoteTarget(new TrackFourFieldsAlt(noteId, trackId, noteType, authorId));
-        trackBuilder.withPage(MineZoSourceThree.INSTANCE);
+        trackBuilder.withNoteTarget(new SingleColumnClickNoteTarget(noteId, trackId, noteType, authorId));
+        trackBuilder.withPage(MineZoSingleColumnClickPage.INSTANCE);
         trackBuilder.withEvent(new FriendPostPicOrText(isChecked));
         trackBuilder.track();
     }
@@ -346,8 +346,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new PositionIncrementTrack3(position));
-        trackBuilder.withNoteTarget(new NoteLinkTrackAlt(noteId, trackId, type, authorId));
+        trackBuilder.withIndex(new NoteImpressionEndPosition(position));
+        trackBuilder.withNoteTarget(new NoteImpressionEndNoteTarget(noteId, trackId, type, authorId));
         trackBuilder.withPage(new MineZoPosition(pagePosition));
         trackBuilder.withEvent(NoteImpressionEnd.INSTANCE);
         trackBuilder.track();
@@ -367,7 +367,7 @@ public final class NoteTracker {
     }
 
     /**
-     * Same off-thread pattern, carrying both startTime and endTime to NoteActionBatchQ9.
+     * Same off-thread pattern, carrying both startTime and endTime to TrackVideoEndBlock.
      */
     public final void trackNoteScoreRxDual(int position, String noteId, String noteType, String authorId, float startTime, float endTime) {
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
@@ -376,7 +376,7 @@ public final class NoteTracker {
         Observable observable = Observable.just(Unit.INSTANCE).subscribeOn(RxSchedulers.io());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.just(Unit)\n  …ibeOn(LightExecutor.io())");
         Intrinsics.checkExpressionValueIsNotNull((Object) ScopeProvider.UNBOUND, "ScopeProvider.UNBOUND");
-        RxUtils.subscribeWithScope(observable, ScopeProvider.UNBOUND, new NoteActionBatchQ9(position, noteId, noteType, authorId, startTime, endTime));
+        RxUtils.subscribeWithScope(observable, ScopeProvider.UNBOUND, new TrackVideoEndBlock(position, noteId, noteType, authorId, startTime, endTime));
     }
 
     public final void trackNoteTypeFlag(int position, String noteId, String noteType, String authorId, int index, boolean isChecked) {
@@ -384,7 +384,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NextIndexCountFive(position));
+        trackBuilder.withIndex(new NoteImageSlidePosition(position));
         trackBuilder.withNoteTarget(new LinkTypeIntEvent(noteId, noteType, authorId, index));
         trackBuilder.withPage(MineZoBlankTrack.INSTANCE);
         trackBuilder.withEvent(new NoteImageSlideTrack(isChecked));
@@ -396,9 +396,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new ListPositionTracker(position));
-        trackBuilder.withUserTarget(new UserTrackP0(userId, trackId));
-        trackBuilder.withPage(MineZoTrackQ0.INSTANCE);
-        trackBuilder.withEvent(new FollowUserTrackR0(isFollowed));
+        trackBuilder.withUserTarget(new RecUserFollowToggleUserTarget(userId, trackId));
+        trackBuilder.withPage(MineZoRecUserFollowTogglePage.INSTANCE);
+        trackBuilder.withEvent(new RecUserFollowToggleTrack(isFollowed));
         trackBuilder.track();
     }
 
@@ -410,10 +410,10 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new PositionIncrementTrack5(position));
+        trackBuilder.withIndex(new CommentApiPosition(position));
         trackBuilder.withCommentTarget(new NoteFieldsTrack(commentId, isReply, parentCommentId));
         trackBuilder.withNoteTarget(new NoteTrackFourStrings(noteId, trackId, noteType, authorId));
-        trackBuilder.withPage(MineZoTrackAlt3.INSTANCE);
+        trackBuilder.withPage(MineZoCommentApiPage.INSTANCE);
         trackBuilder.withEvent(CommentApiEventBuilder.INSTANCE);
         trackBuilder.track();
     }
@@ -426,8 +426,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(authorId, "author_id");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withHeyTarget(new TrackInfoEvent(heyValue, authorId));
-        trackBuilder.withIndex(new NextIndexCountThree(position));
-        trackBuilder.withPage(MineZoAction4.INSTANCE);
+        trackBuilder.withIndex(new HeyCardImpressionPosition(position));
+        trackBuilder.withPage(MineZoHeyCardImpressionPage.INSTANCE);
         trackBuilder.withEvent(HeyCardImpression.INSTANCE);
         trackBuilder.track();
     }
@@ -435,10 +435,10 @@ public final class NoteTracker {
     public final void trackRecommendUserShow(MineZoRecommendUserV2 mineZoRecommendUserV2, int position) {
         Intrinsics.checkParameterIsNotNull(mineZoRecommendUserV2, "data");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new PositionIncrementTrack4(position));
+        trackBuilder.withIndex(new RecUserFollowApiPosition(position));
         trackBuilder.withUserTarget(new RecUserTrack(mineZoRecommendUserV2));
         trackBuilder.withPage(MineZoOnly.INSTANCE);
-        trackBuilder.withEvent(RecUserTrack2.INSTANCE);
+        trackBuilder.withEvent(RecUserFollowApiTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -492,10 +492,10 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteFeedId, "noteFeedId");
         Intrinsics.checkParameterIsNotNull(noteFeedType, "noteFeedType");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new ShareTextTrackQ6(nextStepName));
+        trackBuilder.withIndex(new ActivityTabClickName(nextStepName));
         // Argument order is type then id here. trackNextStepNameClick passes id then type.
         trackBuilder.withNoteTarget(new TrackPairStrings(noteFeedType, noteFeedId));
-        trackBuilder.withPage(TrackMineZoThird.INSTANCE);
+        trackBuilder.withPage(MineZoActivityTabClickPage.INSTANCE);
         trackBuilder.withEvent(TrackActivityPageClick.INSTANCE);
         trackBuilder.track();
     }
@@ -505,7 +505,7 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new NotePosition(position));
         trackBuilder.withNoteTarget(new NoteTrackOneString(noteId));
-        trackBuilder.withPage(MineZoTrackAlt4.INSTANCE);
+        trackBuilder.withPage(MineZoMusicPlayPage.INSTANCE);
         trackBuilder.withEvent(new MusicPlayEventBuilder(isPlaying));
         trackBuilder.track();
     }
@@ -524,7 +524,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteItemBean, "data");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withEvent(new TrackNoteColdStart(noteItemBean));
-        trackBuilder.withPage(TrackMineZoFifth.INSTANCE);
+        trackBuilder.withPage(MineZoNoteItemImpressionPage.INSTANCE);
         trackBuilder.withIndex(new SetCountPlusOne(position));
         trackBuilder.withNoteTarget(new NoteItemTrack(noteItemBean));
         trackBuilder.track();
@@ -534,7 +534,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteNextStep, "nns");
         Intrinsics.checkParameterIsNotNull(noteFeedId, "noteFeedId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NoteNextStepTrack2(position, noteNextStep));
+        trackBuilder.withIndex(new NnsImpressionContext(position, noteNextStep));
         trackBuilder.withNextStepType(new NextStepTypeEventBuilder(noteNextStep));
         trackBuilder.withNoteTarget(new UserNoteEventBuilder(noteFeedId));
         trackBuilder.withPage(MineZoDetailEventBuilder.INSTANCE);
@@ -546,9 +546,9 @@ public final class NoteTracker {
     public final void trackIdClick(int position, String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new ShareCountTrackQ5(position));
-        trackBuilder.withNoteTarget(new TrackStringTwo(id));
-        trackBuilder.withPage(TrackMineZoSecond.INSTANCE);
+        trackBuilder.withIndex(new BrandCooperationClickPosition(position));
+        trackBuilder.withNoteTarget(new BrandCooperationClickNoteTarget(id));
+        trackBuilder.withPage(MineZoBrandCooperationClickPage.INSTANCE);
         trackBuilder.withEvent(TrackBrandCooperationClick.INSTANCE);
         trackBuilder.track();
     }
@@ -560,7 +560,7 @@ public final class NoteTracker {
         trackBuilder.withIndex(new TrackMusicNote(position, music));
         trackBuilder.withNextStepType(TrackNnsMusicType.INSTANCE);
         trackBuilder.withNoteTarget(new TrackOneField(noteFeedId));
-        trackBuilder.withPage(MineZoSourceTwo.INSTANCE);
+        trackBuilder.withPage(MineZoMusicNnsImpressionPage.INSTANCE);
         trackBuilder.withNextStepTarget(new MusicIdEvent(music));
         trackBuilder.withEvent(NoteNnsImpression.INSTANCE);
         trackBuilder.track();
@@ -572,8 +572,8 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new NotePositionTracker(position));
         trackBuilder.withLiveTarget(new TwoFieldTracker(userId, noteId));
-        trackBuilder.withPage(MineZoTrackO6.INSTANCE);
-        trackBuilder.withEvent(LiveViewTrackP6.INSTANCE);
+        trackBuilder.withPage(MineZoLiveViewImpressionPage.INSTANCE);
+        trackBuilder.withEvent(LiveViewImpressionTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -599,8 +599,8 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new ItemPositionTracker(position));
         trackBuilder.withNoteTarget(new MusicShareTrack(noteId, trackId, noteType, authorId));
-        trackBuilder.withPage(MineZoTrackQ.INSTANCE);
-        trackBuilder.withEvent(LikeImageTrackR.INSTANCE);
+        trackBuilder.withPage(MineZoImageDoubleClickLikeApiPage.INSTANCE);
+        trackBuilder.withEvent(ImageDoubleClickLikeApiTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -610,8 +610,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NextIndexCountSix(position));
-        trackBuilder.withNoteTarget(new LinkTrackEvent3(noteId, trackId, noteType, userId));
+        trackBuilder.withIndex(new NoteFavApiPosition(position));
+        trackBuilder.withNoteTarget(new NoteFavApiNoteTarget(noteId, trackId, noteType, userId));
         trackBuilder.withPage(MineZoDefaultTrack.INSTANCE);
         trackBuilder.withEvent(new NoteFavTrack(isFavorited));
         trackBuilder.track();
@@ -631,7 +631,7 @@ public final class NoteTracker {
     public final void trackRecommendUserClick(MineZoRecommendUserV2 mineZoRecommendUserV2, int position) {
         Intrinsics.checkParameterIsNotNull(mineZoRecommendUserV2, "data");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NoteIndexShiftedAlt2(position));
+        trackBuilder.withIndex(new RecUserFollowPosition(position));
         trackBuilder.withUserTarget(new RecommendUserEventBuilder(mineZoRecommendUserV2));
         trackBuilder.withPage(MineZoLoadEventBuilder.INSTANCE);
         trackBuilder.withEvent(FollowUserEventBuilder.INSTANCE);
@@ -665,7 +665,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteFeedId, "noteFeedId");
         Intrinsics.checkParameterIsNotNull(noteFeedType, "noteFeedType");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new TrackStringParamB(nextStepName));
+        trackBuilder.withIndex(new ActivityCellClickName(nextStepName));
         trackBuilder.withNoteTarget(new TrackStringAndUrl(noteFeedId, noteFeedType));
         trackBuilder.withPage(MineZoTarget.INSTANCE);
         trackBuilder.withEvent(PageTargetClick.INSTANCE);
@@ -698,7 +698,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NextIndexCountNine(position));
+        trackBuilder.withIndex(new RecUserImpressionPosition(position));
         trackBuilder.withUserTarget(new TagPairTrack(trackId, userId));
         trackBuilder.withPage(MineZoRefreshTrack.INSTANCE);
         trackBuilder.withEvent(RecUserImpressionTrack.INSTANCE);
@@ -724,9 +724,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new PositionIncrementTrack7(position));
+        trackBuilder.withIndex(new NoteFavPosition(position));
         trackBuilder.withNoteTarget(new NoteSourceTrack(noteId, trackId, noteType, userId));
-        trackBuilder.withPage(MineZoTrackAlt2.INSTANCE);
+        trackBuilder.withPage(MineZoNoteFavPage.INSTANCE);
         trackBuilder.withEvent(new NoteFavToggle(isFavorited));
         trackBuilder.track();
     }
@@ -735,8 +735,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(mineZoRecommendUserV2, "data");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new TrackPositionPlusOne(position));
-        trackBuilder.withUserTarget(new TrackRecommendUserIdsAlt(mineZoRecommendUserV2));
-        trackBuilder.withPage(TrackMineZoSixth.INSTANCE);
+        trackBuilder.withUserTarget(new RecUserClickUserTarget(mineZoRecommendUserV2));
+        trackBuilder.withPage(MineZoRecUserClickPage.INSTANCE);
         trackBuilder.withEvent(UserClickTarget.INSTANCE);
         trackBuilder.track();
     }
@@ -745,8 +745,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withUserTarget(new UserIdTracker(userId));
-        trackBuilder.withPage(MineZoTrackO5.INSTANCE);
-        trackBuilder.withEvent(NoteFollowTrackP5.INSTANCE);
+        trackBuilder.withPage(MineZoNoteUnfollowApiPage.INSTANCE);
+        trackBuilder.withEvent(NoteUnfollowApiTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -761,7 +761,7 @@ public final class NoteTracker {
         createTracker.withEvent(ImpressionUserTarget.INSTANCE);
         createTracker.withUserTarget(new RecommendUserEvent(mineZoRecommendUserV2));
         // The user event uses the caller's position.
-        createTracker.withIndex(new NextIndexCountTwo(position));
+        createTracker.withIndex(new RecUserNotesImpressionPosition(position));
         createTracker.track();
         // The size is read once, so the list must not shrink while this loop runs.
         int size = mineZoRecommendUserV2.getNoteList().size();
@@ -804,9 +804,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new TrackPositionPlusOneB(position));
+        trackBuilder.withIndex(new NoteFoldPosition(position));
         trackBuilder.withNoteTarget(new TrackFourFields(noteId, trackId, noteType, userId));
-        trackBuilder.withPage(MineZoSourceAlt.INSTANCE);
+        trackBuilder.withPage(MineZoNoteFoldPage.INSTANCE);
         trackBuilder.withEvent(NoteFoldTarget.INSTANCE);
         trackBuilder.track();
     }
@@ -817,9 +817,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new SetIndexPlusOneAlt(position));
+        trackBuilder.withIndex(new LikeButtonPosition(position));
         trackBuilder.withNoteTarget(new LinkTrackEvent(noteId, trackId, noteType, userId));
-        trackBuilder.withPage(MineZoAction3.INSTANCE);
+        trackBuilder.withPage(MineZoLikeButtonPage.INSTANCE);
         trackBuilder.withEvent(new LikeToggleTrack(isLiked));
         trackBuilder.track();
     }
@@ -827,9 +827,9 @@ public final class NoteTracker {
     public final void trackRecommendUserExtra(MineZoRecommendUserV2 mineZoRecommendUserV2, int position) {
         Intrinsics.checkParameterIsNotNull(mineZoRecommendUserV2, "data");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new ShareCountTrackO8(position));
-        trackBuilder.withUserTarget(new RecommendUserTrackP8(mineZoRecommendUserV2));
-        trackBuilder.withPage(MineZoTrackQ8.INSTANCE);
+        trackBuilder.withIndex(new RecUserUnfollowApiPosition(position));
+        trackBuilder.withUserTarget(new RecUserUnfollowApiUserTarget(mineZoRecommendUserV2));
+        trackBuilder.withPage(MineZoRecUserUnfollowApiPage.INSTANCE);
         trackBuilder.withEvent(TrackUserUnfollow.INSTANCE);
         trackBuilder.track();
     }
@@ -837,9 +837,9 @@ public final class NoteTracker {
     public final void trackNoteFeedIdAction(int position, String noteFeedId) {
         Intrinsics.checkParameterIsNotNull(noteFeedId, "noteFeedId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new ShareCountTrackO7(position));
-        trackBuilder.withNoteTarget(new ShareTextTrackP7(noteFeedId));
-        trackBuilder.withPage(MineZoTrackQ7.INSTANCE);
+        trackBuilder.withIndex(new LeadsClickPosition(position));
+        trackBuilder.withNoteTarget(new LeadsClickNoteTarget(noteFeedId));
+        trackBuilder.withPage(MineZoLeadsClickPage.INSTANCE);
         trackBuilder.withEvent(TrackLeadsClick.INSTANCE);
         trackBuilder.track();
     }
@@ -851,8 +851,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new NextIndexCount(position));
-        trackBuilder.withNoteTarget(new LinkTrackEvent2(noteId, trackId, noteType, userId));
-        trackBuilder.withPage(MineZoAction6.INSTANCE);
+        trackBuilder.withNoteTarget(new NoteUnfoldNoteTarget(noteId, trackId, noteType, userId));
+        trackBuilder.withPage(MineZoNoteUnfoldPage.INSTANCE);
         trackBuilder.withEvent(NoteUnfoldTrack.INSTANCE);
         trackBuilder.track();
     }
@@ -875,7 +875,7 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new TrackIndexOffset(position));
         trackBuilder.withUserTarget(new TrackRecommendUserIds(mineZoRecommendUserV2));
-        trackBuilder.withPage(TrackMineZoFourth.INSTANCE);
+        trackBuilder.withPage(MineZoRecUserUnfollowPage.INSTANCE);
         trackBuilder.withEvent(TrackUnfollowRecUser.INSTANCE);
         trackBuilder.track();
     }
@@ -885,7 +885,7 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new TrackIndexExact(position));
         trackBuilder.withNoteTarget(new TrackStringTarget(noteFeedId));
-        trackBuilder.withPage(TrackMineZoThird2.INSTANCE);
+        trackBuilder.withPage(MineZoLotteryReceivePage.INSTANCE);
         trackBuilder.withEvent(TrackBrandLotteryReceive.INSTANCE);
         trackBuilder.track();
     }
@@ -896,9 +896,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new PositionIncrementTrack6(position));
+        trackBuilder.withIndex(new ImageDoubleClickLikePosition(position));
         trackBuilder.withNoteTarget(new NoteTrackWithTag(noteId, trackId, noteType, authorId));
-        trackBuilder.withPage(MineZoTrackAlt.INSTANCE);
+        trackBuilder.withPage(MineZoImageDoubleClickLikePage.INSTANCE);
         trackBuilder.withEvent(NoteLikeDoubleClick.INSTANCE);
         trackBuilder.track();
     }
@@ -909,9 +909,9 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new ShareCountTrackP2(position));
-        trackBuilder.withNoteTarget(new ShareUserTrackQ2(noteId, trackId, noteType, userId));
-        trackBuilder.withPage(TrackMineZoOne.INSTANCE);
+        trackBuilder.withIndex(new AuthorClickPosition(position));
+        trackBuilder.withNoteTarget(new AuthorClickNoteTarget(noteId, trackId, noteType, userId));
+        trackBuilder.withPage(MineZoAuthorClickPage.INSTANCE);
         trackBuilder.withEvent(TrackNoteAuthor.INSTANCE);
         trackBuilder.track();
     }
@@ -937,8 +937,8 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new CardPositionTracker(position));
         trackBuilder.withNoteTarget(new NoteDetailAltTracker(noteId, trackId, noteType, userId));
-        trackBuilder.withPage(MineZoTrackP3.INSTANCE);
-        trackBuilder.withEvent(LikeNoteTrackQ3.INSTANCE);
+        trackBuilder.withPage(MineZoContentDoubleClickLikeApiPage.INSTANCE);
+        trackBuilder.withEvent(ContentDoubleClickLikeApiTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -961,8 +961,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(noteType, "noteType");
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NoteIndexShiftedAlt(position));
-        trackBuilder.withNoteTarget(new NoteTrackFourStringsAlt(noteId, trackId, noteType, userId));
+        trackBuilder.withIndex(new ShareAttemptPosition(position));
+        trackBuilder.withNoteTarget(new ShareAttemptNoteTarget(noteId, trackId, noteType, userId));
         trackBuilder.withPage(MineZoTapEventBuilder.INSTANCE);
         trackBuilder.withEvent(ShareAttemptEventBuilder.INSTANCE);
         trackBuilder.track();
@@ -991,8 +991,8 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         TrackBuilder createTracker = createTracker();
-        createTracker.withIndex(new NextIndexCountSeven(position));
-        createTracker.withNoteTarget(new LinkTrackEvent4(noteId, trackId, noteType, userId));
+        createTracker.withIndex(new RecNoteClickPosition(position));
+        createTracker.withNoteTarget(new RecNoteClickNoteTarget(noteId, trackId, noteType, userId));
         createTracker.withUserTarget(new TagStringTrack(trackId));
         createTracker.withPage(MineZoExposeTrack.INSTANCE);
         createTracker.withEvent(RecUserClickTrack.INSTANCE);
@@ -1026,7 +1026,7 @@ public final class NoteTracker {
         trackBuilder.withIndex(new SetIndexPlusOne(position));
         trackBuilder.withLiveTarget(new TitleAndTarget(liveId, anchorId));
         trackBuilder.withUserTarget(new ClickTargetPair(userId, trackId));
-        trackBuilder.withPage(MineZoSource2.INSTANCE);
+        trackBuilder.withPage(MineZoLiveRecUserClickPage.INSTANCE);
         trackBuilder.withEvent(UserLiveRecClick.INSTANCE);
         trackBuilder.track();
     }
@@ -1037,7 +1037,7 @@ public final class NoteTracker {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withIndex(new NextIndexCountEight(position));
+        trackBuilder.withIndex(new LiveAnchorClickPosition(position));
         trackBuilder.withLiveTarget(new StringPairEvent(liveId, anchorId));
         trackBuilder.withUserTarget(new TagPairSwapTrack(userId, trackId));
         trackBuilder.withPage(MineZoLoadTrack.INSTANCE);
@@ -1053,7 +1053,7 @@ public final class NoteTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withIndex(new NoteIndexShifted(position));
         trackBuilder.withLiveTarget(new TwoStringEvent(liveId, anchorId));
-        trackBuilder.withUserTarget(new TwoStringEvent2(userId, trackId));
+        trackBuilder.withUserTarget(new LiveRecUserImpressionUserTarget(userId, trackId));
         trackBuilder.withPage(MineZoRefreshEventBuilder.INSTANCE);
         trackBuilder.withEvent(LiveUserImpressionEventBuilder.INSTANCE);
         trackBuilder.track();
@@ -1068,8 +1068,8 @@ public final class NoteTracker {
         trackBuilder.withIndex(new FeedPositionIncrementTracker(position));
         trackBuilder.withLiveTarget(new UserNameTracker(liveId, anchorId));
         trackBuilder.withUserTarget(new UserStringPairTracker(userId, trackId));
-        trackBuilder.withPage(MineZoTrackO9.INSTANCE);
-        trackBuilder.withEvent(LiveAnchorTrackP9.INSTANCE);
+        trackBuilder.withPage(MineZoLiveAnchorImpressionPage.INSTANCE);
+        trackBuilder.withEvent(LiveAnchorImpressionTrack.INSTANCE);
         trackBuilder.track();
     }
 

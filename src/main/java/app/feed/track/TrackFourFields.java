@@ -11,7 +11,7 @@ import tracker.model.ImpressionBuilder;
 
 /**
  * Fills the note id, track id, type and user id of an impression. The same setters are called with
- * the same values as in TrackFourFieldsAlt.
+ * the same values as in SingleColumnClickNoteTarget.
  */
 public final class TrackFourFields extends Lambda implements Function1 {
     public final String $id;

@@ -1,0 +1,45 @@
+package app.feed.track;
+
+import com.app.note.domain.mapper.FeedSourceMapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ImpressionBuilder;
+
+/**
+ * Fills the note id, source, mapped note type and user id from the constructor strings.
+ */
+public final class NoteFavApiNoteTarget extends Lambda implements Function1 {
+    public final String id;
+    public final String msg;
+    public final String name;
+    public final String type;
+
+    /**
+     * The second argument is stored as name (the source) and the fourth as msg (the user id).
+     */
+    public NoteFavApiNoteTarget(String str, String str2, String str3, String str4) {
+        super(1);
+        this.id = str;
+        this.name = str2;
+        this.type = str3;
+        this.msg = str4;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.id);
+        impressionBuilder.setSource(this.name);
+        impressionBuilder.setNoteType(FeedSourceMapper.Companion.toNoteType(this.type));
+        impressionBuilder.setUserId(this.msg);
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ContextBuilder;
+
+/**
+ * Reports the stored position plus one as the context index; for example a position of 4 gives
+ * index 5.
+ */
+public final class RecUserNotesImpressionPosition extends Lambda implements Function1 {
+    public final int pos;
+
+    public RecUserNotesImpressionPosition(int i) {
+        super(1);
+        this.pos = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ContextBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
+        contextBuilder.setIndex(this.pos + 1);
+    }
+}
