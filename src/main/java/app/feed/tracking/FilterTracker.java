@@ -39,7 +39,7 @@ public final class FilterTracker {
         trackBuilder.withCaption(new FilterIdOnly(filterId));
         // The context index is sent as index + 1, so a zero-based position 0 is reported as 1.
         trackBuilder.withContext(new FilterIndexTag(index, filterId));
-        trackBuilder.withNnsEvent(NnsFilterTypeTwo.INSTANCE);
+        trackBuilder.withNnsEvent(FilterUnfoldNnsType.INSTANCE);
         // track() must come last; builder sections set after it would not be part of the sent
         // event.
         trackBuilder.track();
@@ -57,8 +57,8 @@ public final class FilterTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withCaption(new FilterIdLabel(filterId));
         trackBuilder.withContext(new FilterIndexLabel(index, filterId));
-        trackBuilder.withImpression(new ShortNoteConfigB(noteId, userId, trackId));
-        trackBuilder.withNnsEvent(NnsFilterTypeFour.INSTANCE);
+        trackBuilder.withImpression(new NoteProfileShortNoteConfig(noteId, userId, trackId));
+        trackBuilder.withNnsEvent(FilterNoteProfileNnsType.INSTANCE);
         trackBuilder.withClickEvent(MineZoTrackAction.INSTANCE);
         trackBuilder.withAction(FriendPostTrackAction.INSTANCE);
         trackBuilder.track();
@@ -77,10 +77,10 @@ public final class FilterTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(ImpressionConfig.INSTANCE);
         trackBuilder.withClickEvent(new NoteDetailOrVideoConfig(isNoteDetail, firstNoteId));
-        trackBuilder.withImpression(new NoteSourceConfigB(filterNoteId, filterNoteType, userId));
+        trackBuilder.withImpression(new FilterImpressionNoteConfig(filterNoteId, filterNoteType, userId));
         trackBuilder.withCaption(new FilterIdTag(filterId));
         trackBuilder.withContext(new FilterIndexMark(index, filterId));
-        trackBuilder.withNnsEvent(NnsFilterTypeThree.INSTANCE);
+        trackBuilder.withNnsEvent(FilterImpressionNnsType.INSTANCE);
         trackBuilder.track();
     }
 
@@ -91,8 +91,8 @@ public final class FilterTracker {
         Intrinsics.checkParameterIsNotNull(filterNoteId, "filterNoteId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withCaption(new FilterIdMark(filterNoteId));
-        trackBuilder.withContext(new NnsIndexTwo(index));
-        trackBuilder.withClickEvent(ProfilePageConfigB.INSTANCE);
+        trackBuilder.withContext(new FilterBrowseIndex(index));
+        trackBuilder.withClickEvent(BrowseProfilePageConfig.INSTANCE);
         trackBuilder.withAction(ImgVideoImpressionConfig.INSTANCE);
         trackBuilder.track();
     }
@@ -109,7 +109,7 @@ public final class FilterTracker {
         trackBuilder.withCaption(new FilterIdConfig(filterId));
         trackBuilder.withContext(new FilterIndexNameConfig(index, filterId));
         trackBuilder.withImpression(new ShortNoteConfig(noteId, userId, trackId));
-        trackBuilder.withNnsEvent(NnsFilterTypeOne.INSTANCE);
+        trackBuilder.withNnsEvent(FilterFollowNnsType.INSTANCE);
         trackBuilder.withClickEvent(MineZoConfig.INSTANCE);
         trackBuilder.withAction(FriendPostConfig.INSTANCE);
         trackBuilder.track();
@@ -123,7 +123,7 @@ public final class FilterTracker {
         Intrinsics.checkParameterIsNotNull(filterId, "filterId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withCaption(new FilterIdSource(filterId));
-        trackBuilder.withContext(new NnsIndexOne(index));
+        trackBuilder.withContext(new FilterClickIndex(index));
         trackBuilder.withClickEvent(ProfilePageConfig.INSTANCE);
         trackBuilder.withAction(ClickNoteConfig.INSTANCE);
         trackBuilder.track();
@@ -134,8 +134,8 @@ public final class FilterTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withCaption(new FilterIdLabel(filterId));
         trackBuilder.withContext(new FilterIndexLabel(index, filterId));
-        trackBuilder.withImpression(new ShortNoteConfigB(noteId, userId, trackId));
-        trackBuilder.withNnsEvent(NnsFilterTypeFour.INSTANCE);
+        trackBuilder.withImpression(new NoteProfileShortNoteConfig(noteId, userId, trackId));
+        trackBuilder.withNnsEvent(FilterNoteProfileNnsType.INSTANCE);
         trackBuilder.track();
     }
 }

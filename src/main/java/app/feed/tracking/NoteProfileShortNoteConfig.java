@@ -9,28 +9,29 @@ import tracker.model.FeedSource;
 import tracker.model.ImpressionBuilder;
 
 /**
- * Impression section for trackFilterImpression; its body matches NoteSourceConfig.
+ * Impression section for trackFilterNoteProfile; the note type is always short_note.
  */
-public final class NoteSourceConfigB extends Lambda implements Function1 {
-    public final String $filterNoteId;
-    public final FeedSource $filterNoteType;
+public final class NoteProfileShortNoteConfig extends Lambda implements Function1 {
+    public final String $noteId;
+    public final String $trackId;
     public final String $userId;
 
-    public NoteSourceConfigB(String filterNoteId, FeedSource filterNoteType, String userId) {
+    public NoteProfileShortNoteConfig(String noteId, String userId, String trackId) {
         super(1);
-        this.$filterNoteId = filterNoteId;
-        this.$filterNoteType = filterNoteType;
+        this.$noteId = noteId;
         this.$userId = userId;
+        this.$trackId = trackId;
     }
 
     /**
-     * Note id, caller-supplied note type and user id, with no track id.
+     * Sets note id, user id and track id, all null-checked by the tracker.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
         Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
-        impressionBuilder.setNoteId(this.$filterNoteId);
-        impressionBuilder.setNoteType(this.$filterNoteType);
+        impressionBuilder.setNoteId(this.$noteId);
+        impressionBuilder.setNoteType(FeedSource.short_note);
         impressionBuilder.setUserId(this.$userId);
+        impressionBuilder.setTrackId(this.$trackId);
     }
 
     @Override

@@ -9,19 +9,18 @@ import tracker.model.NnsEventBuilder;
 import tracker.model.NnsType;
 
 /**
- * Nns section for trackFilterImpressionSource; sets the same filter nns type as the other
- * variants.
+ * Nns section for trackFilterImpression; stateless and shared.
  */
-public final class NnsFilterTypeTwo extends Lambda implements Function1 {
-    public static final NnsFilterTypeTwo INSTANCE = new NnsFilterTypeTwo();
+public final class FilterImpressionNnsType extends Lambda implements Function1 {
+    public static final FilterImpressionNnsType INSTANCE = new FilterImpressionNnsType();
 
-    public NnsFilterTypeTwo() {
+    public FilterImpressionNnsType() {
         super(1);
     }
 
     public final void invoke(NnsEventBuilder nnsEventBuilder) {
         Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
-        // Sets the only nns field these events carry.
+        // Sets the same filter nns type as the other Filter*NnsType classes.
         nnsEventBuilder.setNnsType(NnsType.NNS_TYPE_FILTER);
     }
 

@@ -11,10 +11,10 @@ import tracker.model.PageInstance;
 /**
  * Click section for trackFilterBrowse; the page is fixed at profile_page with no note id.
  */
-public final class ProfilePageConfigB extends Lambda implements Function1 {
-    public static final ProfilePageConfigB INSTANCE = new ProfilePageConfigB();
+public final class BrowseProfilePageConfig extends Lambda implements Function1 {
+    public static final BrowseProfilePageConfig INSTANCE = new BrowseProfilePageConfig();
 
-    public ProfilePageConfigB() {
+    public BrowseProfilePageConfig() {
         super(1);
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ContextBuilder;
 
 /**
- * Context section for trackFilterBrowse: sets only a one-based index.
+ * Context section for trackFilterClick: sets only a one-based index, with no id or name.
  */
-public final class NnsIndexTwo extends Lambda implements Function1 {
+public final class FilterClickIndex extends Lambda implements Function1 {
     public final int $index;
 
-    public NnsIndexTwo(int index) {
+    public FilterClickIndex(int index) {
         super(1);
         this.$index = index;
     }

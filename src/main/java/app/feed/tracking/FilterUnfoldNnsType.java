@@ -9,18 +9,19 @@ import tracker.model.NnsEventBuilder;
 import tracker.model.NnsType;
 
 /**
- * Nns section for trackFilterImpression; stateless and shared.
+ * Nns section for trackFilterImpressionSource; sets the same filter nns type as the other
+ * variants.
  */
-public final class NnsFilterTypeThree extends Lambda implements Function1 {
-    public static final NnsFilterTypeThree INSTANCE = new NnsFilterTypeThree();
+public final class FilterUnfoldNnsType extends Lambda implements Function1 {
+    public static final FilterUnfoldNnsType INSTANCE = new FilterUnfoldNnsType();
 
-    public NnsFilterTypeThree() {
+    public FilterUnfoldNnsType() {
         super(1);
     }
 
     public final void invoke(NnsEventBuilder nnsEventBuilder) {
         Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
-        // Sets the same filter nns type as the other NnsFilterType classes.
+        // Sets the only nns field these events carry.
         nnsEventBuilder.setNnsType(NnsType.NNS_TYPE_FILTER);
     }
 

@@ -11,16 +11,16 @@ import tracker.model.NnsType;
 /**
  * Nns section for trackFilterNoteProfile; stateless and shared.
  */
-public final class NnsFilterTypeFour extends Lambda implements Function1 {
-    public static final NnsFilterTypeFour INSTANCE = new NnsFilterTypeFour();
+public final class FilterNoteProfileNnsType extends Lambda implements Function1 {
+    public static final FilterNoteProfileNnsType INSTANCE = new FilterNoteProfileNnsType();
 
-    public NnsFilterTypeFour() {
+    public FilterNoteProfileNnsType() {
         super(1);
     }
 
     public final void invoke(NnsEventBuilder nnsEventBuilder) {
         Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
-        // Sets the same filter nns type as the other NnsFilterType classes.
+        // Sets the same filter nns type as the other Filter*NnsType classes.
         nnsEventBuilder.setNnsType(NnsType.NNS_TYPE_FILTER);
     }
 

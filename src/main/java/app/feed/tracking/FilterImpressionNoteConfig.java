@@ -9,29 +9,28 @@ import tracker.model.FeedSource;
 import tracker.model.ImpressionBuilder;
 
 /**
- * Impression section for trackFilterNoteProfile; the note type is always short_note.
+ * Impression section for trackFilterImpression; its body matches NoteSourceConfig.
  */
-public final class ShortNoteConfigB extends Lambda implements Function1 {
-    public final String $noteId;
-    public final String $trackId;
+public final class FilterImpressionNoteConfig extends Lambda implements Function1 {
+    public final String $filterNoteId;
+    public final FeedSource $filterNoteType;
     public final String $userId;
 
-    public ShortNoteConfigB(String noteId, String userId, String trackId) {
+    public FilterImpressionNoteConfig(String filterNoteId, FeedSource filterNoteType, String userId) {
         super(1);
-        this.$noteId = noteId;
+        this.$filterNoteId = filterNoteId;
+        this.$filterNoteType = filterNoteType;
         this.$userId = userId;
-        this.$trackId = trackId;
     }
 
     /**
-     * Sets note id, user id and track id, all null-checked by the tracker.
+     * Note id, caller-supplied note type and user id, with no track id.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
         Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
-        impressionBuilder.setNoteId(this.$noteId);
-        impressionBuilder.setNoteType(FeedSource.short_note);
+        impressionBuilder.setNoteId(this.$filterNoteId);
+        impressionBuilder.setNoteType(this.$filterNoteType);
         impressionBuilder.setUserId(this.$userId);
-        impressionBuilder.setTrackId(this.$trackId);
     }
 
     @Override

@@ -11,16 +11,16 @@ import tracker.model.NnsType;
 /**
  * Nns section for trackFilterFollow; shares a single stateless instance.
  */
-public final class NnsFilterTypeOne extends Lambda implements Function1 {
-    public static final NnsFilterTypeOne INSTANCE = new NnsFilterTypeOne();
+public final class FilterFollowNnsType extends Lambda implements Function1 {
+    public static final FilterFollowNnsType INSTANCE = new FilterFollowNnsType();
 
-    public NnsFilterTypeOne() {
+    public FilterFollowNnsType() {
         super(1);
     }
 
     public final void invoke(NnsEventBuilder nnsEventBuilder) {
         Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
-        // All four NnsFilterType classes set this same NNS_TYPE_FILTER value.
+        // All four Filter*NnsType classes set this same NNS_TYPE_FILTER value.
         nnsEventBuilder.setNnsType(NnsType.NNS_TYPE_FILTER);
     }
 

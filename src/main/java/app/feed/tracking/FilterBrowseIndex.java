@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ContextBuilder;
 
 /**
- * Context section for trackFilterClick: sets only a one-based index, with no id or name.
+ * Context section for trackFilterBrowse: sets only a one-based index.
  */
-public final class NnsIndexOne extends Lambda implements Function1 {
+public final class FilterBrowseIndex extends Lambda implements Function1 {
     public final int $index;
 
-    public NnsIndexOne(int index) {
+    public FilterBrowseIndex(int index) {
         super(1);
         this.$index = index;
     }
