@@ -288,7 +288,7 @@ public object FeedTracker {
             withEvent(
                 MallGoodsTrack.INSTANCE
             )
-            withGoodsTarget(StringValueTrack2(goodId))
+            withGoodsTarget(GoodsIdValueTrack(goodId))
             withIndex(IndexTrack(index))
         }.track()
     }
@@ -419,7 +419,7 @@ public object FeedTracker {
             withTypeInfo(NoteTypeEvent(index))
             withIndex(LiveNoteIndexEvent.INSTANCE)
             withNoteTarget(ShortNoteEvent(note, author))
-            withPage(NoteDetailTrack2(live))
+            withPage(LiveSubscribePage(live))
             withEvent(LiveSubscribeTrack.INSTANCE)
         }.track()
     }
@@ -454,7 +454,7 @@ public object FeedTracker {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index, noteTrackId).apply {
             withVendorTarget(TitleTrack(vendorId))
             withEvent(MallVendorTrack.INSTANCE)
-            withIndex(RankTrack2(position))
+            withIndex(VendorRankTrack(position))
         }.track()
     }
 
@@ -532,7 +532,7 @@ public object FeedTracker {
     fun trackNoteUser(instanceId: String, noteFeed: NoteFeed, userId: String, position: Int, noteTrackId: String, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withEvent(AuthorClickTrack.INSTANCE)
-            withUserTarget(SetStringValueAlt(userId))
+            withUserTarget(AuthorUserIdTrack(userId))
         }.track()
     }
 
@@ -543,7 +543,7 @@ public object FeedTracker {
     fun trackProfilePageView(position: Int, noteFeed: NoteFeed, instanceId: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, "", position, null).apply {
             withEvent(NoteSlideTracker.INSTANCE)
-            withUserTarget(SetStringValueAlt(noteFeed.user.id))
+            withUserTarget(AuthorUserIdTrack(noteFeed.user.id))
         }.track()
     }
 
@@ -673,7 +673,7 @@ public object FeedTracker {
             withIndex(SlotIndexTrack(index))
             withNoteTarget(ShortNoteWithIdTrack(tagNoteId, tagNoteAuthorId))
             withPage(NoteDetailLabelTrack(firstNoteId))
-            withTagTarget(TopicTagTrack2(pageId))
+            withTagTarget(TopicTagNameTrack(pageId))
             withEvent(HighlightedTagTrack.INSTANCE)
         }.track()
     }
@@ -693,7 +693,7 @@ public object FeedTracker {
     fun trackFirstNoteTagType(firstNoteId: String, index: Int, tagNoteId: String, tagNoteAuthorId: String, pageId: String, pageType: String) {
         TrackBuilder().apply {
             withIndex(ShiftedIndexTrackBuilder(index))
-            withNoteTarget(ShortNoteTrack2(tagNoteId, tagNoteAuthorId))
+            withNoteTarget(TagImpressionNoteTrack(tagNoteId, tagNoteAuthorId))
             withPage(NoteDetailTextTrack(firstNoteId))
             withTagTarget(
                 TagValueTrack(pageId, pageType)
@@ -726,7 +726,7 @@ public object FeedTracker {
 
     fun trackNextStepView(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, noteNextStepType: NoteNextStep, content: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(NoteNnsImpressionTrackAlt.INSTANCE)
+            withEvent(NextStepViewTrack.INSTANCE)
             withTypeInfo(NextStepTypeTrack(noteNextStepType))
             withAdsTarget(SetOptionalTitle(content))
         }.track()
@@ -839,7 +839,7 @@ public object FeedTracker {
     fun trackNoteFromSource(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, source: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, source, position, noteTrackId).apply {
             withIndex(OffsetTrack(position))
-            withNoteTarget(NoteFeedTrack2(noteFeed))
+            withNoteTarget(ShortNoteFeedTrack(noteFeed))
             withPage(NoteDetailR10Track(instanceId))
             withEvent(NoteFromSourceEnd.INSTANCE)
         }.track()

@@ -9,7 +9,7 @@ import tracker.model.FeedSource;
 import tracker.model.ImpressionBuilder;
 
 /**
- * Short-note impression keyed by note id and author user id. Its fields match ShortNoteTrack2.
+ * Short-note impression keyed by note id and author user id. Its fields match TagImpressionNoteTrack.
  */
 public final class ShortNoteAuthorTrack extends Lambda implements Function1 {
     public final String noteId;

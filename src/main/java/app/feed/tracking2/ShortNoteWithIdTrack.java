@@ -10,7 +10,7 @@ import tracker.model.ImpressionBuilder;
 
 /**
  * Short-note impression with explicit note and user ids. It is the same field set as
- * ShortNoteTrack2 and ShortNoteAuthorTrack.
+ * TagImpressionNoteTrack and ShortNoteAuthorTrack.
  */
 public final class ShortNoteWithIdTrack extends Lambda implements Function1 {
     public final String noteId;

@@ -12,11 +12,11 @@ import tracker.model.ImpressionBuilder;
  * Impression for a note in the short_note feed source. Note and user ids are passed through
  * unchecked, and null is accepted here.
  */
-public final class ShortNoteTrack2 extends Lambda implements Function1 {
+public final class TagImpressionNoteTrack extends Lambda implements Function1 {
     public final String noteId;
     public final String userId;
 
-    public ShortNoteTrack2(String str, String str2) {
+    public TagImpressionNoteTrack(String str, String str2) {
         super(1);
         this.noteId = str;
         this.userId = str2;

@@ -12,10 +12,10 @@ import tracker.model.TargetType;
 /**
  * The note's next-step entry shown. Holds no state, so the one INSTANCE serves every call.
  */
-public final class NoteNnsImpressionTrackAlt extends Lambda implements Function1 {
-    public static final NoteNnsImpressionTrackAlt INSTANCE = new NoteNnsImpressionTrackAlt();
+public final class NextStepViewTrack extends Lambda implements Function1 {
+    public static final NextStepViewTrack INSTANCE = new NextStepViewTrack();
 
-    public NoteNnsImpressionTrackAlt() {
+    public NextStepViewTrack() {
         super(1);
     }
 

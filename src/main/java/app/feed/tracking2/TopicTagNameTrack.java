@@ -12,10 +12,10 @@ import tracker.model.TopicEventBuilder;
  * Topic tag event with a held tag name and a fixed type of tag_huati. Unlike TagValueTrack, no
  * mapping is done.
  */
-public final class TopicTagTrack2 extends Lambda implements Function1 {
+public final class TopicTagNameTrack extends Lambda implements Function1 {
     public final String tag;
 
-    public TopicTagTrack2(String str) {
+    public TopicTagNameTrack(String str) {
         super(1);
         this.tag = str;
     }

@@ -10,10 +10,10 @@ import tracker.model.ValueBuilder;
 /**
  * Sets a single string value on a ValueBuilder, passed through with no change or check.
  */
-public final class StringValueTrack2 extends Lambda implements Function1 {
+public final class GoodsIdValueTrack extends Lambda implements Function1 {
     public final String value;
 
-    public StringValueTrack2(String str) {
+    public GoodsIdValueTrack(String str) {
         super(1);
         this.value = str;
     }

@@ -13,10 +13,10 @@ import tracker.model.TargetType;
 /**
  * Stateless singleton for unfolding the note nns target.
  */
-public final class NoteNnsUnfoldEvent2 extends Lambda implements Function1 {
-  public static final NoteNnsUnfoldEvent2 INSTANCE = new NoteNnsUnfoldEvent2();
+public final class NoteSourceNnsUnfoldEvent extends Lambda implements Function1 {
+  public static final NoteSourceNnsUnfoldEvent INSTANCE = new NoteSourceNnsUnfoldEvent();
 
-  public NoteNnsUnfoldEvent2() {
+  public NoteSourceNnsUnfoldEvent() {
      super(1);
   }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.FlagBuilder;
 
 /**
- * Despite the class name, the value goes into the user id field of a FlagBuilder.
+ * The value goes into the user id field of a FlagBuilder.
  */
-public final class SetStringValueAlt extends Lambda implements Function1 {
+public final class AuthorUserIdTrack extends Lambda implements Function1 {
   public final String value;
 
-  public SetStringValueAlt(String var1) {
+  public AuthorUserIdTrack(String var1) {
      super(1);
      this.value = var1;
   }

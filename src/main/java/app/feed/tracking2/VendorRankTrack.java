@@ -10,10 +10,10 @@ import tracker.model.ContextBuilder;
 /**
  * Sends a 0-based rank as a 1-based context index.
  */
-public final class RankTrack2 extends Lambda implements Function1 {
+public final class VendorRankTrack extends Lambda implements Function1 {
     public final int rank;
 
-    public RankTrack2(int i2) {
+    public VendorRankTrack(int i2) {
         super(1);
         this.rank = i2;
     }

@@ -13,10 +13,10 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression built from a NoteFeed. It reads the note id and the nested user id at apply time.
  */
-public final class NoteFeedTrack2 extends Lambda implements Function1 {
+public final class ShortNoteFeedTrack extends Lambda implements Function1 {
     public final NoteFeed feed;
 
-    public NoteFeedTrack2(NoteFeed noteFeed) {
+    public ShortNoteFeedTrack(NoteFeed noteFeed) {
         super(1);
         this.feed = noteFeed;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
-public final class NoteDetailTrack2 extends Lambda implements Function1 {
+public final class LiveSubscribePage extends Lambda implements Function1 {
     public final String id;
 
-    public NoteDetailTrack2(String id) {
+    public LiveSubscribePage(String id) {
         super(1);
         this.id = id;
     }
