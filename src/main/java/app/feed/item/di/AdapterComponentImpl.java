@@ -36,7 +36,7 @@ public final class AdapterComponentImpl implements NoteImageAreaBuilder.Componen
       final NoteImageAreaBuilder.Dependency dependency) {
     // Each provider is wrapped in DoubleCheck, so the module method behind it runs at most once
     // and later injections get the cached object.
-    this.itemProvider = DoubleCheck.provider(PresenterProvider2.create(module));
+    this.itemProvider = DoubleCheck.provider(NoteGalleryPresenterProvider.create(module));
     this.eventProvider = DoubleCheck.provider(FeedDataProvider.create(module));
     this.adapterProvider = DoubleCheck.provider(AdapterProvider.create(module));
     this.subjectProvider = DoubleCheck.provider(EventSubjectProvider.create(module));

@@ -31,9 +31,9 @@ public final class VideoComponentImpl implements FollowVideoBuilder.VideoCompone
   public final void initialize(final FollowVideoBuilder.VideoModule module, final FollowVideoBuilder.VideoDependency dependency) {
     // With DoubleCheck, repeated injections through this component share one presenter and one
     // subject instead of calling the module again.
-    this.presenterProvider = DoubleCheck.provider(PresenterProvider3.create(module));
-    this.eventProvider = DoubleCheck.provider(ObservableProvider2.create(module));
-    this.subjectProvider = DoubleCheck.provider(SubjectProvider2.create(module));
+    this.presenterProvider = DoubleCheck.provider(VideoPresenterProvider.create(module));
+    this.eventProvider = DoubleCheck.provider(VideoObservableProvider.create(module));
+    this.subjectProvider = DoubleCheck.provider(VideoSubjectProvider.create(module));
   }
 
   @Override

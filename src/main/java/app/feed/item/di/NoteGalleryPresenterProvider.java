@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the gallery presenter taken from the scope; a null presenter throws at once.
  */
-public final class PresenterProvider2 implements Factory<NoteGalleryPresenter> {
+public final class NoteGalleryPresenterProvider implements Factory<NoteGalleryPresenter> {
     public final NoteImageAreaBuilder.Scope module;
 
-    public PresenterProvider2(NoteImageAreaBuilder.Scope scope) {
+    public NoteGalleryPresenterProvider(NoteImageAreaBuilder.Scope scope) {
         this.module = scope;
     }
 
-    public static PresenterProvider2 create(NoteImageAreaBuilder.Scope scope) {
-        return new PresenterProvider2(scope);
+    public static NoteGalleryPresenterProvider create(NoteImageAreaBuilder.Scope scope) {
+        return new NoteGalleryPresenterProvider(scope);
     }
 
     public static NoteGalleryPresenter providePresenter(NoteImageAreaBuilder.Scope scope) {

@@ -3,10 +3,10 @@ package app.feed.item.di;
 /**
  * Dagger factory handing out the subject that the video module provides.
  */
-public final class SubjectProvider2 implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<Object>> {
+public final class VideoSubjectProvider implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<Object>> {
     public final FollowVideoBuilder.VideoModule provider;
 
-    public SubjectProvider2(FollowVideoBuilder.VideoModule videoModule) {
+    public VideoSubjectProvider(FollowVideoBuilder.VideoModule videoModule) {
         this.provider = videoModule;
     }
 
@@ -15,8 +15,8 @@ public final class SubjectProvider2 implements dagger.internal.Factory<io.reacti
         return provideSubject(this.provider);
     }
 
-    public static SubjectProvider2 create(FollowVideoBuilder.VideoModule videoModule) {
-        return new SubjectProvider2(videoModule);
+    public static VideoSubjectProvider create(FollowVideoBuilder.VideoModule videoModule) {
+        return new VideoSubjectProvider(videoModule);
     }
 
     /**

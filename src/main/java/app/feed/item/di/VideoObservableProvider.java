@@ -5,10 +5,10 @@ import app.feed.story.FriendPostFeedWrapper;
 /**
  * Dagger factory exposing the module's stream of feed wrappers.
  */
-public final class ObservableProvider2 implements dagger.internal.Factory<io.reactivex.Observable<FriendPostFeedWrapper>> {
+public final class VideoObservableProvider implements dagger.internal.Factory<io.reactivex.Observable<FriendPostFeedWrapper>> {
     public final FollowVideoBuilder.VideoModule provider;
 
-    public ObservableProvider2(FollowVideoBuilder.VideoModule videoModule) {
+    public VideoObservableProvider(FollowVideoBuilder.VideoModule videoModule) {
         this.provider = videoModule;
     }
 
@@ -17,8 +17,8 @@ public final class ObservableProvider2 implements dagger.internal.Factory<io.rea
         return provideObservable(this.provider);
     }
 
-    public static ObservableProvider2 create(FollowVideoBuilder.VideoModule videoModule) {
-        return new ObservableProvider2(videoModule);
+    public static VideoObservableProvider create(FollowVideoBuilder.VideoModule videoModule) {
+        return new VideoObservableProvider(videoModule);
     }
 
     /**

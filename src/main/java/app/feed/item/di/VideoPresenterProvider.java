@@ -3,10 +3,10 @@ package app.feed.item.di;
 /**
  * Dagger factory returning the video presenter from the module on each get.
  */
-public final class PresenterProvider3 implements dagger.internal.Factory<FollowVideoPresenter> {
+public final class VideoPresenterProvider implements dagger.internal.Factory<FollowVideoPresenter> {
     public final FollowVideoBuilder.VideoModule provider;
 
-    public PresenterProvider3(FollowVideoBuilder.VideoModule videoModule) {
+    public VideoPresenterProvider(FollowVideoBuilder.VideoModule videoModule) {
         this.provider = videoModule;
     }
 
@@ -15,8 +15,8 @@ public final class PresenterProvider3 implements dagger.internal.Factory<FollowV
         return providePresenter(this.provider);
     }
 
-    public static PresenterProvider3 create(FollowVideoBuilder.VideoModule videoModule) {
-        return new PresenterProvider3(videoModule);
+    public static VideoPresenterProvider create(FollowVideoBuilder.VideoModule videoModule) {
+        return new VideoPresenterProvider(videoModule);
     }
 
     /**
