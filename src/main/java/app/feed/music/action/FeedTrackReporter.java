@@ -44,8 +44,8 @@ public final class FeedTrackReporter {
      */
     public final void trackMusicNnsClick(NoteFeed noteFeed, MusicBean musicBean) {
         TrackBuilder builder = new TrackBuilder();
-        builder.withMusicTarget(new MusicIdActionAlt(musicBean));
-        builder.withIndex(new PositionMusicActionAlt(noteFeed, musicBean));
+        builder.withMusicTarget(new MusicClickIdAction(musicBean));
+        builder.withIndex(new PositionMusicClickAction(noteFeed, musicBean));
         builder.withNoteTarget(new NoteUserTrackAction(noteFeed));
         builder.withPage(new SourceNoteIdAction(noteFeed));
         builder.withEvent(NnsClickAction.INSTANCE);
@@ -62,7 +62,7 @@ public final class FeedTrackReporter {
         builder.withPage(new NoteSourceTypeAction(noteFeed));
         builder.withEvent(new NnsClickTabAction(noteFeed));
         builder.withNnsTarget(MusicTypeAction.INSTANCE);
-        builder.withMusicTarget(new MusicIdActionCopy(musicBean));
+        builder.withMusicTarget(new MusicPlayIdAction(musicBean));
         builder.track();
     }
 

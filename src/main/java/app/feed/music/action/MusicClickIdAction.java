@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.CaptionSpec;
 
 /**
- * Fills the music id of the caption part of the play event.
+ * Fills the music id of the caption part of the click event.
  */
-public final class MusicIdActionCopy extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
+public final class MusicClickIdAction extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final MusicBean $music;
 
-    public MusicIdActionCopy(MusicBean musicBean) {
+    public MusicClickIdAction(MusicBean musicBean) {
         super(1);
         this.$music = musicBean;
     }

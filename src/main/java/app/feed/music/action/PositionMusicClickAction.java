@@ -13,11 +13,11 @@ import tracker.model.ContextBuilder;
  * Fills position and target id of the click event's context, with the same rule as the collect
  * event.
  */
-public final class PositionMusicActionAlt extends Lambda implements Function1 {
+public final class PositionMusicClickAction extends Lambda implements Function1 {
     public final MusicBean $music;
     public final NoteFeed $note;
 
-    public PositionMusicActionAlt(NoteFeed noteFeed, MusicBean musicBean) {
+    public PositionMusicClickAction(NoteFeed noteFeed, MusicBean musicBean) {
         super(1);
         this.$note = noteFeed;
         this.$music = musicBean;

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.CaptionSpec;
 
 /**
- * Fills the music id of the caption part of the click event.
+ * Fills the music id of the caption part of the play event.
  */
-public final class MusicIdActionAlt extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
+public final class MusicPlayIdAction extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final MusicBean $music;
 
-    public MusicIdActionAlt(MusicBean musicBean) {
+    public MusicPlayIdAction(MusicBean musicBean) {
         super(1);
         this.$music = musicBean;
     }
