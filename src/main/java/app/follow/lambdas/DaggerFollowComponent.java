@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import lorvodex.lifecycle.linker.PresenterBinder;
 
 /**
- * Wires FollowController2 from values supplied by a FollowComponentParent; each value is fetched
+ * Wires FollowTopicsAndBoardsController from values supplied by a FollowComponentParent; each value is fetched
  * from the parent at most once per component.
  */
 public final class DaggerFollowComponent implements FollowComponent {
@@ -73,7 +73,7 @@ public final class DaggerFollowComponent implements FollowComponent {
     }
 
     @Override
-    public void inject(FollowController2 followController2) {
+    public void inject(FollowTopicsAndBoardsController followController2) {
         injectMembers(followController2);
     }
 
@@ -81,7 +81,7 @@ public final class DaggerFollowComponent implements FollowComponent {
      * The presenter is bound before the fields are set; all four values come from the cached
      * providers, so the activity, adapter and user id match what activity() and getUserId() return.
      */
-    public final FollowController2 injectMembers(FollowController2 followController2) {
+    public final FollowTopicsAndBoardsController injectMembers(FollowTopicsAndBoardsController followController2) {
         PresenterBinder.bindPresenter(followController2, this.presenterProvider.get());
         FollowControllerInjector.setActivity(followController2, (XhsActivity) this.activityProvider.get());
         FollowControllerInjector.setAdapter(followController2, (MyFollowAdapter) this.adapterProvider.get());

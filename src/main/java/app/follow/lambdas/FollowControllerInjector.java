@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  * Plain field setters called by the generated component; each call overwrites the previous value.
  */
 public final class FollowControllerInjector {
-    public static void setActivity(FollowController2 followController2, XhsActivity xhsActivity) {
+    public static void setActivity(FollowTopicsAndBoardsController followController2, XhsActivity xhsActivity) {
         followController2.activity = xhsActivity;
     }
 
-    public static void setAdapter(FollowController2 followController2, MyFollowAdapter myFollowAdapter) {
+    public static void setAdapter(FollowTopicsAndBoardsController followController2, MyFollowAdapter myFollowAdapter) {
         followController2.adapter = myFollowAdapter;
     }
 
-    public static void setUserId(FollowController2 followController2, String str) {
+    public static void setUserId(FollowTopicsAndBoardsController followController2, String str) {
         followController2.userId = str;
     }
 }

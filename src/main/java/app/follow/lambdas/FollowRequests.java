@@ -19,8 +19,8 @@ public final class FollowRequests {
         Intrinsics.checkParameterIsNotNull(mTagId, "mTagId");
         Intrinsics.checkParameterIsNotNull(mUserId, "mUserId");
         TrackBuilder root = new TrackBuilder();
-        root.withContext(new SetPageLambdaB(position));
-        root.withTopic(new SetTagLambdaE(mTagId));
+        root.withContext(new IncrementTagPageClick(position));
+        root.withTopic(new SetTagIdClick(mTagId));
         root.withFlag(new SetTagUserId(mUserId));
         root.withClickEvent(AddFollowSubPage.instance);
         root.withAction(AddTagClickEvent.instance);
@@ -86,9 +86,9 @@ public final class FollowRequests {
         Intrinsics.checkParameterIsNotNull(tabName, "tabName");
         Intrinsics.checkParameterIsNotNull(mUserId, "mUserId");
         TrackBuilder root = new TrackBuilder();
-        root.withContext(new SetTagLambdaC(tabName));
-        root.withFlag(new SetTagLambdaD(mUserId));
-        root.withClickEvent(FollowSubPageLambdaC.INSTANCE);
+        root.withContext(new SetTabName(tabName));
+        root.withFlag(new SetTabUserId(mUserId));
+        root.withClickEvent(AddFollowSubPageTab.INSTANCE);
         root.withAction(SetPageviewLambda.INSTANCE);
         root.track();
     }
@@ -118,8 +118,8 @@ public final class FollowRequests {
         TrackBuilder root = new TrackBuilder();
         root.withContext(new IncrementTagPageToggle(position));
         root.withTopic(new SetTagIdToggle(mTagId));
-        root.withFlag(new SetTagLambdaA(mUserId));
-        root.withClickEvent(FollowSubPageLambdaA.INSTANCE);
+        root.withFlag(new SetTagUserIdStatus(mUserId));
+        root.withClickEvent(AddFollowSubPageTagStatus.INSTANCE);
         root.withAction(new SetUnfollowTagLambda(unfollow));
         root.track();
     }
@@ -140,7 +140,7 @@ public final class FollowRequests {
     }
 
     /**
-     * Toggle variant for boards whose position handling depends on SetPageLambdaA, not on the
+     * Toggle variant for boards whose position handling depends on IncrementBoardPageStatus, not on the
      * sibling classes shown here.
      */
     public final void setBoardFollowStatus(String mBoardId, int position, String mUserId, boolean unfollow) {
@@ -148,9 +148,9 @@ public final class FollowRequests {
         Intrinsics.checkParameterIsNotNull(mUserId, "mUserId");
         TrackBuilder root = new TrackBuilder();
         root.withBoard(new SetTabIdToggle(mBoardId));
-        root.withContext(new SetPageLambdaA(position));
-        root.withFlag(new SetTagLambdaB(mUserId));
-        root.withClickEvent(FollowSubPageLambdaB.INSTANCE);
+        root.withContext(new IncrementBoardPageStatus(position));
+        root.withFlag(new SetBoardUserIdStatus(mUserId));
+        root.withClickEvent(AddFollowSubPageBoardStatus.INSTANCE);
         root.withAction(new SetUnfollowBoardLambda(unfollow));
         root.track();
     }

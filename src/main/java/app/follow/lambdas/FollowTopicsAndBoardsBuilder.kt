@@ -17,14 +17,14 @@ class FollowTopicsAndBoardsBuilder(dependency: Unit) : ViewBuilder<FollowTopicsA
     dependency
 ) {
 
-    interface FollowComponent : Injector<FollowController2>, FollowTagsBuilder.FollowTagsDependency,
+    interface FollowComponent : Injector<FollowTopicsAndBoardsController>, FollowTagsBuilder.FollowTagsDependency,
         FollowBoardsBuilder.FollowBoardsDependency {
 
     }
 
     fun build(parentViewGroup: ViewGroup, activity: XhsActivity): FollowTopicsAndBoardsLinker {
         val view = createView(parentViewGroup)
-        val controller = FollowController2()
+        val controller = FollowTopicsAndBoardsController()
         // The parent wraps this same view and controller, so the linker and the injected graph
         // share one instance of each.
         val component = DaggerFollowComponent.builder()
@@ -38,7 +38,7 @@ class FollowTopicsAndBoardsBuilder(dependency: Unit) : ViewBuilder<FollowTopicsA
         return inflater.inflate(R.layout.matrix_user_follow_topics_and_boards_v2, parentViewGroup, false) as FollowTopicsAndBoardsView
     }
 
-    class FollowComponentParent(view: FollowTopicsAndBoardsView, controller: FollowController2, val hostActivity: XhsActivity) : ViewController<FollowTopicsAndBoardsView, FollowController2>(view, controller) {
+    class FollowComponentParent(view: FollowTopicsAndBoardsView, controller: FollowTopicsAndBoardsController, val hostActivity: XhsActivity) : ViewController<FollowTopicsAndBoardsView, FollowTopicsAndBoardsController>(view, controller) {
 
         fun presenter(): FollowTopicsAndBoardsPresenter {
             return FollowTopicsAndBoardsPresenter(view)

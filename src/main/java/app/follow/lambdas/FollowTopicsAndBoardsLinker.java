@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the topics and boards child pages and hands their views to the shared pager adapter.
  */
-public final class FollowTopicsAndBoardsLinker extends ViewLinker<FollowTopicsAndBoardsView, FollowController2, FollowTopicsAndBoardsLinker, FollowComponent> {
+public final class FollowTopicsAndBoardsLinker extends ViewLinker<FollowTopicsAndBoardsView, FollowTopicsAndBoardsController, FollowTopicsAndBoardsLinker, FollowComponent> {
     public final FollowBoardsBuilder boardsBuilder;
     public final FollowTagsBuilder topicsBuilder;
 
-    public FollowTopicsAndBoardsLinker(FollowTopicsAndBoardsView followTopicsAndBoardsView, FollowController2 followController2, FollowComponent followComponent) {
+    public FollowTopicsAndBoardsLinker(FollowTopicsAndBoardsView followTopicsAndBoardsView, FollowTopicsAndBoardsController followController2, FollowComponent followComponent) {
         super(followTopicsAndBoardsView, followController2, followComponent);
         Intrinsics.checkParameterIsNotNull(followTopicsAndBoardsView, "view");
         Intrinsics.checkParameterIsNotNull(followController2, "controller");

@@ -11,10 +11,10 @@ import tracker.model.ContextBuilder;
  * Receiver lambda that sets the captured tag on a ContextBuilder rather than a FlagBuilder, so the
  * tag appears in the event context.
  */
-public final class SetTagLambdaC extends Lambda implements Function1 {
+public final class SetTabName extends Lambda implements Function1 {
     public final String tag;
 
-    public SetTagLambdaC(String tag) {
+    public SetTabName(String tag) {
         super(1);
         this.tag = tag;
     }
@@ -30,6 +30,6 @@ public final class SetTagLambdaC extends Lambda implements Function1 {
      */
     public final void invoke(ContextBuilder contextBuilder) {
         Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
-        contextBuilder.setTag(SetTagLambdaC.this.tag);
+        contextBuilder.setTag(SetTabName.this.tag);
     }
 }

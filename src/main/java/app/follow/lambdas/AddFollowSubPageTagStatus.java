@@ -9,14 +9,14 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless lambda shared through INSTANCE, so no allocation per event; it tags a click event with
- * the follow sub page feed source.
+ * Stateless lambda shared through INSTANCE, so callers need not allocate one per click event; it
+ * marks the click as coming from the follow sub page.
  */
-public final class FollowSubPageLambdaC extends Lambda implements Function1 {
+public final class AddFollowSubPageTagStatus extends Lambda implements Function1 {
 
-    public static final FollowSubPageLambdaC INSTANCE = new FollowSubPageLambdaC();
+    public static final AddFollowSubPageTagStatus INSTANCE = new AddFollowSubPageTagStatus();
 
-    public FollowSubPageLambdaC() {
+    public AddFollowSubPageTagStatus() {
         super(1);
     }
 

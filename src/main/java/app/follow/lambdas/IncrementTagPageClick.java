@@ -11,10 +11,10 @@ import tracker.model.ContextBuilder;
  * Receiver lambda that writes a page number into a ContextBuilder, converting the captured
  * zero-based index to the one-based value.
  */
-public final class SetPageLambdaB extends Lambda implements Function1 {
+public final class IncrementTagPageClick extends Lambda implements Function1 {
     public final int index;
 
-    public SetPageLambdaB(int i) {
+    public IncrementTagPageClick(int i) {
         super(1);
         this.index = i;
     }
@@ -32,6 +32,6 @@ public final class SetPageLambdaB extends Lambda implements Function1 {
     public final void invoke(ContextBuilder contextBuilder) {
         Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // one-based position
-        contextBuilder.setPage(SetPageLambdaB.this.index + 1);
+        contextBuilder.setPage(IncrementTagPageClick.this.index + 1);
     }
 }

@@ -25,7 +25,7 @@ import app.core.utils.rx.RxUtils;
  * Controller for the page holding the topics and boards tabs; its fields must be injected before
  * onAttach runs.
  */
-public final class FollowController2 extends Controller<FollowTopicsAndBoardsPresenter, FollowController2, FollowTopicsAndBoardsLinker> {
+public final class FollowTopicsAndBoardsController extends Controller<FollowTopicsAndBoardsPresenter, FollowTopicsAndBoardsController, FollowTopicsAndBoardsLinker> {
     public XhsActivity activity;
     public MyFollowAdapter adapter;
     public String userId;
@@ -136,7 +136,7 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
 
         public final void invoke(Unit unit) {
             Intrinsics.checkParameterIsNotNull(unit, "it");
-            ((BaseActivity) FollowController2.this.getActivity()).finish();
+            ((BaseActivity) FollowTopicsAndBoardsController.this.getActivity()).finish();
         }
     }
 }

@@ -12,11 +12,11 @@ import tracker.model.FeedSource2;
  * Stateless lambda shared through INSTANCE, so no allocation per event; it tags a click event with
  * the follow sub page feed source.
  */
-public final class FollowSubPageLambdaB extends Lambda implements Function1 {
+public final class AddFollowSubPageTab extends Lambda implements Function1 {
 
-    public static final FollowSubPageLambdaB INSTANCE = new FollowSubPageLambdaB();
+    public static final AddFollowSubPageTab INSTANCE = new AddFollowSubPageTab();
 
-    public FollowSubPageLambdaB() {
+    public AddFollowSubPageTab() {
         super(1);
     }
 

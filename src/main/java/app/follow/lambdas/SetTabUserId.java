@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.FlagBuilder;
 
 /**
- * Kotlin receiver lambda that stamps a fixed tag onto a FlagBuilder; the tag is captured once at
- * construction and reused on every call.
+ * Receiver lambda that copies the captured tag onto a FlagBuilder; the tag is fixed when the
+ * lambda is created and never changes.
  */
-public final class SetTagLambdaA extends Lambda implements Function1 {
+public final class SetTabUserId extends Lambda implements Function1 {
     public final String tag;
 
-    public SetTagLambdaA(String tag) {
+    public SetTabUserId(String tag) {
         super(1);
         this.tag = tag;
     }
@@ -30,6 +30,6 @@ public final class SetTagLambdaA extends Lambda implements Function1 {
      */
     public final void invoke(FlagBuilder flagBuilder) {
         Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
-        flagBuilder.setTag(SetTagLambdaA.this.tag);
+        flagBuilder.setTag(SetTabUserId.this.tag);
     }
 }

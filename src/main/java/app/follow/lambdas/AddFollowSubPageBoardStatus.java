@@ -9,14 +9,14 @@ import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless lambda shared through INSTANCE, so callers need not allocate one per click event; it
- * marks the click as coming from the follow sub page.
+ * Stateless lambda shared through INSTANCE, so no allocation per event; it tags a click event with
+ * the follow sub page feed source.
  */
-public final class FollowSubPageLambdaA extends Lambda implements Function1 {
+public final class AddFollowSubPageBoardStatus extends Lambda implements Function1 {
 
-    public static final FollowSubPageLambdaA INSTANCE = new FollowSubPageLambdaA();
+    public static final AddFollowSubPageBoardStatus INSTANCE = new AddFollowSubPageBoardStatus();
 
-    public FollowSubPageLambdaA() {
+    public AddFollowSubPageBoardStatus() {
         super(1);
     }
 

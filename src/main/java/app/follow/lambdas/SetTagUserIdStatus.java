@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.FlagBuilder;
 
 /**
- * Receiver lambda that copies the captured tag onto a FlagBuilder; the tag is fixed when the
- * lambda is created and never changes.
+ * Kotlin receiver lambda that stamps a fixed tag onto a FlagBuilder; the tag is captured once at
+ * construction and reused on every call.
  */
-public final class SetTagLambdaD extends Lambda implements Function1 {
+public final class SetTagUserIdStatus extends Lambda implements Function1 {
     public final String tag;
 
-    public SetTagLambdaD(String tag) {
+    public SetTagUserIdStatus(String tag) {
         super(1);
         this.tag = tag;
     }
@@ -30,6 +30,6 @@ public final class SetTagLambdaD extends Lambda implements Function1 {
      */
     public final void invoke(FlagBuilder flagBuilder) {
         Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
-        flagBuilder.setTag(SetTagLambdaD.this.tag);
+        flagBuilder.setTag(SetTagUserIdStatus.this.tag);
     }
 }

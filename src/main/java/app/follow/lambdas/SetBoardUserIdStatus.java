@@ -11,10 +11,10 @@ import tracker.model.FlagBuilder;
  * Receiver lambda that copies the captured tag onto a FlagBuilder; the tag is fixed when the
  * lambda is created and never changes.
  */
-public final class SetTagLambdaB extends Lambda implements Function1 {
+public final class SetBoardUserIdStatus extends Lambda implements Function1 {
     public final String tag;
 
-    public SetTagLambdaB(String tag) {
+    public SetBoardUserIdStatus(String tag) {
         super(1);
         this.tag = tag;
     }
@@ -30,6 +30,6 @@ public final class SetTagLambdaB extends Lambda implements Function1 {
      */
     public final void invoke(FlagBuilder flagBuilder) {
         Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
-        flagBuilder.setTag(SetTagLambdaB.this.tag);
+        flagBuilder.setTag(SetBoardUserIdStatus.this.tag);
     }
 }

@@ -11,10 +11,10 @@ import tracker.model.ContextBuilder;
  * Receiver lambda that writes a page number into a ContextBuilder, converting the captured
  * zero-based index to the one-based value the builder expects.
  */
-public final class SetPageLambdaA extends Lambda implements Function1 {
+public final class IncrementBoardPageStatus extends Lambda implements Function1 {
     public final int index;
 
-    public SetPageLambdaA(int i) {
+    public IncrementBoardPageStatus(int i) {
         super(1);
         this.index = i;
     }
@@ -32,6 +32,6 @@ public final class SetPageLambdaA extends Lambda implements Function1 {
     public final void invoke(ContextBuilder contextBuilder) {
         Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // one-based position
-        contextBuilder.setPage(SetPageLambdaA.this.index + 1);
+        contextBuilder.setPage(IncrementBoardPageStatus.this.index + 1);
     }
 }

@@ -11,10 +11,10 @@ import tracker.model.TopicEventBuilder;
  * Typed variant of the tag lambda: because the generic signature is declared, invoke takes a
  * TopicEventBuilder directly and needs no Object cast.
  */
-public final class SetTagLambdaE extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
+public final class SetTagIdClick extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tag;
 
-    public SetTagLambdaE(String tag) {
+    public SetTagIdClick(String tag) {
         super(1);
         this.tag = tag;
     }
@@ -24,7 +24,7 @@ public final class SetTagLambdaE extends Lambda<Unit> implements Function1<Topic
      */
     public final void setTag(TopicEventBuilder topicEventBuilder) {
         Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
-        topicEventBuilder.setTag(SetTagLambdaE.this.tag);
+        topicEventBuilder.setTag(SetTagIdClick.this.tag);
     }
 
     @Override
