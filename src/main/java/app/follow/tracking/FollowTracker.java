@@ -25,9 +25,9 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(tabName, "tabName");
         Intrinsics.checkParameterIsNotNull(mUserId, "mUserId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withContext(new SetStringValueB(tabName));
-        trackBuilder.withFlag(new SetStringFieldC(mUserId));
-        trackBuilder.withPage(new FollowPageStateSelectorB(mUserId));
+        trackBuilder.withContext(new TabImpressionLabel(tabName));
+        trackBuilder.withFlag(new TabImpressionFlag(mUserId));
+        trackBuilder.withPage(new TabImpressionPageSelector(mUserId));
         trackBuilder.withAction(ChannelTabImpressionEvent.INSTANCE);
         trackBuilder.send();
     }
@@ -42,16 +42,16 @@ public final class FollowTracker {
         if (AccountManager.isCurrentUser(mUserId)) {
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withAction(new UserInUserPageEvent(action));
-            trackBuilder.withPage(MyFollowPageEventC.instance);
+            trackBuilder.withPage(MyFollowUserActionPage.instance);
             trackBuilder.withContext(new IndexedUserEvent(position));
-            trackBuilder.withFlag(new OneStringParamB(userid));
+            trackBuilder.withFlag(new MyFollowUserActionFlag(userid));
             trackBuilder.send();
         } else {
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withAction(new UserClickParamEvent(action));
             trackBuilder.withPage(UserFollowPageEvent.instance);
-            trackBuilder.withContext(new IndexedEventM(position));
-            trackBuilder.withFlag(new OneStringParamC(userid));
+            trackBuilder.withContext(new UserFollowUserActionContext(position));
+            trackBuilder.withFlag(new UserFollowUserActionFlag(userid));
             trackBuilder.send();
         }
     }
@@ -65,9 +65,9 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(new UserInUserPageRecEvent(action));
-        trackBuilder.withPage(MyFollowPageEventD.instance);
+        trackBuilder.withPage(MyFollowRecUserActionPage.instance);
         trackBuilder.withContext(new IndexedUserEventAt(position));
-        trackBuilder.withFlag(new TwoStringParamsB(trackId, userId));
+        trackBuilder.withFlag(new RecUserActionFlag(trackId, userId));
         trackBuilder.send();
     }
 
@@ -111,7 +111,7 @@ public final class FollowTracker {
      */
     public final void reportFollowPageLeave() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withPage(FollowPageExposureC.INSTANCE);
+        trackBuilder.withPage(MyFollowSearchEntryClickPage.INSTANCE);
         trackBuilder.withAction(SearchEntryClickEvent.INSTANCE);
         trackBuilder.send();
     }
@@ -165,7 +165,7 @@ public final class FollowTracker {
         }
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(PageviewEvent.INSTANCE);
-        trackBuilder.withPage(new SetFollowPageValueB(feedSource));
+        trackBuilder.withPage(new PageviewFollowPageValue(feedSource));
         trackBuilder.send();
     }
 
@@ -196,7 +196,7 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(mUserId, "mUserId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new SetStringValue(tabName));
-        trackBuilder.withFlag(new SetStringFieldB(mUserId));
+        trackBuilder.withFlag(new TabClickFlag(mUserId));
         trackBuilder.withPage(new FollowPageStateSelector(mUserId));
         trackBuilder.withAction(ChannelTabClickEvent.INSTANCE);
         trackBuilder.send();
@@ -211,8 +211,8 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(targetTrackId, "targetTrackId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new IncrementIndexEvent(position));
-        trackBuilder.withFlag(new TwoStringParamsD(targetUserId, targetTrackId));
-        trackBuilder.withPage(MyFollowPageEventF.instance);
+        trackBuilder.withFlag(new RecFollowApiFlag(targetUserId, targetTrackId));
+        trackBuilder.withPage(MyFollowRecFollowApiPage.instance);
         trackBuilder.withAction(FollowApiRecEvent.instance);
         trackBuilder.send();
     }
@@ -237,7 +237,7 @@ public final class FollowTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new SetUserIdentity(position));
         trackBuilder.withFlag(new SetStringPair(targetUserId, targetTrackId));
-        trackBuilder.withPage(FollowPageExposureE.INSTANCE);
+        trackBuilder.withPage(MyFollowRecImpressionPage.INSTANCE);
         trackBuilder.withAction(SearchImpressionEvent.INSTANCE);
         trackBuilder.send();
     }
@@ -246,9 +246,9 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(targetUserId, "targetUserId");
         Intrinsics.checkParameterIsNotNull(targetTrackId, "targetTrackId");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withContext(new SetUserIdentityB(position));
-        trackBuilder.withFlag(new SetStringPairB(targetUserId, targetTrackId));
-        trackBuilder.withPage(FollowPageExposureF.INSTANCE);
+        trackBuilder.withContext(new RecUnfollowUserContext(position));
+        trackBuilder.withFlag(new RecUnfollowFlag(targetUserId, targetTrackId));
+        trackBuilder.withPage(MyFollowRecUnfollowPage.INSTANCE);
         trackBuilder.withAction(UnfollowEvent.INSTANCE);
         trackBuilder.send();
     }
@@ -275,9 +275,9 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(targetTrackId, "targetTrackId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new IndexStringsEvent(position, targetUserId, userName));
-        trackBuilder.withFlag(new TwoStringParamsE(targetUserId, targetTrackId));
-        trackBuilder.withPage(FollowPageExposureB.INSTANCE);
-        trackBuilder.withAction(SearchFollowEventB.INSTANCE);
+        trackBuilder.withFlag(new RecFollowFlag(targetUserId, targetTrackId));
+        trackBuilder.withPage(MyFollowRecFollowPage.INSTANCE);
+        trackBuilder.withAction(RecFollowEvent.INSTANCE);
         trackBuilder.send();
     }
 
@@ -311,9 +311,9 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(userid, "userid");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new IndexOnlyEvent(position));
-        trackBuilder.withFlag(new OneStringParamE(userid));
-        trackBuilder.withPage(FollowPageExposureA.INSTANCE);
-        trackBuilder.withAction(SearchFollowEventA.INSTANCE);
+        trackBuilder.withFlag(new SearchFollowFlag(userid));
+        trackBuilder.withPage(MyFollowSearchFollowPage.INSTANCE);
+        trackBuilder.withAction(SearchFollowEvent.INSTANCE);
         trackBuilder.send();
     }
 
@@ -325,7 +325,7 @@ public final class FollowTracker {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new PositionOnlyTrackBuilder(position));
         trackBuilder.withFlag(new OneStringParam(userid));
-        trackBuilder.withPage(MyFollowPageEventB.instance);
+        trackBuilder.withPage(MyFollowSearchUnfollowApiPage.instance);
         trackBuilder.withAction(UnfollowApiSearchEvent.instance);
         trackBuilder.send();
     }
@@ -347,8 +347,8 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(userid, "userid");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new SetIntValue(position));
-        trackBuilder.withFlag(new SetStringFieldA(userid));
-        trackBuilder.withPage(FollowPageExposureD.INSTANCE);
+        trackBuilder.withFlag(new SearchFollowApiFlag(userid));
+        trackBuilder.withPage(MyFollowSearchFollowApiPage.INSTANCE);
         trackBuilder.withAction(SearchFollowApiEvent.INSTANCE);
         trackBuilder.send();
     }
@@ -372,8 +372,8 @@ public final class FollowTracker {
         Intrinsics.checkParameterIsNotNull(mTrackId, "mTrackId");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new IndexedUserEventNext(position));
-        trackBuilder.withFlag(new TwoStringParamsC(userid, mTrackId));
-        trackBuilder.withPage(MyFollowPageEventE.instance);
+        trackBuilder.withFlag(new UnfollowConfirmFlag(userid, mTrackId));
+        trackBuilder.withPage(MyFollowUnfollowConfirmPage.instance);
         trackBuilder.withAction(UnfollowConfirmRecEvent.instance);
         trackBuilder.send();
     }
@@ -381,9 +381,9 @@ public final class FollowTracker {
     public final void reportUserUnfollow(int position, String userid) {
         Intrinsics.checkParameterIsNotNull(userid, "userid");
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withContext(new IndexedEventN(position));
-        trackBuilder.withFlag(new OneStringParamD(userid));
-        trackBuilder.withPage(MyFollowPageEventG.instance);
+        trackBuilder.withContext(new SearchImpressionIndex(position));
+        trackBuilder.withFlag(new SearchImpressionFlag(userid));
+        trackBuilder.withPage(MyFollowSearchImpressionPage.instance);
         trackBuilder.withAction(ImpressionSearchEvent.instance);
         trackBuilder.send();
     }

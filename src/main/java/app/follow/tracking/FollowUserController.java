@@ -200,7 +200,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 int nextPage = getCurrentPage();
                 loadSearchResults(getSearchKeywords(), nextPage, true);
             }
-        }, new FunctionConsumer(new ErrorLogRefT(MatrixLogger.instance)));
+        }, new FunctionConsumer(new LoadMoreErrorLogRef(MatrixLogger.instance)));
 
         // Each emitted value is an adapter position, passed to onUserItemImpression.
         ObservableSubscribeProxy impressions = (ObservableSubscribeProxy) getPresenter().getPositionSubject()
@@ -644,7 +644,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             }
             Observable updatedObservable = baseObservable.observeOn(AndroidSchedulers.mainThread());
             ObservableSubscribeProxy observable = (ObservableSubscribeProxy) updatedObservable.as(AutoDispose.autoDisposable(FollowUserController.this));
-            observable.subscribe(new FunctionConsumer(new DispatchUpdatesRefE0(FollowUserController.this)), new FunctionConsumer(new ErrorLogRefE0(MatrixLogger.instance)));
+            observable.subscribe(new FunctionConsumer(new FallbackDispatchUpdatesRef(FollowUserController.this)), new FunctionConsumer(new FallbackErrorLogRef(MatrixLogger.instance)));
             return Unit.INSTANCE;
         }
     }
@@ -702,7 +702,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             }
             Observable stream = baseStream.observeOn(AndroidSchedulers.mainThread());
             ObservableSubscribeProxy source = (ObservableSubscribeProxy) stream.as(AutoDispose.autoDisposable(FollowUserController.this));
-            source.subscribe(new FunctionConsumer(new DispatchUpdatesRefB(FollowUserController.this)), new FunctionConsumer(new ErrorLogRefD0(MatrixLogger.instance)));
+            source.subscribe(new FunctionConsumer(new FollowListDispatchUpdatesRef(FollowUserController.this)), new FunctionConsumer(new FollowListErrorLogRef(MatrixLogger.instance)));
         }
     }
 
@@ -913,7 +913,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         // Entering search switches the repository to search mode and shows its list through the
         // same diff path as every other load.
         ObservableSubscribeProxy binding = (ObservableSubscribeProxy) followRepo.clearUserListDiff().as(AutoDispose.autoDisposable(this));
-        binding.subscribe(new FunctionConsumer(new ListUpdateRef(this)), new FunctionConsumer(new ErrorLogRefY(MatrixLogger.instance)));
+        binding.subscribe(new FunctionConsumer(new ListUpdateRef(this)), new FunctionConsumer(new ListUpdateErrorLogRef(MatrixLogger.instance)));
     }
 
     /**
@@ -928,7 +928,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         ObservableSubscribeProxy stream = (ObservableSubscribeProxy) followRepo.searchFollowUsers(keywords, page, isLoadMore).as(AutoDispose.autoDisposable(this));
         // Search results are not moved to the main thread here, unlike the other loads in this
         // class.
-        stream.subscribe(new FunctionConsumer(new SearchUpdateRef(this)), new FunctionConsumer(new ErrorLogRefG(MatrixLogger.instance)));
+        stream.subscribe(new FunctionConsumer(new SearchUpdateRef(this)), new FunctionConsumer(new SearchUpdateErrorLogRef(MatrixLogger.instance)));
     }
 
     public final void dispatchUpdatesToRecyclerView(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
@@ -1031,7 +1031,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
         Observable baseObservable = followRepo.getDelayedDiff().observeOn(AndroidSchedulers.mainThread());
         ObservableSubscribeProxy binding = (ObservableSubscribeProxy) baseObservable.as(AutoDispose.autoDisposable(this));
-        binding.subscribe(new FunctionConsumer(new ClearActionRef(this)), new FunctionConsumer(new ErrorLogRefB(MatrixLogger.instance)));
+        binding.subscribe(new FunctionConsumer(new ClearActionRef(this)), new FunctionConsumer(new ClearActionErrorLogRef(MatrixLogger.instance)));
     }
 
     public final String getUserId() {
@@ -1128,7 +1128,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 }
             }
         }
-        RxUtils.subscribeInScopeWithError(stream, this, new MedalToggleHandler(), new ErrorLogRefI(MatrixLogger.instance));
+        RxUtils.subscribeInScopeWithError(stream, this, new MedalToggleHandler(), new MedalToggleErrorLogRef(MatrixLogger.instance));
     }
 
     public final long getLastRequestTime() {
@@ -1194,7 +1194,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         Observable baseObservable = followRepo.loadFollowUsers(targetUserId, isLoadMore);
         Observable updatedObservable = baseObservable.observeOn(AndroidSchedulers.mainThread());
         ObservableSubscribeProxy binding = (ObservableSubscribeProxy) updatedObservable.as(AutoDispose.autoDisposable(this));
-        binding.subscribe(new FunctionConsumer(new LoadUsersRef(this)), new FunctionConsumer(new ErrorLogRefW(MatrixLogger.instance)));
+        binding.subscribe(new FunctionConsumer(new LoadUsersRef(this)), new FunctionConsumer(new LoadUsersErrorLogRef(MatrixLogger.instance)));
     }
 
     /**
@@ -1253,6 +1253,6 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 }
             }
         }
-        RxUtils.subscribeInScopeWithError(stream, this, new FollowToggleHandler(), new ErrorLogRefD(MatrixLogger.instance));
+        RxUtils.subscribeInScopeWithError(stream, this, new FollowToggleHandler(), new FollowToggleErrorLogRef(MatrixLogger.instance));
     }
 }

@@ -1,0 +1,32 @@
+package app.follow.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import tracker.model.FlagBuilder;
+
+/**
+ * First captured string becomes the flag key, second the value.
+ */
+public final class RecFollowApiFlag extends Lambda implements Function1 {
+    public final String $first;
+    public final String $second;
+
+    public RecFollowApiFlag(String str, String str2) {
+        super(1);
+        this.$first = str;
+        this.$second = str2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a FlagBuilder or the cast throws.
+        invoke((FlagBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FlagBuilder flagBuilder) {
+        flagBuilder.key(this.$first);
+        flagBuilder.value(this.$second);
+    }
+}

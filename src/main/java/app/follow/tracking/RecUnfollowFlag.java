@@ -1,0 +1,36 @@
+package app.follow.tracking;
+
+import tracker.model.Flag;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Captures two strings written as the Flag value and secondary value, in constructor order.
+ */
+public final class RecUnfollowFlag extends Lambda implements Function1 {
+    public final String first;
+    public final String second;
+
+    public RecUnfollowFlag(String str, String str2) {
+        super(1);
+        this.first = str;
+        this.second = str2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Flag.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Both fields are overwritten on every call; neither string is checked for null here.
+     */
+    public final void invoke(Flag.Builder $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        $receiver.setValue(this.first);
+        $receiver.setSecondaryValue(this.second);
+    }
+}
