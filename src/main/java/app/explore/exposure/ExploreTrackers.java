@@ -473,7 +473,7 @@ public final class ExploreTrackers {
     public static final void trackMediaClick(MediaBean data, int positionInAdapter, ExploreView.ChannelParams channelInfo) {
         TrackBuilder builder = new TrackBuilder();
         builder.withFeedSource(FeedSourceNote.INSTANCE);
-        builder.withAction(MallBannerClickTrack.INSTANCE);
+        builder.withAction(MallBannerImpressionTrack.INSTANCE);
 
         final class MediaIndexSetter extends Lambda implements Function1 {
             public MediaIndexSetter() {

@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 
 /**
  * Marks the action as a mall_banner impression from banner_in_homefeed_rec. trackLinkItem uses it
- * for link cards. Unlike MallBannerClickTrack, it also sets a point type.
+ * for link cards. Unlike MallBannerImpressionTrack, it also sets a point type.
  */
 public final class MallBannerTrack extends Lambda implements Function1 {
     public static final MallBannerTrack INSTANCE = new MallBannerTrack();

@@ -65,9 +65,9 @@ public final class DaggerChatComponent implements EditGroupAnnouncementBuilder.C
         this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
         // The provider names do not match the values they carry: keyProvider holds the group id,
         // titleProvider the group role and urlProvider the announcement text.
-        this.keyProvider = DoubleCheck.provider(NameProvider.create(module));
-        this.titleProvider = DoubleCheck.provider(TokenProvider.create(module));
-        this.urlProvider = DoubleCheck.provider(KeyProvider.create(module));
+        this.keyProvider = DoubleCheck.provider(GroupIdProvider.create(module));
+        this.titleProvider = DoubleCheck.provider(GroupRoleProvider.create(module));
+        this.urlProvider = DoubleCheck.provider(AnnouncementProvider.create(module));
         this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(module));
         // The parent component is not used here; every binding comes from the module.
         this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));

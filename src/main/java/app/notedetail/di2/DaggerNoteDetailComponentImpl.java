@@ -138,7 +138,7 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
         this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(noteDetailModule));
         this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(noteDetailModule));
         this.feedHelperProvider = DoubleCheck.provider(FeedHelperFactory.create(noteDetailModule));
-        this.argsProvider = DoubleCheck.provider(ArgsFactory.create(noteDetailModule));
+        this.argsProvider = DoubleCheck.provider(StopwatchFactory.create(noteDetailModule));
         this.stringSubjectProvider = DoubleCheck.provider(SubjectStringFactory.create(noteDetailModule));
         this.refreshSubjectProvider = DoubleCheck.provider(SubjectPresenterFactory.create(noteDetailModule));
         this.closeSubjectProvider = DoubleCheck.provider(CloseSubjectFactory.create(noteDetailModule));

@@ -63,10 +63,10 @@ public final class DaggerFansBuilder_FansComponentImpl implements FansBuilder.Fa
 		this.headerListenerProvider = DoubleCheck.provider(HeaderListenerProvider.create(
 				fansModule));
 
-		this.pageNameProvider = DoubleCheck.provider(PageNameProvider.create(
+		this.pageNameProvider = DoubleCheck.provider(UserIdProvider.create(
 				fansModule));
 
-		this.pageIdProvider = DoubleCheck.provider(PageIdProvider.create(
+		this.pageIdProvider = DoubleCheck.provider(FansCountProvider.create(
 				fansModule));
 
 	}

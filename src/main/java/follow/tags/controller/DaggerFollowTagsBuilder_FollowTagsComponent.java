@@ -44,7 +44,7 @@ public final class DaggerFollowTagsBuilder_FollowTagsComponent implements Follow
   public final void initialize(final FollowTagsBuilder.FollowTagsModule statusModule, final FollowTagsBuilder.FollowTagsDependency component) {
     this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(statusModule));
     this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(statusModule));
-    this.controllerProvider = DoubleCheck.provider(ControllerFactory.create(statusModule));
+    this.controllerProvider = DoubleCheck.provider(FollowTagsRepoFactory.create(statusModule));
     this.repoProvider = DoubleCheck.provider(RepoFactory.create(statusModule));
   }
 

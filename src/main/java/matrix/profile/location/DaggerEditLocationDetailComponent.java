@@ -53,9 +53,9 @@ public final class DaggerEditLocationDetailComponent implements EditLocationDeta
         this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(module));
         this.eventSubjectProvider = DoubleCheck.provider(EventSubjectProvider.create(module));
         this.clickEventsProvider = DoubleCheck.provider(ClickEventsProvider.create(module));
-        this.sourceProvider = DoubleCheck.provider(SourceProvider.create(module));
-        this.idProvider = DoubleCheck.provider(IdProvider.create(module));
-        this.keyProvider = DoubleCheck.provider(KeyProvider.create(module));
+        this.sourceProvider = DoubleCheck.provider(CountryProvider.create(module));
+        this.idProvider = DoubleCheck.provider(ProvinceProvider.create(module));
+        this.keyProvider = DoubleCheck.provider(CityProvider.create(module));
     }
 
     @Override

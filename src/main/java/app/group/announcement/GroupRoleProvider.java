@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory supplies the module's group role, which the component injects
+ * Supplies the module's group role, which the component injects
  * through injectGroupRole.
  */
-public final class TokenProvider implements Factory<String> {
+public final class GroupRoleProvider implements Factory<String> {
     public final EditGroupAnnouncementBuilder.Module module;
 
-    public TokenProvider(EditGroupAnnouncementBuilder.Module module) {
+    public GroupRoleProvider(EditGroupAnnouncementBuilder.Module module) {
         this.module = module;
     }
 
-    public static TokenProvider create(EditGroupAnnouncementBuilder.Module module) {
-        return new TokenProvider(module);
+    public static GroupRoleProvider create(EditGroupAnnouncementBuilder.Module module) {
+        return new GroupRoleProvider(module);
     }
 
-    public static String provideToken(EditGroupAnnouncementBuilder.Module module) {
+    public static String provideGroupRole(EditGroupAnnouncementBuilder.Module module) {
         String groupRole = module.getGroupRole();
         // A null group role throws right away, so the module must supply a value for every role.
         Preconditions.checkNotNull(groupRole, "Cannot return null from a non-@Nullable @Provides method");
@@ -27,6 +27,6 @@ public final class TokenProvider implements Factory<String> {
 
     @Override
     public String get() {
-        return provideToken(this.module);
+        return provideGroupRole(this.module);
     }
 }

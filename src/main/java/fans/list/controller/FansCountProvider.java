@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this factory provides the module's fans count as a String.
+ * Provides the module's fans count as a String.
  */
-public final class PageIdProvider implements Factory<String> {
+public final class FansCountProvider implements Factory<String> {
 
 	public final FansBuilder.FansModule module;
 
-	public PageIdProvider(FansBuilder.FansModule module) {
+	public FansCountProvider(FansBuilder.FansModule module) {
 
 		this.module = module;
 
@@ -19,20 +19,20 @@ public final class PageIdProvider implements Factory<String> {
 	@Override
 	public String get() {
 
-		return providePageId(this.module);
+		return provideFansCount(this.module);
 
 	}
 
-	public static PageIdProvider create(FansBuilder.FansModule module) {
+	public static FansCountProvider create(FansBuilder.FansModule module) {
 
-		return new PageIdProvider(module);
+		return new FansCountProvider(module);
 
 	}
 
 	/**
 	 * A null fans count from the module throws a NullPointerException at provision time.
 	 */
-	public static String providePageId(FansBuilder.FansModule instance) {
+	public static String provideFansCount(FansBuilder.FansModule instance) {
 
 		return Preconditions.checkNotNull(instance.getFansCount(),
 			"Cannot return null from a non-@Nullable @Provides method");

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory provides a Stopwatch. A null from the module fails fast at first
+ * Provides a Stopwatch (the module's provideArgs). A null from the module fails fast at first
  * get().
  */
-public final class ArgsFactory implements Factory<Stopwatch> {
+public final class StopwatchFactory implements Factory<Stopwatch> {
 
     public final NoteDetailModule module;
 
-    public ArgsFactory(NoteDetailModule noteDetailModule) {
+    public StopwatchFactory(NoteDetailModule noteDetailModule) {
         this.module = noteDetailModule;
     }
 
@@ -22,8 +22,8 @@ public final class ArgsFactory implements Factory<Stopwatch> {
         return provideArgs(this.module);
     }
 
-    public static ArgsFactory create(NoteDetailModule noteDetailModule) {
-        return new ArgsFactory(noteDetailModule);
+    public static StopwatchFactory create(NoteDetailModule noteDetailModule) {
+        return new StopwatchFactory(noteDetailModule);
     }
 
     /**

@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite the name, this factory provides the module's user id as a String.
+ * Provides the module's user id as a String.
  */
-public final class PageNameProvider implements Factory<String> {
+public final class UserIdProvider implements Factory<String> {
 
 	public final FansBuilder.FansModule module;
 
-	public PageNameProvider(FansBuilder.FansModule module) {
+	public UserIdProvider(FansBuilder.FansModule module) {
 
 		this.module = module;
 
@@ -19,20 +19,20 @@ public final class PageNameProvider implements Factory<String> {
 	@Override
 	public String get() {
 
-		return providePageName(this.module);
+		return provideUserId(this.module);
 
 	}
 
-	public static PageNameProvider create(FansBuilder.FansModule module) {
+	public static UserIdProvider create(FansBuilder.FansModule module) {
 
-		return new PageNameProvider(module);
+		return new UserIdProvider(module);
 
 	}
 
 	/**
 	 * A null user id from the module throws a NullPointerException at provision time.
 	 */
-	public static String providePageName(FansBuilder.FansModule instance) {
+	public static String provideUserId(FansBuilder.FansModule instance) {
 
 		return Preconditions.checkNotNull(instance.getUserId(),
 			"Cannot return null from a non-@Nullable @Provides method");

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory supplies the module's announcement text, which the component
+ * Supplies the module's announcement text, which the component
  * injects as the group announcement.
  */
-public final class KeyProvider implements Factory<String> {
+public final class AnnouncementProvider implements Factory<String> {
     public final EditGroupAnnouncementBuilder.Module module;
 
-    public KeyProvider(EditGroupAnnouncementBuilder.Module module) {
+    public AnnouncementProvider(EditGroupAnnouncementBuilder.Module module) {
         this.module = module;
     }
 
-    public static KeyProvider create(EditGroupAnnouncementBuilder.Module module) {
-        return new KeyProvider(module);
+    public static AnnouncementProvider create(EditGroupAnnouncementBuilder.Module module) {
+        return new AnnouncementProvider(module);
     }
 
-    public static String provideKey(EditGroupAnnouncementBuilder.Module module) {
+    public static String provideAnnouncement(EditGroupAnnouncementBuilder.Module module) {
         String announcement = module.getAnnouncement();
         // A null announcement fails here, so callers should pass an empty string when there is no
         // text.
@@ -28,6 +28,6 @@ public final class KeyProvider implements Factory<String> {
 
     @Override
     public String get() {
-        return provideKey(this.module);
+        return provideAnnouncement(this.module);
     }
 }

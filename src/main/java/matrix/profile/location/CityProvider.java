@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for a String binding. Despite its name, it returns the module's city.
+ * Factory for a String binding: the module's city.
  */
-public final class KeyProvider implements Factory<String> {
+public final class CityProvider implements Factory<String> {
     public final EditLocationDetailBuilder.Module module;
 
-    public KeyProvider(EditLocationDetailBuilder.Module module) {
+    public CityProvider(EditLocationDetailBuilder.Module module) {
         this.module = module;
     }
 
-    public static KeyProvider create(EditLocationDetailBuilder.Module module) {
-        return new KeyProvider(module);
+    public static CityProvider create(EditLocationDetailBuilder.Module module) {
+        return new CityProvider(module);
     }
 
     /**
      * A null city throws NullPointerException, so the picker never receives a null city name.
      */
-    public static String provideKey(EditLocationDetailBuilder.Module module) {
+    public static String provideCity(EditLocationDetailBuilder.Module module) {
         String city = module.getCity();
         Preconditions.checkNotNull(city, "Cannot return null from a non-@Nullable @Provides method");
         return city;
@@ -28,6 +28,6 @@ public final class KeyProvider implements Factory<String> {
 
     @Override // javax.inject.Provider
     public String get() {
-        return provideKey(this.module);
+        return provideCity(this.module);
     }
 }

@@ -10,13 +10,13 @@ import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
- * Despite its name, this records an impression action, not a click, on a mall_banner target. It
+ * Records an impression action, not a click, on a mall_banner target. It
  * sets no point type. trackMediaClick uses it.
  */
-public final class MallBannerClickTrack extends Lambda implements Function1 {
-    public static final MallBannerClickTrack INSTANCE = new MallBannerClickTrack();
+public final class MallBannerImpressionTrack extends Lambda implements Function1 {
+    public static final MallBannerImpressionTrack INSTANCE = new MallBannerImpressionTrack();
 
-    public MallBannerClickTrack() {
+    public MallBannerImpressionTrack() {
         super(1);
     }
 
