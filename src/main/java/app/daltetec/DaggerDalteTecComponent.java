@@ -56,11 +56,11 @@ public final class DaggerDalteTecComponent implements DalteTecBuilder.DalteTecIn
         // The same subject instance reaches the controller and getEventSubject callers, which lets
         // them share events.
         this.subjectProvider = DoubleCheck.provider(SubjectProvider.create(module));
-        this.controllerProvider = DoubleCheck.provider(ControllerProvider.create(module));
-        this.trackerProvider = DoubleCheck.provider(TrackerProvider.create(module));
+        this.controllerProvider = DoubleCheck.provider(DalteTecPresenterProvider.create(module));
+        this.trackerProvider = DoubleCheck.provider(FeedArgsProvider.create(module));
         this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
         this.noteDetailServiceProvider = DoubleCheck.provider(NoteDetailServiceProvider.create(module));
-        this.noteTrackerProvider = DoubleCheck.provider(NoteTrackerProvider.create(module));
+        this.noteTrackerProvider = DoubleCheck.provider(UserRepositoryProvider.create(module));
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class DaggerShopItemComponent implements VideoShopBuilder.Component
         this.linkHandlerProvider = DoubleCheck.provider(ShopConfigFactory.create(dependency));
         this.linkProvider = DoubleCheck.provider(ListPresenterFactory.create(dependency));
         this.trackingProvider = DoubleCheck.provider(ShopItemAdapterFactory.create(dependency));
-        this.itemControllerProvider = DoubleCheck.provider(ControllerFactory.create(dependency));
+        this.itemControllerProvider = DoubleCheck.provider(ShopGoodsLoaderFactory.create(dependency));
         this.repositoryProvider = DoubleCheck.provider(NoteDetailRepositoryFactory.create(dependency));
     }
 

@@ -45,7 +45,7 @@ public final class DaggerMessagePageComponent implements MessagePageBuilder.Comp
     this.adapterProvider=DoubleCheck.provider(MultiTypeAdapterProvider.create(module));
     this.fragmentProvider=DoubleCheck.provider(MessagePageFragmentProvider.create(module));
     this.subjectProvider=DoubleCheck.provider(SubjectProvider.create(module));
-    this.controllerProvider=DoubleCheck.provider(ControllerProvider.create(module));
+    this.controllerProvider=DoubleCheck.provider(MsgListCacheProvider.create(module));
     this.flagProvider=DoubleCheck.provider(FlagProvider.create(module));
     this.viewModelProvider=DoubleCheck.provider(MsgViewModelProvider.create(module));
     this.dbManagerProvider=DoubleCheck.provider(MsgDbManagerProvider.create(module));

@@ -84,7 +84,7 @@ public final class DaggerCollectionNoteListBuilder_CollectionNoteListComponent i
 
         this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
 
-        this.controllerProvider = DoubleCheck.provider(ControllerProvider.create(module));
+        this.controllerProvider = DoubleCheck.provider(CollectionRepositoryProvider.create(module));
 
         // titleBinderProvider is shared by the feed controller and the list presenter. DoubleCheck
         // hands both of them the same CollectionItemBinder, so clicks the presenter's adapter
@@ -125,7 +125,7 @@ public final class DaggerCollectionNoteListBuilder_CollectionNoteListComponent i
 
         this.adapterProvider = DoubleCheck.provider(AdapterProvider.create(module));
 
-        this.emptyBinderProvider = DoubleCheck.provider(TrackerProvider.create(module));
+        this.emptyBinderProvider = DoubleCheck.provider(EmptyBinderProvider.create(module));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class DaggerManageCollectionBuilder_CollectionComponent implements 
 
     this.controllerProvider =
         DoubleCheck.provider(
-            CollectionControllerProvider.create(module));
+            CollectionManageAdapterProvider.create(module));
 
     this.viewProvider =
         DoubleCheck.provider(

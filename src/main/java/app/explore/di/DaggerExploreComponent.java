@@ -53,7 +53,7 @@ public final class DaggerExploreComponent implements ReportComponent {
         this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
         this.dataSubjectProvider = DoubleCheck.provider(ResultSubjectProvider.create(module));
         this.loadSubjectProvider = DoubleCheck.provider(SubjectProvider.create(module));
-        this.controllerProvider = DoubleCheck.provider(ControllerProvider.create(module));
+        this.controllerProvider = DoubleCheck.provider(ReportRepoProvider.create(module));
         this.pageTitleProvider = DoubleCheck.provider(PageTitleProvider.create(module));
         this.pageKeyProvider = DoubleCheck.provider(PageKeyProvider.create(module));
         this.pageTypeProvider = DoubleCheck.provider(PageTypeProvider.create(module));

@@ -93,7 +93,7 @@ public final class DaggerNearbyBuilder_NearbyComponent implements NearbyBuilder.
     this.flagProvider = DoubleCheck.provider(AutoPlayProvider.create(builder));
     this.pageSubjectProvider = DoubleCheck.provider(MediaSubjectProvider.create(builder));
     this.booleanSubjectProvider = DoubleCheck.provider(ProvideBooleanSubjectFactory.create(builder));
-    this.dataHelperProvider = DoubleCheck.provider(TrackerProvider.create(builder));
+    this.dataHelperProvider = DoubleCheck.provider(FeedbackChannelProvider.create(builder));
   }
 
   @Override

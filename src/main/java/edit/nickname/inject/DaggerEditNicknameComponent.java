@@ -42,7 +42,7 @@ public final class DaggerEditNicknameComponent implements EditNickNameBuilder.Co
     // the dependency argument is not used by any of them.
     this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(module));
     this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProvider.create(module));
-    this.controllerProvider = dagger.internal.DoubleCheck.provider(ControllerProvider.create(module));
+    this.controllerProvider = dagger.internal.DoubleCheck.provider(RemoteSourceProvider.create(module));
     this.servicesProvider = dagger.internal.DoubleCheck.provider(ServicesProvider.create(module));
   }
 

@@ -42,7 +42,7 @@ public final class DaggerEditRedIdComponent implements EditRedIdBuilder.EditRedI
     // Because of DoubleCheck, every get() on this component returns the same presenter instance.
     this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(editRedIdModuleParam));
     this.activityProvider = DoubleCheck.provider(ActivityProvider.create(editRedIdModuleParam));
-    this.repo = DoubleCheck.provider(EditControllerProvider.create(editRedIdModuleParam));
+    this.repo = DoubleCheck.provider(RemoteSourceProvider.create(editRedIdModuleParam));
     this.userServicesProvider = DoubleCheck.provider(UserServicesProvider.create(editRedIdModuleParam));
   }
 

@@ -52,7 +52,7 @@ public final class DaggerFollowBoardsBuilder_FollowBoardsComponent implements Fo
     this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(followBoardsModuleParam));
     this.adapterProvider = DoubleCheck.provider(AdapterProvider.create(followBoardsModuleParam));
     this.repoProvider = DoubleCheck.provider(RepoProvider.create(followBoardsModuleParam));
-    this.trackerProvider = DoubleCheck.provider(TrackerProvider.create(followBoardsModuleParam));
+    this.trackerProvider = DoubleCheck.provider(BoardServiceHolderProvider.create(followBoardsModuleParam));
   }
 
   @Override

@@ -8,24 +8,24 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ReportRepo through createTracker; a null return throws rather than injecting null.
  */
-public final class ControllerProvider implements Factory<ReportRepo> {
+public final class ReportRepoProvider implements Factory<ReportRepo> {
 
     public final ReportInteractor module;
 
-    public ControllerProvider(ReportInteractor module) {
+    public ReportRepoProvider(ReportInteractor module) {
         this.module = module;
     }
 
     @Override
     public ReportRepo get() {
-        return provideController(module);
+        return provideReportRepo(module);
     }
 
-    public static ControllerProvider create(ReportInteractor module) {
-        return new ControllerProvider(module);
+    public static ReportRepoProvider create(ReportInteractor module) {
+        return new ReportRepoProvider(module);
     }
 
-    public static ReportRepo provideController(ReportInteractor instance) {
+    public static ReportRepo provideReportRepo(ReportInteractor instance) {
         return Preconditions.checkNotNull(instance.createTracker(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
  * Supplies the BoardServiceHolder from module.boardsModel(). It is uncached, so the component
  * wraps it in DoubleCheck to get one instance.
  */
-public final class TrackerProvider implements Factory<BoardServiceHolder> {
+public final class BoardServiceHolderProvider implements Factory<BoardServiceHolder> {
   public final FollowBoardsModule module;
 
-  public TrackerProvider(FollowBoardsModule module) {
+  public BoardServiceHolderProvider(FollowBoardsModule module) {
     this.module = module;
   }
 
   @Override
   public BoardServiceHolder get() {
-    return provideTracker(module);
+    return provideBoardServiceHolder(module);
   }
 
-  public static TrackerProvider create(FollowBoardsModule module) {
-    return new TrackerProvider(module);
+  public static BoardServiceHolderProvider create(FollowBoardsModule module) {
+    return new BoardServiceHolderProvider(module);
   }
 
   /**
    * A null board service from the module throws NullPointerException at provision time.
    */
-  public static BoardServiceHolder provideTracker(FollowBoardsModule instance) {
+  public static BoardServiceHolder provideBoardServiceHolder(FollowBoardsModule instance) {
     return Preconditions.checkNotNull(instance.boardsModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 /**
  * Provides the DalteTecPresenter from createPoiModel and refuses a null result.
  */
-public final class ControllerProvider implements Factory<DalteTecPresenter>{
+public final class DalteTecPresenterProvider implements Factory<DalteTecPresenter>{
 
     public final DalteTecBuilder.DalteTecModule module;
 
-    public ControllerProvider(DalteTecBuilder.DalteTecModule module) {
+    public DalteTecPresenterProvider(DalteTecBuilder.DalteTecModule module) {
         this.module = module;
     }
 
-    public static ControllerProvider create(DalteTecBuilder.DalteTecModule module) {
-        return new ControllerProvider(module);
+    public static DalteTecPresenterProvider create(DalteTecBuilder.DalteTecModule module) {
+        return new DalteTecPresenterProvider(module);
     }
 
-    public static DalteTecPresenter provideController(DalteTecBuilder.DalteTecModule module) {
+    public static DalteTecPresenter provideDalteTecPresenter(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
         return (DalteTecPresenter) Preconditions.checkNotNull(module.createPoiModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public DalteTecPresenter get() {
-        return provideController(module);
+        return provideDalteTecPresenter(module);
     }
 }

@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 /**
  * Provides the feed arguments from createIntentStore and refuses a null result.
  */
-public final class TrackerProvider implements Factory<TrendFeedArgs>{
+public final class FeedArgsProvider implements Factory<TrendFeedArgs>{
 
     public final DalteTecBuilder.DalteTecModule module;
 
-    public TrackerProvider(DalteTecBuilder.DalteTecModule module) {
+    public FeedArgsProvider(DalteTecBuilder.DalteTecModule module) {
         this.module = module;
     }
 
-    public static TrackerProvider create(DalteTecBuilder.DalteTecModule module) {
-        return new TrackerProvider(module);
+    public static FeedArgsProvider create(DalteTecBuilder.DalteTecModule module) {
+        return new FeedArgsProvider(module);
     }
 
-    public static TrendFeedArgs provideTracker(DalteTecBuilder.DalteTecModule module) {
+    public static TrendFeedArgs provideFeedArgs(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
         return (TrendFeedArgs) Preconditions.checkNotNull(module.createIntentStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public TrendFeedArgs get() {
-        return provideTracker(module);
+        return provideFeedArgs(module);
     }
 }

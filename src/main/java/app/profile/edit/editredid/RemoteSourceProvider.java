@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the EditInfoRemoteSource repository from provideUpdateInfoRepository(). Without the
  * component's DoubleCheck, each get() asks the module again.
  */
-public final class EditControllerProvider implements Factory<EditInfoRemoteSource> {
+public final class RemoteSourceProvider implements Factory<EditInfoRemoteSource> {
   public final EditRedIdModule module;
 
-  public EditControllerProvider(EditRedIdModule module) {
+  public RemoteSourceProvider(EditRedIdModule module) {
     this.module = module;
   }
 
@@ -21,8 +21,8 @@ public final class EditControllerProvider implements Factory<EditInfoRemoteSourc
     return proxyProvideUpdateInfoRepository(module);
   }
 
-  public static EditControllerProvider create(EditRedIdModule module) {
-    return new EditControllerProvider(module);
+  public static RemoteSourceProvider create(EditRedIdModule module) {
+    return new RemoteSourceProvider(module);
   }
 
   /** Proxies {@link EditRedIdModule#provideUpdateInfoRepository()}. */

@@ -5,14 +5,14 @@ import app.portfolio.tracking.CollectionRepository;
 /**
  * Supplies the CollectionRepository from the module's linker() method.
  */
-public final class ControllerProvider implements dagger.internal.Factory<CollectionRepository> {
+public final class CollectionRepositoryProvider implements dagger.internal.Factory<CollectionRepository> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
-    public ControllerProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+    public CollectionRepositoryProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         this.component = collectionNoteListModule;
     }
 
-    public static CollectionRepository provideController(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+    public static CollectionRepository provideCollectionRepository(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         CollectionRepository linker = collectionNoteListModule.getLinker();
         // If linker() returns null, this check throws, so the repository is never injected as
         // null.
@@ -20,12 +20,12 @@ public final class ControllerProvider implements dagger.internal.Factory<Collect
         return linker;
     }
 
-    public static ControllerProvider create(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        return new ControllerProvider(collectionNoteListModule);
+    public static CollectionRepositoryProvider create(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        return new CollectionRepositoryProvider(collectionNoteListModule);
     }
 
     @Override
     public CollectionRepository get() {
-        return provideController(this.component);
+        return provideCollectionRepository(this.component);
     }
 }
