@@ -42,12 +42,12 @@ public final class MineZoComponentImpl implements SingleColumnComponent {
 
         public MineZoComponentBuilder setFeedModule(SingleColumnScope singleColumnScope) {
             // Null is rejected here, so build() can fail only when a setter was never called.
-            this.feedModule = (SingleColumnScope) Preconditions.checkNotNull(singleColumnScope);
+            this.feedModule = Preconditions.checkNotNull(singleColumnScope);
             return this;
         }
 
         public MineZoComponentBuilder setComponent(SingleColumnDependency singleColumnDependency) {
-            this.component = (SingleColumnDependency) Preconditions.checkNotNull(singleColumnDependency);
+            this.component = Preconditions.checkNotNull(singleColumnDependency);
             return this;
         }
 
@@ -93,7 +93,7 @@ public final class MineZoComponentImpl implements SingleColumnComponent {
         // The event subject is fetched again on each injection, not cached. A null value throws
         // with the standard Dagger message.
         MineZoMembersInjector.injectActionObservable(followNoteSingleColumnItem, (PublishSubject) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
-        MineZoMembersInjector.injectHeader(followNoteSingleColumnItem, (String) this.feedNoteTypeProvider.get());
+        MineZoMembersInjector.injectHeader(followNoteSingleColumnItem, this.feedNoteTypeProvider.get());
         return followNoteSingleColumnItem;
     }
 }

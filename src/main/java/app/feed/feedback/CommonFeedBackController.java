@@ -48,10 +48,10 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
     // a touch on the panel closes it and lets the list scroll again
     RxUtils.subscribe(
-        (com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) ((CommonFeedBackPresenter) this.getPresenter()).getTouchActions()).as(AutoDispose.autoDisposable(this)),
+        (com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) this.getPresenter().getTouchActions()).as(AutoDispose.autoDisposable(this)),
         new Function1() {
           public void consume(Boolean it) {
-              ((CommonFeedBackPresenter) CommonFeedBackController.this.getPresenter()).detachFromRootView();
+              CommonFeedBackController.this.getPresenter().detachFromRootView();
               // Scrolling was blocked while the panel was open, so it is turned back on here.
               CommonFeedBackController.this.getCanVerticalScrollSubject().onNext(true);
           }
@@ -65,7 +65,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
         });
 
     RxUtils.subscribe(
-        (com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) ((CommonFeedBackPresenter) this.getPresenter()).getClickSubject()).as(AutoDispose.autoDisposable(this)),
+        (com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) this.getPresenter().getClickSubject()).as(AutoDispose.autoDisposable(this)),
         new Function1() {
           public void consume(AdsTrackParams it)
           {
@@ -77,7 +77,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
             // Logs the channel id and name for every click, before any branching.
             ErrorReporter.log("CommonFeedBackController channelId ", builder.toString());
 
-            ((CommonFeedBackPresenter) CommonFeedBackController.this.getPresenter()).detachFromRootView();
+            CommonFeedBackController.this.getPresenter().detachFromRootView();
 
             // Only the "dislike author" option can lead to the unfollow dialog; any other title
             // goes straight to the dislike request.
@@ -92,7 +92,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
                 // not run.
                 if (dislikeOptionInfo != null && dislikeOptionInfo.getFollowUser()) {
                   CommonFeedBackController.this.getCanVerticalScrollSubject().onNext(true);
-                    CommonFeedBackLinker   linker = (CommonFeedBackLinker) CommonFeedBackController.this.getLinker();
+                    CommonFeedBackLinker   linker = CommonFeedBackController.this.getLinker();
                   if (linker != null) {
                     linker.showUnFollowDialog(it);
                   }

@@ -39,7 +39,7 @@ public final class DaggerCommonFeedBackBuilder_CommonFeedBackComponentImpl imple
 
   @Override
   public Activity activity() {
-    return ((Activity) this.activityProvider.get());
+    return this.activityProvider.get();
   }
 
   /**
@@ -70,8 +70,8 @@ public final class DaggerCommonFeedBackBuilder_CommonFeedBackComponentImpl imple
    * Binds the cached presenter first, then fills the controller's fields from the dependency.
    */
   public final CommonFeedBackController injectFeedBackController(CommonFeedBackController instance) {
-    PresenterBinder.bindPresenter(instance, (CommonFeedBackPresenter) presenterProvider.get());
-    CommonFeedBackControllerInjector.setActivity(instance, (Activity) this.activityProvider.get());
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
+    CommonFeedBackControllerInjector.setActivity(instance, this.activityProvider.get());
     io.reactivex.subjects.PublishSubject<AdsTrackParams> clickSubject = this.component.getFeedBackClickSubject();
     Preconditions.checkNotNull(clickSubject, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackControllerInjector.setOnFeedBackItemClickSubject(instance, clickSubject);
@@ -91,11 +91,11 @@ public final class DaggerCommonFeedBackBuilder_CommonFeedBackComponentImpl imple
    * Fills the presenter; its activity comes from the same cached provider the controller uses.
    */
   public final CommonFeedBackPresenter injectPresenter(CommonFeedBackPresenter instance) {
-    CommonFeedBackPresenterInjector.setView(instance, (View) this.viewProvider.get());
+    CommonFeedBackPresenterInjector.setView(instance, this.viewProvider.get());
     FeedbackCardType businessType = this.component.getController();
     Preconditions.checkNotNull(businessType, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackPresenterInjector.setBusinessType(instance, businessType);
-    CommonFeedBackPresenterInjector.setActivity(instance, (Activity) this.activityProvider.get());
+    CommonFeedBackPresenterInjector.setActivity(instance, this.activityProvider.get());
     AdsTrackParams feedBackData = this.component.getFeedBackData();
     Preconditions.checkNotNull(feedBackData, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackPresenterInjector.setFeedBackBean(instance, feedBackData);

@@ -69,11 +69,11 @@ public final class DaggerLeadsComponentImpl implements LeadsComponent {
      */
     public final LeadsController injectController(LeadsController leadsController) {
         PresenterBinder.bindPresenter(leadsController, this.presenterProvider.get());
-        LeadsControllerInjector.setContext(leadsController, (Context) this.contextProvider.get());
-        LeadsControllerInjector.setNoteFeed(leadsController, (NoteFeed) this.noteFeedProvider.get());
-        LeadsControllerInjector.setRepository(leadsController, (LeadsDataSource) this.repositoryProvider.get());
-        LeadsControllerInjector.setDialog(leadsController, (LeadsDialog) this.dialogProvider.get());
-        LeadsControllerInjector.setNotePosition(leadsController, (String) this.notePositionProvider.get());
+        LeadsControllerInjector.setContext(leadsController, this.contextProvider.get());
+        LeadsControllerInjector.setNoteFeed(leadsController, this.noteFeedProvider.get());
+        LeadsControllerInjector.setRepository(leadsController, this.repositoryProvider.get());
+        LeadsControllerInjector.setDialog(leadsController, this.dialogProvider.get());
+        LeadsControllerInjector.setNotePosition(leadsController, this.notePositionProvider.get());
         return leadsController;
     }
 
@@ -82,7 +82,7 @@ public final class DaggerLeadsComponentImpl implements LeadsComponent {
      * injectRepository for this after the controller has been built.
      */
     public final LeadsDataSource injectRepositoryMembers(LeadsDataSource leadsDataSource) {
-        LeadsDataSource_MembersInjector.injectLeadsModel(leadsDataSource, (LeadsModel) this.leadsModelProvider.get());
+        LeadsDataSource_MembersInjector.injectLeadsModel(leadsDataSource, this.leadsModelProvider.get());
         return leadsDataSource;
     }
 

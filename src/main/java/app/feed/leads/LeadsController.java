@@ -111,7 +111,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
      * that call succeeds. The subscription is tied to this controller's scope.
      */
     public final void checkAndOpenChat(LeadsInfo leadsInfo) {
-        LeadsModel.LeadsService leadsService = (LeadsModel.LeadsService) XhsApi.Companion.getService(LeadsModel.LeadsService.class);
+        LeadsModel.LeadsService leadsService = XhsApi.Companion.getService(LeadsModel.LeadsService.class);
         String noteId = leadsInfo.getNoteId();
         RxUtils.subscribeWithScope(leadsService.checkSendMsg(noteId), this, new OpenChatCallback(leadsInfo), new ErrorLogger(MatrixLogger.INSTANCE));
     }
@@ -121,8 +121,8 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
      * another click subscription.
      */
     public final void updateUI(LeadsInfo leadsInfo) {
-        ((LeadsPresenter) getPresenter()).showLeadsInfo(leadsInfo);
-        RxUtils.subscribeWithScope(((LeadsPresenter) getPresenter()).leadsClicks(), this, new LeadsClickCallback(leadsInfo));
+        getPresenter().showLeadsInfo(leadsInfo);
+        RxUtils.subscribeWithScope(getPresenter().leadsClicks(), this, new LeadsClickCallback(leadsInfo));
     }
 
     /**
@@ -151,7 +151,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         super.onAttach(bundle);
         // Leads info is observed on the main thread because updateUI touches views. Load errors
         // are logged through logError and are not shown to the user.
-        RxUtils.subscribeWithScope(((LeadsPresenter) getPresenter()).layerCancelClicks(), this, new CancelClickCallback());
+        RxUtils.subscribeWithScope(getPresenter().layerCancelClicks(), this, new CancelClickCallback());
         LeadsDataSource leadsDataSource = this.repository;
         if (leadsDataSource != null) {
             NoteFeed noteFeed2 = this.noteFeed;

@@ -769,7 +769,7 @@ public final class NoteTracker {
         // Each note event's position is the note's index within the user's list (0, 1, ...), not
         // the card's position in the feed.
         while (noteIndex < size) {
-            trackRecommendNote(noteIndex, ((RecommendNote) mineZoRecommendUserV2.getNoteList().get(noteIndex)).getShowItem().getId(), ((RecommendNote) mineZoRecommendUserV2.getNoteList().get(noteIndex)).getShowItem().getType(), mineZoRecommendUserV2.getUserId(), mineZoRecommendUserV2.getTrackId());
+            trackRecommendNote(noteIndex, mineZoRecommendUserV2.getNoteList().get(noteIndex).getShowItem().getId(), mineZoRecommendUserV2.getNoteList().get(noteIndex).getShowItem().getType(), mineZoRecommendUserV2.getUserId(), mineZoRecommendUserV2.getTrackId());
             noteIndex++;
         }
     }

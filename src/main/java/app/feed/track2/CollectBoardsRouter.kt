@@ -27,12 +27,12 @@ class CollectBoardsRouter(
         // 设置header
         headerBuilder.build(view as ViewGroup).also { header ->
             attachChild(header)
-            (view as ViewGroup).addView(header.view, 0)
+            view.addView(header.view, 0)
         }
         // 设置list
-        listBuilder.build(view as ViewGroup).also { list ->
+        listBuilder.build(view).also { list ->
             attachChild(list)
-            (view as ViewGroup).addView(list.view, 1)
+            view.addView(list.view, 1)
         }
     }
 }

@@ -36,12 +36,12 @@ public final class DaggerMusicPageComponent implements MusicPageComponent {
         }
 
         public Builder module(MusicPageModule musicPageModule) {
-            this.module = (MusicPageModule) Preconditions.checkNotNull(musicPageModule);
+            this.module = Preconditions.checkNotNull(musicPageModule);
             return this;
         }
 
         public Builder dependency(MusicPageDependency musicPageDependency) {
-            this.dependency = (MusicPageDependency) Preconditions.checkNotNull(musicPageDependency);
+            this.dependency = Preconditions.checkNotNull(musicPageDependency);
             return this;
         }
 
@@ -83,12 +83,12 @@ public final class DaggerMusicPageComponent implements MusicPageComponent {
 
     @Override
     public NoteTracker musicTracker() {
-        return (NoteTracker) this.trackerHelperProvider.get();
+        return this.trackerHelperProvider.get();
     }
 
     @Override
     public XhsActivity activity() {
-        return (XhsActivity) this.activityProvider.get();
+        return this.activityProvider.get();
     }
 
     @Override
@@ -117,10 +117,10 @@ public final class DaggerMusicPageComponent implements MusicPageComponent {
      */
     public final MusicPageController injectController(MusicPageController musicPageController) {
         PresenterBinder.bindPresenter(musicPageController, this.presenterProvider.get());
-        MusicPageController_MembersInjector.injectActivity(musicPageController, (XhsActivity) this.activityProvider.get());
+        MusicPageController_MembersInjector.injectActivity(musicPageController, this.activityProvider.get());
         MusicPageController_MembersInjector.injectMusicPageParamsObserver(musicPageController, (Observer) this.albumSubjectProvider.get());
         MusicPageController_MembersInjector.injectMusicPageParamsObservable(musicPageController, (Observable) this.paramsObservableProvider.get());
-        MusicPageController_MembersInjector.injectTrackerHelper(musicPageController, (NoteTracker) this.trackerHelperProvider.get());
+        MusicPageController_MembersInjector.injectTrackerHelper(musicPageController, this.trackerHelperProvider.get());
         MusicPageController_MembersInjector.injectBottomVisibleObservable(musicPageController, (Observable) this.bottomVisibleProvider.get());
         return musicPageController;
     }

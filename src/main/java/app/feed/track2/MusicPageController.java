@@ -115,7 +115,7 @@ public final class MusicPageController extends Controller<MusicPagePresenter, Mu
      * music id.
      */
     public final void bindUseButton() {
-        Object proxy = ((MusicPagePresenter) getPresenter()).useBtnClicks().as(AutoDispose.autoDisposable(this));
+        Object proxy = getPresenter().useBtnClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe((ObservableSubscribeProxy) proxy, new Function1<Unit, Unit>() {
             @Override

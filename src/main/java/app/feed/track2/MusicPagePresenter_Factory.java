@@ -25,6 +25,6 @@ public final class MusicPagePresenter_Factory implements Factory<MusicPagePresen
     }
 
     public static MusicPagePresenter proxyPresenter(MusicPageModule musicPageModule) {
-        return (MusicPagePresenter) Preconditions.checkNotNull(musicPageModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(musicPageModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

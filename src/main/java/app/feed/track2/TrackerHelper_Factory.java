@@ -25,6 +25,6 @@ public final class TrackerHelper_Factory implements Factory<NoteTracker> {
     }
 
     public static NoteTracker proxyProvideTrackerHelper(MusicPageModule musicPageModule) {
-        return (NoteTracker) Preconditions.checkNotNull(musicPageModule.provideTrackerHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(musicPageModule.provideTrackerHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ public final class XhsActivity_Factory implements Factory<XhsActivity> {
     }
 
     public static XhsActivity proxyProvideActivity(MusicPageModule musicPageModule) {
-        return (XhsActivity) Preconditions.checkNotNull(musicPageModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(musicPageModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

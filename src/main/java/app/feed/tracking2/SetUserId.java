@@ -29,6 +29,6 @@ public final class SetUserId extends Lambda implements Function1 {
      Intrinsics.checkParameterIsNotNull(var1, "$receiver");
      // Cast assumes AccountManager returns a UserAccount; any other type throws
      // ClassCastException.
-     var1.setUserId(((UserAccount) AccountManager.getCurrentUser()).getUserid());
+     var1.setUserId(AccountManager.getCurrentUser().getUserid());
   }
 }

@@ -20,7 +20,7 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter> {
     }
 
     public static MultiTypeAdapter provideAdapter(NoteImageAreaBuilder.Scope scope) {
-        return (MultiTypeAdapter) Preconditions.checkNotNull(scope.getAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(scope.getAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

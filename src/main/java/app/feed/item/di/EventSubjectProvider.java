@@ -15,7 +15,7 @@ public final class EventSubjectProvider implements Factory<io.reactivex.subjects
     }
 
     public static io.reactivex.subjects.PublishSubject<Object> provideSubject(NoteImageAreaBuilder.Scope scope) {
-        return (io.reactivex.subjects.PublishSubject<Object>) Preconditions.checkNotNull(scope.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(scope.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class FeedDataProvider implements Factory<Observable<FriendPostFeed
     }
 
     public static Observable<FriendPostFeedWrapper> provideFeedData(NoteImageAreaBuilder.Scope scope) {
-        return (Observable<FriendPostFeedWrapper>) Preconditions.checkNotNull(scope.getUpdateObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(scope.getUpdateObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

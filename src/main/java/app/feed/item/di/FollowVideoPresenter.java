@@ -147,7 +147,7 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
    public final void showNextStep(@NotNull NoteNextStep nextStep) {
       Intrinsics.checkParameterIsNotNull(nextStep, "nextStep");
       LinearLayout layout = (LinearLayout)this.getView().findViewById(R.id.followNnsLayout);
-      layout.setBackground(((RoundFrameLayout)this.getView()).getContext().getDrawable(R.drawable.matrix_minezo_note_image_number_background_new));
+      layout.setBackground(this.getView().getContext().getDrawable(R.drawable.matrix_minezo_note_image_number_background_new));
       ((XYImageView)layout.findViewById(R.id.followNnsIcon)).setImageURI(nextStep.getIcon());
       TextView followNnsText = (TextView)layout.findViewById(R.id.followNnsText);
       Intrinsics.checkExpressionValueIsNotNull(followNnsText, "followNnsText");

@@ -78,7 +78,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         ViewUtils.show((LinearLayout) relativeLayout.findViewById(R.id.noteCommentLayout));
         relativeLayout = getView();
         ViewUtils.show((LinearLayout) relativeLayout.findViewById(R.id.noteLikeLayout));
-        NoteFeed noteFeed = (NoteFeed) ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0);
+        NoteFeed noteFeed = ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0);
         // False means no play animation: the like icon is set straight to its resting state.
         setLikeState(noteFeed.getLiked(), false);
         Intrinsics.checkExpressionValueIsNotNull(noteFeed, "this");
@@ -92,7 +92,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
      */
     public final void bindCommentCount(FriendPostFeed friendPostFeed, boolean z) {
         Intrinsics.checkParameterIsNotNull(friendPostFeed, "item");
-        NoteFeed noteFeed = (NoteFeed) ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0);
+        NoteFeed noteFeed = ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0);
         if (z) {
             noteFeed.setCommentsCount(noteFeed.getCommentsCount() + ((long) 1));
         }
@@ -152,7 +152,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
             // Selection is set to the new state and the select or cancel animation is picked by that
             // state, so the played animation runs from the old state to the new one.
             lottieAnimationView.setSelected(z);
-            LottieAnimRes lottieAnimRes = (LottieAnimRes) LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
+            LottieAnimRes lottieAnimRes = LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
             String animation = z ? lottieAnimRes.getSelectAnim() : lottieAnimRes.getCancelAnim();
             // The running animation is stopped before a new one is loaded so two never overlap.
             lottieAnimationView.cancelAnimation();
@@ -190,7 +190,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
      */
     public final void bindLikeCount(FriendPostFeed friendPostFeed) {
         Intrinsics.checkParameterIsNotNull(friendPostFeed, "item");
-        NoteFeed noteFeed = (NoteFeed) ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0);
+        NoteFeed noteFeed = ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0);
         if (noteFeed.getLiked()) {
             noteFeed.setLikedCount(noteFeed.getLikedCount() + ((long) 1));
         } else {

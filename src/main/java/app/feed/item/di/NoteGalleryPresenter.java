@@ -74,12 +74,12 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     public final void showWaveMusic(String musicName, boolean isFirst, boolean needAnimation, WaveMusicLayoutV2.Callback2 callback) {
         // Throws if musicName is null.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicName, "musicName");
-        ViewUtils.show((WaveMusicLayoutV2) ((LinearLayout) getView()).findViewById(R.id.followWaveMusicViewV2));
-        ((WaveMusicLayoutV2) ((LinearLayout) getView()).findViewById(R.id.followWaveMusicViewV2)).bindMusic(musicName, isFirst, needAnimation, callback);
+        ViewUtils.show((WaveMusicLayoutV2) getView().findViewById(R.id.followWaveMusicViewV2));
+        ((WaveMusicLayoutV2) getView().findViewById(R.id.followWaveMusicViewV2)).bindMusic(musicName, isFirst, needAnimation, callback);
     }
 
     public final void hideWaveMusic() {
-        ViewUtils.hide((WaveMusicLayoutV2) ((LinearLayout) getView()).findViewById(R.id.followWaveMusicViewV2));
+        ViewUtils.hide((WaveMusicLayoutV2) getView().findViewById(R.id.followWaveMusicViewV2));
     }
 
     public NoteGalleryPresenter(final LinearLayout view) {
@@ -116,7 +116,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     }
 
     public final Context getContext() {
-        Context context = ((LinearLayout) getView()).getContext();
+        Context context = getView().getContext();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         return context;
     }
@@ -129,13 +129,13 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         Integer valueOf;
         // An unspecified spec with size 0 lets the label measure to its own content width.
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        TextView textView = (TextView) ((LinearLayout) getView()).findViewById(R.id.imageNumberTextView);
+        TextView textView = (TextView) getView().findViewById(R.id.imageNumberTextView);
         textView.measure(makeMeasureSpec, makeMeasureSpec);
-        TextView textView2 = (TextView) ((LinearLayout) getView()).findViewById(R.id.imageNumberTextView);
+        TextView textView2 = (TextView) getView().findViewById(R.id.imageNumberTextView);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "view.imageNumberTextView");
-        Context context = ((LinearLayout) getView()).getContext();
+        Context context = getView().getContext();
         int i = R.string.matrix_minezo_note_image_number;
-        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
+        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) getView().findViewById(R.id.imageList);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
         RecyclerView.Adapter adapter = horizontalRecyclerView.getAdapter();
         if (adapter != null) {
@@ -144,7 +144,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
             valueOf = null;
         }
         textView2.setText(context.getString(i, new Object[]{Integer.valueOf(position + 1), valueOf}));
-        ((PageIndicatorView) ((LinearLayout) getView()).findViewById(R.id.imagesIndicator)).setSelectedPage(position);
+        ((PageIndicatorView) getView().findViewById(R.id.imagesIndicator)).setSelectedPage(position);
     }
 
     /**
@@ -156,11 +156,11 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(noteImageBeanList, "noteImageBeanList");
         FriendPostFeed friendPostFeed = item;
-        final NoteFeed noteFeed = (NoteFeed) friendPostFeed.getNoteList().get(0);
-        final HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
+        final NoteFeed noteFeed = friendPostFeed.getNoteList().get(0);
+        final HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) getView().findViewById(R.id.imageList);
         ViewGroup.LayoutParams layoutParams = horizontalRecyclerView.getLayoutParams();
         // The list height comes from the first image only, so every page shares that height.
-        layoutParams.height = ((FollowSingleNoteImageBean) noteImageBeanList.get(0)).getImageHeight();
+        layoutParams.height = noteImageBeanList.get(0).getImageHeight();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "imageGalleryRecyclerView");
         horizontalRecyclerView.setLayoutParams(layoutParams);
         horizontalRecyclerView.setAdapter(adapter);
@@ -174,16 +174,16 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         horizontalRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                TextView imageNumberTextView = (TextView) ((LinearLayout) getView()).findViewById(R.id.imageNumberTextView);
+                TextView imageNumberTextView = (TextView) getView().findViewById(R.id.imageNumberTextView);
                 // Page count is taken from the note's image list, not from the adapter items.
                 int size = noteFeed.getImageList().size();
                 int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-                RelativeLayout indicatorLayout = (RelativeLayout) ((LinearLayout) getView()).findViewById(R.id.imageIndicatorLayout);
+                RelativeLayout indicatorLayout = (RelativeLayout) getView().findViewById(R.id.imageIndicatorLayout);
                 XhsFilterModel filterModel = null;
                 // The indicator and counter are shown only when there is more than one image.
                 ViewUtils.setVisible$default(indicatorLayout, size > 1, null, 2, null);
                 ViewUtils.setVisible$default(imageNumberTextView, size > 1, null, 2, null);
-                PageIndicatorView.initIndicator$default((PageIndicatorView) ((LinearLayout) getView()).findViewById(R.id.imagesIndicator), size, 5, false, 4, null);
+                PageIndicatorView.initIndicator$default((PageIndicatorView) getView().findViewById(R.id.imagesIndicator), size, 5, false, 4, null);
                 int position = getLayoutManagerForGallery().findFirstVisibleItemPosition();
                 // A -1 position (nothing laid out yet) is clamped to the first page.
                 if (position < 0) {
@@ -191,9 +191,9 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
                 }
                 imageNumberTextView.measure(makeMeasureSpec, makeMeasureSpec);
                 imageNumberTextView.setText(horizontalRecyclerView.getContext().getString(R.string.matrix_minezo_note_image_number, new Object[]{Integer.valueOf(position + 1), Integer.valueOf(size)}));
-                ((PageIndicatorView) ((LinearLayout) getView()).findViewById(R.id.imagesIndicator)).setSelectedPage(position);
+                ((PageIndicatorView) getView().findViewById(R.id.imagesIndicator)).setSelectedPage(position);
                 // Safe lookup: an out-of-range position gives null, which clears the filter view.
-                ImageBean imageBean = (ImageBean) kotlin.collections.CollectionsKt.getOrNull(noteFeed.getImageList(), position);
+                ImageBean imageBean = kotlin.collections.CollectionsKt.getOrNull(noteFeed.getImageList(), position);
                 if (imageBean != null) {
                     filterModel = imageBean.getFilter();
                 }
@@ -215,9 +215,9 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      * is removed from layout.
      */
     public final void bindFilter(final XhsFilterModel xhsFilterModel) {
-        final TextureRenderViewV2 textureRenderViewV2 = (TextureRenderViewV2) ((LinearLayout) getView()).findViewById(R.id.animPlayerView);
+        final TextureRenderViewV2 textureRenderViewV2 = (TextureRenderViewV2) getView().findViewById(R.id.animPlayerView);
         ViewGroup.LayoutParams layoutParams = textureRenderViewV2.getLayoutParams();
-        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
+        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) getView().findViewById(R.id.imageList);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
         // Matches the player height to the image list so the filter covers the picture.
         layoutParams.height = horizontalRecyclerView.getLayoutParams().height;
@@ -259,7 +259,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         }
         String filterUrl = xhsFilterModel.getFilterUrl();
         if (filterUrl != null) {
-            Context context = ((LinearLayout) getView()).getContext();
+            Context context = getView().getContext();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
             new FilterDownloader(context, filterUrl, xhsFilterModel.getFilterUrlMd5()).start(new DownloadListener() {
                 @Override
@@ -286,21 +286,21 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      * shown by the caller.
      */
     public final void playDoubleClickAnimation() {
-        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).setAnimation("anim/view/double_click_like.json");
-        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).setRenderMode(com.airbnb.lottie.RenderMode.HARDWARE);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView);
+        ((LottieAnimationView) getView().findViewById(R.id.noteLottieAnimationView)).setAnimation("anim/view/double_click_like.json");
+        ((LottieAnimationView) getView().findViewById(R.id.noteLottieAnimationView)).setRenderMode(com.airbnb.lottie.RenderMode.HARDWARE);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) getView().findViewById(R.id.noteLottieAnimationView);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lottieAnimationView, "view.noteLottieAnimationView");
         // Enlarges the animation by 20 percent over its natural size.
         lottieAnimationView.setScale(1.2f);
-        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).addAnimatorListener(new Animator.AnimatorListener() {
+        ((LottieAnimationView) getView().findViewById(R.id.noteLottieAnimationView)).addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                ViewUtils.hide((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView));
+                ViewUtils.hide((LottieAnimationView) getView().findViewById(R.id.noteLottieAnimationView));
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                ViewUtils.hide((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView));
+                ViewUtils.hide((LottieAnimationView) getView().findViewById(R.id.noteLottieAnimationView));
             }
 
             @Override
@@ -315,32 +315,32 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     }
 
     public final void setMusicGuideVisible(boolean visibility) {
-        ViewUtils.setVisible$default((ImageView) ((LinearLayout) getView()).findViewById(R.id.musicClickGuideIV), visibility, null, 2, null);
+        ViewUtils.setVisible$default((ImageView) getView().findViewById(R.id.musicClickGuideIV), visibility, null, 2, null);
     }
 
     public final io.reactivex.Observable<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent> scrollEvents() {
-        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
+        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) getView().findViewById(R.id.imageList);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
         io.reactivex.Observable<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent> scrollEvents = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollEvents(horizontalRecyclerView);
         return scrollEvents;
     }
 
     public final void setWaveMusicActive(boolean active) {
-        ((WaveMusicLayoutV2) ((LinearLayout) getView()).findViewById(R.id.followWaveMusicViewV2)).setPlaying(active);
+        ((WaveMusicLayoutV2) getView().findViewById(R.id.followWaveMusicViewV2)).setPlaying(active);
     }
 
     /**
      * The snap helper makes a swipe settle on exactly one image per page.
      */
     public final void attachSnapHelper() {
-        new PagerSnapHelper().attachToRecyclerView((HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList));
-        RecyclerView recyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
+        new PagerSnapHelper().attachToRecyclerView((HorizontalRecyclerView) getView().findViewById(R.id.imageList));
+        RecyclerView recyclerView = (HorizontalRecyclerView) getView().findViewById(R.id.imageList);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "imageGalleryRecyclerView");
         recyclerView.setLayoutManager(getLayoutManagerForGallery());
     }
 
     public final io.reactivex.Observable<Integer> pageChanges() {
-        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
+        HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) getView().findViewById(R.id.imageList);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
         io.reactivex.Observable<Integer> scrollStateChanges = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollStateChanges(horizontalRecyclerView);
         return scrollStateChanges;
@@ -351,7 +351,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      */
     public final kotlin.Pair<Integer, RecyclerView.ViewHolder> firstVisibleItemWithHolder() {
         int findFirstVisibleItemPosition = getLayoutManagerForGallery().findFirstVisibleItemPosition();
-        return new kotlin.Pair(Integer.valueOf(findFirstVisibleItemPosition), ((HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList)).findViewHolderForAdapterPosition(findFirstVisibleItemPosition));
+        return new kotlin.Pair(Integer.valueOf(findFirstVisibleItemPosition), ((HorizontalRecyclerView) getView().findViewById(R.id.imageList)).findViewHolderForAdapterPosition(findFirstVisibleItemPosition));
     }
 
     /**
@@ -361,16 +361,16 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     public final void bindNextStep(final NoteNextStep nnsData, final kotlin.jvm.functions.Function0<kotlin.Unit> nnsLayoutImpressionTrack, final kotlin.jvm.functions.Function0<kotlin.Unit> nnsLayoutClickTrack) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(nnsLayoutImpressionTrack, "nnsLayoutImpressionTrack");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(nnsLayoutClickTrack, "nnsLayoutClickTrack");
-        ViewUtils.setVisible((LinearLayout) ((LinearLayout) getView()).findViewById(R.id.followNnsLayout), nnsData != null, new kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit>() {
+        ViewUtils.setVisible((LinearLayout) getView().findViewById(R.id.followNnsLayout), nnsData != null, new kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(LinearLayout layout) {
-                TextView titleView = (TextView) ((LinearLayout) getView()).findViewById(R.id.followNnsText);
+                TextView titleView = (TextView) getView().findViewById(R.id.followNnsText);
                 titleView.setText(nnsData != null ? nnsData.getTitle() : null);
-                XYImageView iconView = (XYImageView) ((LinearLayout) getView()).findViewById(R.id.followNnsIcon);
+                XYImageView iconView = (XYImageView) getView().findViewById(R.id.followNnsIcon);
                 iconView.setImageURI(nnsData != null ? nnsData.getIcon() : null);
                 // Impression is tracked on every bind that shows the row, not once per note.
                 nnsLayoutImpressionTrack.invoke();
-                ((LinearLayout) ((LinearLayout) getView()).findViewById(R.id.followNnsLayout)).setOnClickListener(new View.OnClickListener() {
+                ((LinearLayout) getView().findViewById(R.id.followNnsLayout)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clickedView) {
                         nnsLayoutClickTrack.invoke();

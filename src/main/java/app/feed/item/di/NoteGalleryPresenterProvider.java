@@ -18,7 +18,7 @@ public final class NoteGalleryPresenterProvider implements Factory<NoteGalleryPr
     }
 
     public static NoteGalleryPresenter providePresenter(NoteImageAreaBuilder.Scope scope) {
-        return (NoteGalleryPresenter) Preconditions.checkNotNull(scope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(scope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class TitleBarController
         // The position supplier and config are always stored first, so a payload-only update still
         // refreshes them.
         mAdapterPosition = (Function0) wrapper.getFirst();
-        titleBar = (TitleBarConfig) wrapper.getSecond();
+        titleBar = wrapper.getSecond();
         Object payload = wrapper.getThird();
 
         if (payload != null) {

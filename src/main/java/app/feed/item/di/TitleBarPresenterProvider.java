@@ -24,6 +24,6 @@ public final class TitleBarPresenterProvider implements Factory<UserHeaderPresen
 
     public static UserHeaderPresenter providePresenter(TitleBarBuilder.Scope scope2) {
         // Fails with a NullPointerException carrying this message if the scope returns null.
-        return (UserHeaderPresenter) Preconditions.checkNotNull(scope2.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(scope2.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ public final class VideoObservableProvider implements dagger.internal.Factory<io
     public static io.reactivex.Observable<FriendPostFeedWrapper> provideObservable(FollowVideoBuilder.VideoModule videoModule) {
         io.reactivex.Observable observable = videoModule.observable();
         dagger.internal.Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
-        return (io.reactivex.Observable) observable;
+        return observable;
     }
 }

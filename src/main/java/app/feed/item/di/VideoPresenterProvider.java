@@ -25,6 +25,6 @@ public final class VideoPresenterProvider implements dagger.internal.Factory<Fol
     public static FollowVideoPresenter providePresenter(FollowVideoBuilder.VideoModule videoModule) {
         FollowVideoPresenter presenter = videoModule.presenter();
         dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (FollowVideoPresenter) presenter;
+        return presenter;
     }
 }

@@ -26,6 +26,6 @@ public final class VideoSubjectProvider implements dagger.internal.Factory<io.re
     public static io.reactivex.subjects.PublishSubject<Object> provideSubject(FollowVideoBuilder.VideoModule videoModule) {
         io.reactivex.subjects.PublishSubject subject = videoModule.subject();
         dagger.internal.Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
-        return (io.reactivex.subjects.PublishSubject) subject;
+        return subject;
     }
 }

@@ -70,12 +70,12 @@ public final class LeadsComponent implements LiveBuilder.LiveComponent {
      */
     public final LiveReserveController injectLiveReserveController(LiveReserveController liveReserveController) {
         PresenterBinder.bindPresenter(liveReserveController, this.presenterProvider.get());
-        LiveControllerInjector.setNoteFeed(liveReserveController, (NoteFeed) this.feedProvider.get());
-        LiveControllerInjector.setDialog(liveReserveController, (LiveDialog) this.dialogProvider.get());
-        LiveControllerInjector.setActivity(liveReserveController, (XhsActivity) this.activityProvider.get());
-        LiveControllerInjector.setRepo(liveReserveController, (LiveRepository) this.repositoryProvider.get());
-        LiveControllerInjector.setSource(liveReserveController, (String) this.trackIdProvider.get());
-        LiveControllerInjector.setLiveData(liveReserveController, (LiveData) this.actionHandlerProvider.get());
+        LiveControllerInjector.setNoteFeed(liveReserveController, this.feedProvider.get());
+        LiveControllerInjector.setDialog(liveReserveController, this.dialogProvider.get());
+        LiveControllerInjector.setActivity(liveReserveController, this.activityProvider.get());
+        LiveControllerInjector.setRepo(liveReserveController, this.repositoryProvider.get());
+        LiveControllerInjector.setSource(liveReserveController, this.trackIdProvider.get());
+        LiveControllerInjector.setLiveData(liveReserveController, this.actionHandlerProvider.get());
         return liveReserveController;
     }
 

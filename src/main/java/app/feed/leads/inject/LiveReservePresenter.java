@@ -35,16 +35,16 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
         CharSequence string;
         Intrinsics.checkParameterIsNotNull(liveData2, "data");
         StringBuilder stringBuilder;
-        TextView textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_desc);
+        TextView textView = (TextView) getView().findCachedView(R.id.live_desc);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_desc");
         textView.setText(liveData2.getTitle());
-        textView = (TextView) ((LiveView) getView()).findCachedView(R.id.time_desc);
+        textView = (TextView) getView().findCachedView(R.id.time_desc);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.time_desc");
         // Both times arrive as strings and are parsed as longs, so a null or non-numeric start or
         // current time throws NumberFormatException before the reserve views are touched.
         textView.setText(LastUpdateFormatter.Companion.formatLiveStartTime(Long.parseLong(liveData2.getStartTime()), Long.parseLong(liveData2.getCurrentTime())));
         if (showReserveCount) {
-            textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+            textView = (TextView) getView().findCachedView(R.id.live_reserve);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
             textView.setSelected(true);
             stringBuilder = new StringBuilder();
@@ -53,10 +53,10 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
             stringBuilder.append(liveData2.getNum());
             stringBuilder.append("人预约观看");
             CharSequence stringBuilder2 = stringBuilder.toString();
-            textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+            textView = (TextView) getView().findCachedView(R.id.live_reserve);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
             textView.setText(stringBuilder2);
-            textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_help);
+            textView = (TextView) getView().findCachedView(R.id.live_help);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_help");
             stringBuilder2 = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_live_warn);
             textView.setText(stringBuilder2);
@@ -66,10 +66,10 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
         }
         // This branch must stay in step with updateReserveState, which sets the same two views
         // from the same string pairs.
-        TextView textView2 = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+        TextView textView2 = (TextView) getView().findCachedView(R.id.live_reserve);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.live_reserve");
         textView2.setSelected(liveData2.getSubscribeStatus());
-        textView2 = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+        textView2 = (TextView) getView().findCachedView(R.id.live_reserve);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.live_reserve");
         if (liveData2.getSubscribeStatus()) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_cancel);
@@ -77,7 +77,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve);
         }
         textView2.setText(string);
-        textView2 = (TextView) ((LiveView) getView()).findCachedView(R.id.live_help);
+        textView2 = (TextView) getView().findCachedView(R.id.live_help);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.live_help");
         if (liveData2.getSubscribeStatus()) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_success);
@@ -93,10 +93,10 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      */
     public final void updateReserveState(boolean subscribed) {
         CharSequence string;
-        TextView textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+        TextView textView = (TextView) getView().findCachedView(R.id.live_reserve);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
         textView.setSelected(subscribed);
-        textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+        textView = (TextView) getView().findCachedView(R.id.live_reserve);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
         if (subscribed) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_cancel);
@@ -104,7 +104,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve);
         }
         textView.setText(string);
-        textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_help);
+        textView = (TextView) getView().findCachedView(R.id.live_help);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_help");
         if (subscribed) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_success);
@@ -119,7 +119,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      * cancel.
      */
     public final Observable<Unit> reserveClicks() {
-        TextView textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
+        TextView textView = (TextView) getView().findCachedView(R.id.live_reserve);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
         return com.jakewharton.rxbinding3.view.RxView.clicks(textView);
     }
@@ -128,7 +128,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      * Clicks on the layer's close icon, separate from the reserve stream.
      */
     public final Observable<Unit> cancelClicks() {
-        ImageView imageView = (ImageView) ((LiveView) getView()).findCachedView(R.id.layerCancelIV);
+        ImageView imageView = (ImageView) getView().findCachedView(R.id.layerCancelIV);
         Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "view.layerCancelIV");
         return com.jakewharton.rxbinding3.view.RxView.clicks(imageView);
     }

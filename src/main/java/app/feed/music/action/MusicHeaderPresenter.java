@@ -83,7 +83,7 @@ public final class MusicHeaderPresenter extends ViewPresenter<MusicView> {
 
         // The tag may be null, so the empty check below hides the type label for both null and
         // empty tags.
-        String tag = (String) kotlin.collections.CollectionsKt.firstOrNull(music.getCurrentMusic().getTagList());
+        String tag = kotlin.collections.CollectionsKt.firstOrNull(music.getCurrentMusic().getTagList());
         TextView musicType = (TextView) getView().findCachedViewById(R.id.musicType);
         // The binder sets the text only when the view is shown, so a hidden label keeps its
         // previous text.

@@ -20,7 +20,7 @@ public final class MusicHeaderRepository {
      * @return 音乐header信息
      */
     public final Observable<MusicHeader> fetchMusicHeader(String musicId) {
-        return ((MusicHeaderService) XhsApi.INSTANCE.createService(MusicHeaderService.class)).getMusicHeaderData(musicId);
+        return XhsApi.INSTANCE.createService(MusicHeaderService.class).getMusicHeaderData(musicId);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class MusicHeaderRepository {
 
         // The current collected flag picks the call: collected music is uncollected by id,
         // otherwise it is collected with id and category.
-        Observable observable = music.getCollected() ? ((MusicHeaderService) XhsApi.INSTANCE.createService(MusicHeaderService.class)).cancelCollectMusic(music.getId()) : ((MusicHeaderService) XhsApi.INSTANCE.createService(MusicHeaderService.class)).collectMusic(music.getId(), music.getCategoryId());
+        Observable observable = music.getCollected() ? XhsApi.INSTANCE.createService(MusicHeaderService.class).cancelCollectMusic(music.getId()) : XhsApi.INSTANCE.createService(MusicHeaderService.class).collectMusic(music.getId(), music.getCategoryId());
         // Once the request emits, the mapper flips the flag on the same bean passed in.
         return observable.map(new CollectToggleMapper(music));
     }
