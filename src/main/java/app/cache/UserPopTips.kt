@@ -30,7 +30,7 @@ fun View.showUserPopTips(
     if (context == null || context !is Activity) return null
 
     // A null window or a decor view that is not a FrameLayout makes this cast throw.
-    val decorContainer = (context as Activity).window?.decorView as FrameLayout
+    val decorContainer = context.window?.decorView as FrameLayout
     val container = LayoutInflater.from(context)
             .inflate(R.layout.matrix_user_auth_pop_layout, decorContainer, false)
 

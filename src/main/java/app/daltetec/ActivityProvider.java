@@ -18,7 +18,7 @@ public final class ActivityProvider implements Factory<XhsActivity>{
 
     public static XhsActivity provideActivity(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (XhsActivity) Preconditions.checkNotNull(module.activity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.activity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityProvider create(DalteTecBuilder.DalteTecModule module) {

@@ -18,7 +18,7 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter>{
 
     public static MultiTypeAdapter provideAdapter(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (MultiTypeAdapter) Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AdapterProvider create(DalteTecBuilder.DalteTecModule module) {

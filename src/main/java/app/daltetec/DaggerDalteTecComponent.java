@@ -111,7 +111,7 @@ public final class DaggerDalteTecComponent implements DalteTecBuilder.DalteTecIn
 
         public Builder module(DalteTecBuilder.DalteTecModule dalteTecModule) {
             // Rejects a null module here rather than at build time.
-            this.module = (DalteTecBuilder.DalteTecModule) Preconditions.checkNotNull(dalteTecModule);
+            this.module = Preconditions.checkNotNull(dalteTecModule);
             return this;
         }
 

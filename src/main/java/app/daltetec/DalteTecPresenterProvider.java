@@ -22,7 +22,7 @@ public final class DalteTecPresenterProvider implements Factory<DalteTecPresente
 
     public static DalteTecPresenter provideDalteTecPresenter(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (DalteTecPresenter) Preconditions.checkNotNull(module.createPoiModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createPoiModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

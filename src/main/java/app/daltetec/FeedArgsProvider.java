@@ -22,7 +22,7 @@ public final class FeedArgsProvider implements Factory<TrendFeedArgs>{
 
     public static TrendFeedArgs provideFeedArgs(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (TrendFeedArgs) Preconditions.checkNotNull(module.createIntentStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createIntentStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NoteDetailServiceProvider implements Factory<NoteDetailServic
 
     public static NoteDetailService provideNoteDetailService(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (NoteDetailService) Preconditions.checkNotNull(module.getNoteDetailService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getNoteDetailService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

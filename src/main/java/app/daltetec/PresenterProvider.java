@@ -20,7 +20,7 @@ public final class PresenterProvider implements Factory<TrendFeedViewHolder> {
 
     public static TrendFeedViewHolder providePresenter(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (TrendFeedViewHolder) Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SubjectProvider implements Factory<io.reactivex.subjects.Publ
 
     public static io.reactivex.subjects.PublishSubject<Object> provideSubject(DalteTecBuilder.DalteTecModule module) {
         // Calls createEventSubject on each get; sharing comes only from the DoubleCheck wrapper.
-        return (io.reactivex.subjects.PublishSubject<Object>) Preconditions.checkNotNull(module.createEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class UserRepositoryProvider implements Factory<UserRepository>{
 
     public static UserRepository provideUserRepository(DalteTecBuilder.DalteTecModule module) {
         // Throws NullPointerException when the module returns null.
-        return (UserRepository) Preconditions.checkNotNull(module.createTrackingHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createTrackingHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

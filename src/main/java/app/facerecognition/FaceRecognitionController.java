@@ -29,9 +29,9 @@ public final class FaceRecognitionController
     @Override
     public void onAttach(Bundle savedInstanceState) {
         super.onAttach(savedInstanceState);
-        ((ObservableSubscribeProxy<kotlin.Unit>) getPresenter().backClicks().as(AutoDispose.autoDisposable(this)))
+        getPresenter().backClicks().as(AutoDispose.autoDisposable(this))
                 .subscribe(it -> verify());
-        ((ObservableSubscribeProxy<FaceRecognitionResult>) request.fetchFaceId().as(AutoDispose.autoDisposable(this)))
+        request.fetchFaceId().as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onOrder, this::onError);
     }
 
@@ -45,7 +45,7 @@ public final class FaceRecognitionController
             activity.finish();
             return;
         }
-        ((ObservableSubscribeProxy<FaceVerifyResult>) request.fetchFaceVerify(orderId).as(AutoDispose.autoDisposable(this)))
+        request.fetchFaceVerify(orderId).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onVerified, this::onError);
     }
 

@@ -27,12 +27,12 @@ public final class PageComponentImpl implements FaceRecognitionBuilder.FaceRecog
          * Rejects null at once, so build() only has to check the value was set.
          */
         public Builder setPresenterModule(FaceRecognitionBuilder.FaceRecognitionArgs faceRecognitionArgs) {
-            this.presenterModule = (FaceRecognitionBuilder.FaceRecognitionArgs) Preconditions.checkNotNull(faceRecognitionArgs);
+            this.presenterModule = Preconditions.checkNotNull(faceRecognitionArgs);
             return this;
         }
 
         public Builder setParentComponent(FaceRecognitionBuilder.FaceRecognitionDependency faceRecognitionDependency) {
-            this.parentComponent = (FaceRecognitionBuilder.FaceRecognitionDependency) Preconditions.checkNotNull(faceRecognitionDependency);
+            this.parentComponent = Preconditions.checkNotNull(faceRecognitionDependency);
             return this;
         }
 
@@ -68,8 +68,8 @@ public final class PageComponentImpl implements FaceRecognitionBuilder.FaceRecog
      */
     public final FaceRecognitionController injectMembers(FaceRecognitionController instance) {
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
-        FaceRecognitionControllerInjector.injectActivity(instance, (XhsActivity) this.activityProvider.get());
-        FaceRecognitionControllerInjector.injectRequest(instance, (FaceRecognitionRequest) this.itemProvider.get());
+        FaceRecognitionControllerInjector.injectActivity(instance, this.activityProvider.get());
+        FaceRecognitionControllerInjector.injectRequest(instance, this.itemProvider.get());
         return instance;
     }
 

@@ -23,19 +23,19 @@ public final class ServiceProvider {
      * Each getter asks XhsApi again on every call rather than caching the service here.
      */
     public static StoreService getStoreService() {
-        return (StoreService) XhsApi.Companion.getService(StoreService.class);
+        return XhsApi.Companion.getService(StoreService.class);
     }
 
     public static FeedModel.FeedService getFeedService() {
-        return (FeedModel.FeedService) XhsApi.Companion.getService(FeedModel.FeedService.class);
+        return XhsApi.Companion.getService(FeedModel.FeedService.class);
     }
 
     public static HeyServices getFollowHeyService() {
-        return (HeyServices) XhsApi.Companion.getService(HeyServices.class);
+        return XhsApi.Companion.getService(HeyServices.class);
     }
 
     public static AtServers getAtServers() {
-        return (AtServers) XhsApi.Companion.getService(AtServers.class);
+        return XhsApi.Companion.getService(AtServers.class);
     }
 
     /**
@@ -43,15 +43,15 @@ public final class ServiceProvider {
      * through the alternate API setup.
      */
     public static LocalFeedService getLocalFeedService() {
-        return (LocalFeedService) XhsApi.Companion.getAlternateService(LocalFeedService.class);
+        return XhsApi.Companion.getAlternateService(LocalFeedService.class);
     }
 
     public static MineZoService getMineZoService() {
-        return (MineZoService) XhsApi.Companion.getAlternateService(MineZoService.class);
+        return XhsApi.Companion.getAlternateService(MineZoService.class);
     }
 
     public static UserNoteLikeModel.UserLikedServers getUserLikedServers() {
-        return (UserNoteLikeModel.UserLikedServers) XhsApi.Companion.getService(
+        return XhsApi.Companion.getService(
                 UserNoteLikeModel.UserLikedServers.class);
     }
 

@@ -134,7 +134,7 @@ public final class FilterCache {
                 // The TypeToken subclass supplies the generic List element type that Gson cannot
                 // infer from a raw List.
                 Type type = (new FilterListToken()).getType();
-                filters = (List)(new Gson()).fromJson(content, (Type)type);
+                filters = (List)(new Gson()).fromJson(content, type);
             } catch (JsonSyntaxException e) {
                 HeyLog.logThrowable(e);
                 filters = null;

@@ -32,7 +32,7 @@ public final class DaggerShopDialogComponent implements IxleLorBuilder.Component
             if (dislikeDependency == null) {
                 throw new NullPointerException();
             } else {
-                this.component = (IxleLorBuilder.Module) dislikeDependency;
+                this.component = dislikeDependency;
                 return this;
             }
         }
@@ -41,7 +41,7 @@ public final class DaggerShopDialogComponent implements IxleLorBuilder.Component
             if (dislikeView2 == null) {
                 throw new NullPointerException();
             } else {
-                this.module = (IxleLorBuilder.Dependency) dislikeView2;
+                this.module = dislikeView2;
                 return this;
             }
         }
@@ -106,12 +106,12 @@ public final class DaggerShopDialogComponent implements IxleLorBuilder.Component
      */
     public final IxleLorController injectFields(IxleLorController controller) {
         PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-        IxleLorControllerMembersInjector.injectDialog(controller, (IxleLorDialog) this.dialogProvider.get());
-        IxleLorControllerMembersInjector.injectAdapter(controller, (MultiTypeAdapter) this.adapterProvider.get());
-        IxleLorControllerMembersInjector.injectNoteId(controller, (String) this.subtitleProvider.get());
-        IxleLorControllerMembersInjector.injectSource(controller, (String) this.trackingIdProvider.get());
-        IxleLorControllerMembersInjector.injectAdTrackId(controller, (String) this.titleProvider.get());
-        IxleLorControllerMembersInjector.injectRepository(controller, (GoodsRepository) this.navigatorProvider.get());
+        IxleLorControllerMembersInjector.injectDialog(controller, this.dialogProvider.get());
+        IxleLorControllerMembersInjector.injectAdapter(controller, this.adapterProvider.get());
+        IxleLorControllerMembersInjector.injectNoteId(controller, this.subtitleProvider.get());
+        IxleLorControllerMembersInjector.injectSource(controller, this.trackingIdProvider.get());
+        IxleLorControllerMembersInjector.injectAdTrackId(controller, this.titleProvider.get());
+        IxleLorControllerMembersInjector.injectRepository(controller, this.navigatorProvider.get());
         return controller;
     }
 
@@ -125,6 +125,6 @@ public final class DaggerShopDialogComponent implements IxleLorBuilder.Component
      */
     @Override
     public IxleLorDialog getDialog() {
-        return (IxleLorDialog) dialogProvider.get();
+        return dialogProvider.get();
     }
 }

@@ -120,16 +120,16 @@ public final class DaggerShopItemComponent implements VideoShopBuilder.Component
      */
     public final VideoShopDialogController injectShopController(VideoShopDialogController instance) {
         PresenterBinder.bindPresenter(instance, this.controllerProvider.get());
-        ControllerMembersInjector.injectDialog(instance, (XhsBottomSheetDialog) this.dialogProvider.get());
-        ControllerMembersInjector.injectShopInfo(instance, (VideoShopInfo) this.shopInfoProvider.get());
-        ControllerMembersInjector.injectAdapter(instance, (MultiTypeAdapter) this.adapterProvider.get());
-        ControllerMembersInjector.injectPresenter(instance, (CouponItemBinder) this.presenterProvider.get());
-        ControllerMembersInjector.injectEventHandler(instance, (PurchaseGoodsAdapter) this.helperProvider.get());
-        ControllerMembersInjector.injectItemPresenter(instance, (SellerAdapter) this.itemPresenterProvider.get());
-        ControllerMembersInjector.injectHelper(instance, (EmptyItemBinder) this.linkHandlerProvider.get());
-        ControllerMembersInjector.injectLinkHandler(instance, (SwanGoodsAdapter) this.linkProvider.get());
-        ControllerMembersInjector.injectTrackingHelper(instance, (IxleLorItemAdapter) this.trackingProvider.get());
-        ControllerMembersInjector.injectController(instance, (ShopGoodsLoader) this.itemControllerProvider.get());
+        ControllerMembersInjector.injectDialog(instance, this.dialogProvider.get());
+        ControllerMembersInjector.injectShopInfo(instance, this.shopInfoProvider.get());
+        ControllerMembersInjector.injectAdapter(instance, this.adapterProvider.get());
+        ControllerMembersInjector.injectPresenter(instance, this.presenterProvider.get());
+        ControllerMembersInjector.injectEventHandler(instance, this.helperProvider.get());
+        ControllerMembersInjector.injectItemPresenter(instance, this.itemPresenterProvider.get());
+        ControllerMembersInjector.injectHelper(instance, this.linkHandlerProvider.get());
+        ControllerMembersInjector.injectLinkHandler(instance, this.linkProvider.get());
+        ControllerMembersInjector.injectTrackingHelper(instance, this.trackingProvider.get());
+        ControllerMembersInjector.injectController(instance, this.itemControllerProvider.get());
         return instance;
     }
 
@@ -138,7 +138,7 @@ public final class DaggerShopItemComponent implements VideoShopBuilder.Component
      * provider.
      */
     public final VideoShopPresenter injectItemHolder(VideoShopPresenter instance) {
-        VideoShopPresenterMembersInjector.injectAdapter(instance, (MultiTypeAdapter) this.adapterProvider.get());
+        VideoShopPresenterMembersInjector.injectAdapter(instance, this.adapterProvider.get());
         return instance;
     }
 
@@ -147,7 +147,7 @@ public final class DaggerShopItemComponent implements VideoShopBuilder.Component
      * controller itself has been injected.
      */
     public final ShopGoodsLoader injectRepoController(ShopGoodsLoader instance) {
-        ShopGoodsLoaderMembersInjector.injectRepository(instance, (NoteDetailRepository) this.repositoryProvider.get());
+        ShopGoodsLoaderMembersInjector.injectRepository(instance, this.repositoryProvider.get());
         return instance;
     }
 }

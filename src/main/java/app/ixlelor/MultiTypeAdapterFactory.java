@@ -24,7 +24,7 @@ public final class MultiTypeAdapterFactory implements Factory<MultiTypeAdapter> 
      * Throws with the given message when the module returns null.
      */
     public static MultiTypeAdapter provideAdapter(VideoShopBuilder.Module module) {
-        return (MultiTypeAdapter) Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MultiTypeAdapterFactory create(VideoShopBuilder.Module module) {

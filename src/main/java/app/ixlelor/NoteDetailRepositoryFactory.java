@@ -24,7 +24,7 @@ public final class NoteDetailRepositoryFactory implements Factory<NoteDetailRepo
      * Fails fast with the given message when the module yields a null repository.
      */
     public static NoteDetailRepository provideRepository(VideoShopBuilder.Module module) {
-        return (NoteDetailRepository) Preconditions.checkNotNull(module.repository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.repository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static NoteDetailRepositoryFactory create(VideoShopBuilder.Module module) {

@@ -39,7 +39,7 @@ public final class SellerItemTypeSelector extends Lambda<KClass<? extends BaseIt
         }
 
         // Sellers without goods use the plain seller binder
-        return isEmpty ? (KClass) Reflection.getOrCreateKotlinClass(SellerAdapter.class) : (KClass) Reflection.getOrCreateKotlinClass(IxleLorItemAdapter.class);
+        return isEmpty ? Reflection.getOrCreateKotlinClass(SellerAdapter.class) : Reflection.getOrCreateKotlinClass(IxleLorItemAdapter.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ShopConfigFactory implements Factory<EmptyItemBinder> {
      * Throws if the module gives back a null empty binder.
      */
     public static EmptyItemBinder provideShopConfig(VideoShopBuilder.Module module) {
-        return (EmptyItemBinder) Preconditions.checkNotNull(module.emptyItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.emptyItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ShopConfigFactory create(VideoShopBuilder.Module module) {

@@ -24,7 +24,7 @@ public final class ShopDataFactory implements Factory<CouponItemBinder> {
      * Fails fast when the module returns null for the coupon binder.
      */
     public static CouponItemBinder provideShopData(VideoShopBuilder.Module module) {
-        return (CouponItemBinder) Preconditions.checkNotNull(module.couponItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.couponItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ShopDataFactory create(VideoShopBuilder.Module module) {

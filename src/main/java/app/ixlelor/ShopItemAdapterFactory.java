@@ -24,7 +24,7 @@ public final class ShopItemAdapterFactory implements Factory<IxleLorItemAdapter>
      * Throws when the module gives back null for the item adapter.
      */
     public static IxleLorItemAdapter provideItemAdapter(VideoShopBuilder.Module module) {
-        return (IxleLorItemAdapter) Preconditions.checkNotNull(module.itemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.itemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ShopItemAdapterFactory create(VideoShopBuilder.Module module) {

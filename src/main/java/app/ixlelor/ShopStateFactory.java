@@ -24,7 +24,7 @@ public final class ShopStateFactory implements Factory<PurchaseGoodsAdapter> {
      * Fails fast when the module returns null for this adapter.
      */
     public static PurchaseGoodsAdapter provideShopState(VideoShopBuilder.Module module) {
-        return (PurchaseGoodsAdapter) Preconditions.checkNotNull(module.purchaseGoodsAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.purchaseGoodsAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ShopStateFactory create(VideoShopBuilder.Module module) {

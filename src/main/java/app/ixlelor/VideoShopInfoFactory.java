@@ -24,7 +24,7 @@ public final class VideoShopInfoFactory implements Factory<VideoShopInfo> {
      * Throws if the module returns null shop info.
      */
     public static VideoShopInfo provideVideoShopInfo(VideoShopBuilder.Module module) {
-        return (VideoShopInfo) Preconditions.checkNotNull(module.getVideoShopInfo(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getVideoShopInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static VideoShopInfoFactory create(VideoShopBuilder.Module module) {

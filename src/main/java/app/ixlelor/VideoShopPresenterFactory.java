@@ -22,7 +22,7 @@ public final class VideoShopPresenterFactory implements Factory<VideoShopPresent
      * Throws if the module returns a null presenter.
      */
     public static VideoShopPresenter providePresenter(VideoShopBuilder.Module module) {
-        return (VideoShopPresenter) Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static VideoShopPresenterFactory create(VideoShopBuilder.Module module) {

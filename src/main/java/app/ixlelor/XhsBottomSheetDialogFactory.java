@@ -24,7 +24,7 @@ public final class XhsBottomSheetDialogFactory implements Factory<XhsBottomSheet
      * Fails fast if the module returns null instead of a dialog.
      */
     public static XhsBottomSheetDialog provideDialog(VideoShopBuilder.Module module) {
-        return (XhsBottomSheetDialog) Preconditions.checkNotNull(module.getDialog(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static XhsBottomSheetDialogFactory create(VideoShopBuilder.Module module) {

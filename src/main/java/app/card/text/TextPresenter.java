@@ -33,7 +33,7 @@ public final class TextPresenter extends ViewPresenter<TextCornerView> {
         int cornerRadius = 11;
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-        paintDrawable.setCornerRadius((float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) cornerRadius, system.getDisplayMetrics()));
+        paintDrawable.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) cornerRadius, system.getDisplayMetrics()));
         this.background = paintDrawable;
     }
 

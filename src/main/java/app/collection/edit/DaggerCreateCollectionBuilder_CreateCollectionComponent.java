@@ -32,7 +32,7 @@ public final class DaggerCreateCollectionBuilder_CreateCollectionComponent imple
 
         public CreateCollectionBuilder.CreateCollectionComponent build() {
             // build() fails if createCollectionModule was never called, so the module must be set first.
-            dagger.internal.Preconditions.checkBuilderRequirement(this.module, (Class<CreateCollectionBuilder.CreateCollectionModule>) CreateCollectionBuilder.CreateCollectionModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, CreateCollectionBuilder.CreateCollectionModule.class);
             return new DaggerCreateCollectionBuilder_CreateCollectionComponent(this.module, null);
         }
 

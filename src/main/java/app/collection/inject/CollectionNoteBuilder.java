@@ -74,6 +74,6 @@ public final class CollectionNoteBuilder extends ViewLinker<CollectionNoteListVi
         }
         // The function reference lets the binder attach each item's child linker to this builder.
         ItemBinder itemBinder = ((ItemBinderBuilder) new CollectionNoteBuilderComponent(getComponent())).build(new AttachChildFunction(this));
-        ((CollectionNoteListPresenter) ((CollectionPage) getController()).getPresenter()).registerNoteViewBinder(itemBinder);
+        getController().getPresenter().registerNoteViewBinder(itemBinder);
     }
 }

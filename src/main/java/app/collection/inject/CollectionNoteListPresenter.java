@@ -188,19 +188,19 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
     }
 
     public final Observable<Unit> backClicks() {
-        ImageView imageView = (ImageView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.back);
+        ImageView imageView = (ImageView) getView().findCachedViewById(R.id.back);
         // The trailing arguments use the default throttle, the 1 being a Kotlin default-argument
         // mask.
         return RxUtils.clicks(imageView, 0L, 1, null);
     }
 
     public final Observable<Unit> postNoteClicks() {
-        LinearLayout linearLayout = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.postNoteLayout);
+        LinearLayout linearLayout = (LinearLayout) getView().findCachedViewById(R.id.postNoteLayout);
         return RxUtils.clicks(linearLayout, 0L, 1, null);
     }
 
     public final Observable<Unit> recyclerViewScrollEvents() {
-        RecyclerView recyclerView = (RecyclerView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.recyclerView");
         final class TrackingEnabledCondition extends Lambda<Boolean> implements Function0<Boolean> {
             public TrackingEnabledCondition() {
@@ -221,12 +221,12 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
     }
 
     public final Observable<Unit> manageClicks() {
-        LinearLayout linearLayout = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.manage);
+        LinearLayout linearLayout = (LinearLayout) getView().findCachedViewById(R.id.manage);
         return RxUtils.clicks(linearLayout, 0L, 1, null);
     }
 
     public final Observable<Unit> moreClicks() {
-        ImageView imageView = (ImageView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.more);
+        ImageView imageView = (ImageView) getView().findCachedViewById(R.id.more);
         return RxUtils.clicks(imageView, 0L, 1, null);
     }
 
@@ -260,40 +260,40 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
      */
     public final void setNoNetworkState(boolean hasNetwork) {
         if (hasNetwork) {
-            RecyclerView recyclerView = (RecyclerView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.recyclerView);
             ViewUtils.show(recyclerView);
-            LinearLayout linearLayout = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.noNetLayout);
+            LinearLayout linearLayout = (LinearLayout) getView().findCachedViewById(R.id.noNetLayout);
             ViewUtils.hide((View) linearLayout);
             return;
         }
-        RecyclerView recyclerView2 = (RecyclerView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.recyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) getView().findCachedViewById(R.id.recyclerView);
         ViewUtils.hide((View) recyclerView2);
-        LinearLayout linearLayout2 = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.noNetLayout);
+        LinearLayout linearLayout2 = (LinearLayout) getView().findCachedViewById(R.id.noNetLayout);
         ViewUtils.show(linearLayout2);
     }
 
     public final void hidePostNoteLayout() {
-        LinearLayout linearLayout = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.postNoteLayout);
+        LinearLayout linearLayout = (LinearLayout) getView().findCachedViewById(R.id.postNoteLayout);
         ViewUtils.hide((View) linearLayout);
     }
 
     public final void setManageVisible(boolean visible) {
         if (visible) {
-            LinearLayout linearLayout = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.manage);
+            LinearLayout linearLayout = (LinearLayout) getView().findCachedViewById(R.id.manage);
             ViewUtils.show(linearLayout);
-            AvatarView avatarView = (AvatarView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.avatarView);
+            AvatarView avatarView = (AvatarView) getView().findCachedViewById(R.id.avatarView);
             ViewUtils.show(avatarView);
             return;
         }
-        LinearLayout linearLayout2 = (LinearLayout) ((CollectionNoteListView) getView()).findCachedViewById(R.id.manage);
+        LinearLayout linearLayout2 = (LinearLayout) getView().findCachedViewById(R.id.manage);
         ViewUtils.hide((View) linearLayout2);
-        AvatarView avatarView2 = (AvatarView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.avatarView);
+        AvatarView avatarView2 = (AvatarView) getView().findCachedViewById(R.id.avatarView);
         ViewUtils.hide((View) avatarView2);
     }
 
     public final void showAvatar(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        AvatarView avatarView = (AvatarView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.avatarView);
+        AvatarView avatarView = (AvatarView) getView().findCachedViewById(R.id.avatarView);
         // 502 and 14 are Kotlin default-argument masks, so only the url and the circle shape are
         // explicit.
         AvatarView.loadAvatar(avatarView, new ImageRequest(url, 0, 0, ImageShape.CIRCLE, 0, 0, null, 0, 0.0f, 502, null), null, null, null, 14, null);
@@ -347,7 +347,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
             Intrinsics.throwUninitializedPropertyAccessException("collectionNoteTitleBinder");
         }
         multiTypeAdapter2.register(Reflection.getOrCreateKotlinClass(CollectionInfo.class), titleBinder);
-        RecyclerView recyclerView = (RecyclerView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.recyclerView);
         MultiTypeAdapter multiTypeAdapter3 = this.multiTypeAdapter;
         if (multiTypeAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiTypeAdapter");

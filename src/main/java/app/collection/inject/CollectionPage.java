@@ -356,7 +356,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
          }
       }
 
-      CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)this.getPresenter();
+      CollectionNoteListPresenter presenter = this.getPresenter();
       repository = this.repository;
       if (repository == null) {
          Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -404,9 +404,9 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
       // back clicks are still wired below.
       boolean loggedIn = LoginStatus.isLoggedIn();
       if (!loggedIn) {
-         ((CollectionNoteListPresenter)this.getPresenter()).setManageVisible(false);
+         this.getPresenter().setManageVisible(false);
       } else {
-         ((CollectionNoteListPresenter)this.getPresenter()).setManageVisible(true);
+         this.getPresenter().setManageVisible(true);
          this.setupContent();
          this.bindCollectionInfo();
          String from = this.from;
@@ -420,10 +420,10 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
             this.openManageRoute();
          }
 
-         ((CollectionNoteListPresenter)this.getPresenter()).triggerImpressions();
+         this.getPresenter().triggerImpressions();
          // Each scroll event loads the next page from the last cursor score. Impression tracking
          // is paused while the page loads and resumed once its diff is applied or the load fails.
-         RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).recyclerViewScrollEvents(), this, new Function1() {
+         RxUtils.subscribe(this.getPresenter().recyclerViewScrollEvents(), this, new Function1() {
             public Object invoke(Object value) {
                this.invoke((Unit)value);
                return Unit.INSTANCE;
@@ -431,14 +431,14 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
 
             public final void invoke(Unit it) {
                Intrinsics.checkParameterIsNotNull(it, "it");
-               ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(false);
+               CollectionPage.this.getPresenter().setTrackingEnabled(false);
                // The trailing 4 leaves the third argument at its default. Results are observed on
                // the main thread because they are applied to the presenter.
                io.reactivex.Observable notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), CollectionPage.this.getRepository().getLastCursorScore(), false, 4, null).observeOn(AndroidSchedulers.mainThread());
                notes = notes.doOnError(new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable error) {
-                     ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
+                     CollectionPage.this.getPresenter().setTrackingEnabled(true);
                   }
                });
                Intrinsics.checkExpressionValueIsNotNull(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
@@ -449,15 +449,15 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                   }
 
                   public final void invoke(Pair it) {
-                     CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)CollectionPage.this.getPresenter();
+                     CollectionNoteListPresenter presenter = CollectionPage.this.getPresenter();
                      Intrinsics.checkExpressionValueIsNotNull(it, "it");
                      presenter.applyDiffResult(it);
-                     ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
+                     CollectionPage.this.getPresenter().setTrackingEnabled(true);
                   }
                }, new ErrorLogFunctionC(MatrixLogger.instance));
             }
          });
-         RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).manageClicks(), this, new Function1() {
+         RxUtils.subscribe(this.getPresenter().manageClicks(), this, new Function1() {
             public Object invoke(Object value) {
                this.invoke((Unit)value);
                return Unit.INSTANCE;
@@ -470,7 +470,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
          });
          // This handler mirrors logNoteOpen in onItemView and reports the same collection name and
          // owner id for the closing note.
-         RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).getNoteTrackSubject(), this, new Function1() {
+         RxUtils.subscribe(this.getPresenter().getNoteTrackSubject(), this, new Function1() {
             public Object invoke(Object value) {
                this.handle((CollectionNoteTrackData)value);
                return Unit.INSTANCE;
@@ -501,8 +501,8 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
          });
       }
 
-      ((CollectionNoteListPresenter)this.getPresenter()).setNoNetworkState(loggedIn);
-      RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).postNoteClicks(), this, new Function1() {
+      this.getPresenter().setNoNetworkState(loggedIn);
+      RxUtils.subscribe(this.getPresenter().postNoteClicks(), this, new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -519,7 +519,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
 
          }
       });
-      RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).moreClicks(), this, new Function1() {
+      RxUtils.subscribe(this.getPresenter().moreClicks(), this, new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -572,7 +572,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
             ShareHelper.shareCollection$default(activity, shareCollectionId, desc, title, imageUrl, accountManager.isMe(shareUserId), null, 64, null);
          }
       });
-      RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).backClicks(), this, new Function1() {
+      RxUtils.subscribe(this.getPresenter().backClicks(), this, new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -588,7 +588,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
    @Override
    public void onDetach() {
       super.onDetach();
-      ((CollectionNoteListPresenter)this.getPresenter()).releaseImpressions();
+      this.getPresenter().releaseImpressions();
    }
 
    public final String getCollectionId() {
@@ -682,7 +682,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                   }
 
                   public final void handle(CollectionInfo info) {
-                     CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)CollectionPage.this.getPresenter();
+                     CollectionNoteListPresenter presenter = CollectionPage.this.getPresenter();
                      CollectionUserInfo user;
                      String image;
                      if (info == null || (user = info.getUser()) == null || (image = user.getImage()) == null) {
@@ -701,9 +701,9 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                      // When the owner differs from the current account, or the owner is unknown,
                      // the post and manage controls are hidden. This runs after showAvatar, so the
                      // avatar always appears.
-                     if (!Intrinsics.areEqual(ownerId, ((UserAccount)AccountManager.INSTANCE.getAccount()).getUserid())) {
-                        ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).hidePostNoteLayout();
-                        ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setManageVisible(false);
+                     if (!Intrinsics.areEqual(ownerId, AccountManager.INSTANCE.getAccount().getUserid())) {
+                        CollectionPage.this.getPresenter().hidePostNoteLayout();
+                        CollectionPage.this.getPresenter().setManageVisible(false);
                      }
 
                      // Passing a null cursor and true loads the first page of notes. Unlike the
@@ -717,7 +717,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                         }
 
                         public final void invoke(Pair pair) {
-                           CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)CollectionPage.this.getPresenter();
+                           CollectionNoteListPresenter presenter = CollectionPage.this.getPresenter();
                            Intrinsics.checkExpressionValueIsNotNull(pair, "pair");
                            presenter.applyDiffResult(pair);
                         }
@@ -735,13 +735,13 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
       // values register the adapter that calls back through NoteItemListener.
       if (FeatureFlags.INSTANCE.getExploreRefactor() >= 1) {
          this.bindEvents();
-         CollectionNoteBuilder linker = (CollectionNoteBuilder)this.getLinker();
+         CollectionNoteBuilder linker = this.getLinker();
          // The linker may be absent, in which case dislike is not shown.
          if (linker != null) {
             linker.attachCollectionChildren();
          }
       } else {
-         ((CollectionNoteListPresenter)this.getPresenter()).registerNoteItemBinder(this.noteItemBinder);
+         this.getPresenter().registerNoteItemBinder(this.noteItemBinder);
       }
 
    }

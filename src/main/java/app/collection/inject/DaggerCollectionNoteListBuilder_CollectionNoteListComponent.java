@@ -145,12 +145,12 @@ public final class DaggerCollectionNoteListBuilder_CollectionNoteListComponent i
 
     @Override
     public PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> getTouchEventSubject() {
-        return (PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>) provideViewEventSubjectProvider.get();
+        return provideViewEventSubjectProvider.get();
     }
 
     @Override
     public PublishSubject<DisInclineEvent> getActionSubject() {
-        return (PublishSubject<DisInclineEvent>) PublishSubjectProvider.get();
+        return PublishSubjectProvider.get();
     }
 
     @Override
@@ -162,17 +162,17 @@ public final class DaggerCollectionNoteListBuilder_CollectionNoteListComponent i
 
     @Override
     public PublishSubject<CollectionItemSubjectEvent> getLongClickEventSubject() {
-        return (PublishSubject<CollectionItemSubjectEvent>) CollectionItemSubjectEventProvider2.get();
+        return CollectionItemSubjectEventProvider2.get();
     }
 
     @Override
     public PublishSubject<Boolean> getEnabledSubject() {
-        return (PublishSubject<Boolean>) Boolean2Provider.get();
+        return Boolean2Provider.get();
     }
 
     @Override
     public PublishSubject<CollectionItemSubjectEvent> getClickEventSubject() {
-        return (PublishSubject<CollectionItemSubjectEvent>) CollectionItemSubjectEventProvider.get();
+        return CollectionItemSubjectEventProvider.get();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class DaggerCollectionNoteListBuilder_CollectionNoteListComponent i
 
     @Override
     public PublishSubject<AdsTrackParams> getChangeSubject() {
-        return (PublishSubject<AdsTrackParams>) provideCollectionEventSubjectProvider.get();
+        return provideCollectionEventSubjectProvider.get();
     }
 
     @Override

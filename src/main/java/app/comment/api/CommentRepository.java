@@ -27,7 +27,7 @@ public final class CommentRepository {
      * Created once when the class loads; deleteComment, dislikeComment and searchHashTag share it,
      * while other methods fetch a service per call.
      */
-    public static final CommentService commentService = (CommentService) XhsApi.INSTANCE.createService(CommentService.class);
+    public static final CommentService commentService = XhsApi.INSTANCE.createService(CommentService.class);
 
     @NotNull
     public final Observable<ApiResult> deleteComment(@NotNull String noteId, @NotNull String commentId) {
@@ -46,7 +46,7 @@ public final class CommentRepository {
     @NotNull
     public final Observable<CommentList> getComments(@NotNull String noteId, @Nullable String cursor, int pageSize, int offset, @NotNull String sort, @NotNull String topCommentId) {
         // A null cursor is sent as an empty string, which the request treats as the first page.
-        CommentService commentService = (CommentService) XhsApi.INSTANCE.getService(CommentService.class);
+        CommentService commentService = XhsApi.INSTANCE.getService(CommentService.class);
         if (cursor == null) {
             cursor = "";
         }
@@ -72,7 +72,7 @@ public final class CommentRepository {
 
     @NotNull
     public final Observable<ArrayList<CommentBean>> getSubComments(@NotNull String noteId, @NotNull String commentId, @Nullable String cursor, int pageSize, @NotNull String filterSubCommentId) {
-        CommentService commentService = (CommentService) XhsApi.INSTANCE.getService(CommentService.class);
+        CommentService commentService = XhsApi.INSTANCE.getService(CommentService.class);
         if (cursor == null) {
             cursor = "";
         }
@@ -97,7 +97,7 @@ public final class CommentRepository {
 
     @NotNull
     public final Observable<CommentNewBean> addComment(@NotNull String content, @Nullable String noteId, @Nullable String targetCommentId, @NotNull String ats, @Nullable String extra, boolean isReply) {
-        CommentService commentService = (CommentService) XhsApi.INSTANCE.getService(CommentService.class);
+        CommentService commentService = XhsApi.INSTANCE.getService(CommentService.class);
         // Null note and target ids are sent as empty strings; extra is passed through as it is,
         // null included.
         if (noteId == null) {
@@ -111,6 +111,6 @@ public final class CommentRepository {
 
     @NotNull
     public final Observable<ApiResult> likeComment(@NotNull String commentId) {
-        return ((CommentService) XhsApi.INSTANCE.getService(CommentService.class)).like(commentId);
+        return XhsApi.INSTANCE.getService(CommentService.class).like(commentId);
     }
 }

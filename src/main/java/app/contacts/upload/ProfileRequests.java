@@ -35,7 +35,7 @@ public class ProfileRequests {
         if (!file.exists()) {
             return null;
         }
-        CommonServices commonServices = (CommonServices) XhsApi.instance.createService(CommonServices.class);
+        CommonServices commonServices = XhsApi.instance.createService(CommonServices.class);
         // The whole file is sent as the request body with an "image/jpg" type, and the type is
         // sent as a form field.
         return commonServices.uploadImageWithType(RequestBody.create(MediaType.parse("image/jpg"), file), MultipartBody.Part.createFormData("type", type));
@@ -53,13 +53,13 @@ public class ProfileRequests {
      */
     public static void markCommunityRead(final String field) {
 
-        MessageServices messageServices = (MessageServices) XhsApi.instance.createService(MessageServices.class);
+        MessageServices messageServices = XhsApi.instance.createService(MessageServices.class);
 
         // Runs unbound, so the request is not cancelled with any screen; errors are ignored.
         Observable<ApiResult> apiResultObservable = messageServices.readCommunityMessage(field);
-        ((ObservableSubscribeProxy<ApiResult>) apiResultObservable
+        apiResultObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Observer<ApiResult>() {
 
                     public void onSubscribe(Disposable disposable) {

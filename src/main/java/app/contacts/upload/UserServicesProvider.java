@@ -13,6 +13,6 @@ public final class UserServicesProvider {
 
     public static final UserServices getUserServices() {
         // Creates a new service proxy on every call; nothing is cached here.
-        return (UserServices) XhsApi.instance.createService(UserServices.class);
+        return XhsApi.instance.createService(UserServices.class);
     }
 }

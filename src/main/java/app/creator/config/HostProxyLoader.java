@@ -24,6 +24,6 @@ public final class HostProxyLoader extends Lambda<IHostProxy> implements Functio
     @Override
     public final IHostProxy invoke() {
         // May return null; getHostProxyTags handles that case.
-        return (IHostProxy) EventBus.getService(IHostProxy.class);
+        return EventBus.getService(IHostProxy.class);
     }
 }

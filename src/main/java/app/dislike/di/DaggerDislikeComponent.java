@@ -168,12 +168,12 @@ public final class DaggerDislikeComponent implements DislikeBuilder.DislikeCompo
 
         public DislikeComponentBuilder module(DislikeBuilder.DislikeScope dislikeDependency) {
             // A null argument is rejected here, at set time, rather than at build.
-            this.dependency = (DislikeBuilder.DislikeScope) Preconditions.checkNotNull(dislikeDependency);
+            this.dependency = Preconditions.checkNotNull(dislikeDependency);
             return this;
         }
 
         public DislikeComponentBuilder dependency(DislikeBuilder.DislikeDependency parentComponent) {
-            this.pActivity = (DislikeBuilder.DislikeDependency) Preconditions.checkNotNull(parentComponent);
+            this.pActivity = Preconditions.checkNotNull(parentComponent);
             return this;
         }
     }

@@ -92,7 +92,7 @@ public final class DislikeLayerComponentImpl implements DislikeLayer.Component {
         }
 
         public DislikeLayerComponentBuilder setDependency(DislikeLayer.Module dependency) {
-            this.dependency = (DislikeLayer.Module) Preconditions.checkNotNull(dependency);
+            this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
 

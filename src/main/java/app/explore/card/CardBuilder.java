@@ -32,6 +32,6 @@ public final class CardBuilder
     Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
     Intrinsics.checkParameterIsNotNull(updateObservable, "updateObservable");
     Intrinsics.checkParameterIsNotNull(lifecycleObservable, "lifecycleObservable");
-    return new CardBuilder2((CardBuilder2.Dependency)getDependency()).buildCardView(paramViewGroup, updateObservable, lifecycleObservable);
+    return new CardBuilder2(getDependency()).buildCardView(paramViewGroup, updateObservable, lifecycleObservable);
   }
 }

@@ -68,7 +68,7 @@ public final class CardComponent
   {
     // Fails fast with NullPointerException if the dependency returns null, rather than handing
     // null to the banner presenter.
-    return (CommonFeedbackChannel)Preconditions.checkNotNull(this.dependency.getTrackDataInfo(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.dependency.getTrackDataInfo(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -127,13 +127,13 @@ public final class CardComponent
     public Builder dependency(CardBuilder2.Dependency paramDependency)
     {
       // Null is rejected here at once rather than later at build.
-      this.dependency = ((CardBuilder2.Dependency)Preconditions.checkNotNull(paramDependency));
+      this.dependency = Preconditions.checkNotNull(paramDependency);
       return this;
     }
     
     public Builder router(CardBuilder2.Router paramRouter)
     {
-      this.router = ((CardBuilder2.Router)Preconditions.checkNotNull(paramRouter));
+      this.router = Preconditions.checkNotNull(paramRouter);
       return this;
     }
   }

@@ -29,7 +29,7 @@ public final class CardController
     // nothing here.
     if ((paramObject == null) || (((paramObject instanceof List)) && (((List)paramObject).isEmpty())))
     {
-      CardLinker linker = (CardLinker)getLinker();
+      CardLinker linker = getLinker();
       if (linker != null) {
         // attachBanner skips an already attached banner, so repeated binds add it only once.
         linker.attachBanner();

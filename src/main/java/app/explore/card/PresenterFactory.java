@@ -25,7 +25,7 @@ public final class PresenterFactory
   public static CardPresenter providePresenter(CardBuilder2.Router paramRouter)
   {
     // A null presenter from the router throws here, before any controller injection.
-    return (CardPresenter)Preconditions.checkNotNull(paramRouter.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(paramRouter.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

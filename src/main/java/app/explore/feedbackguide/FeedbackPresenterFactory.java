@@ -14,7 +14,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackGuidePres
     //从module中取出presenter，不允许为空
     public static FeedbackGuidePresenter providePresenter(FeedbackGuideBuilder.Router module) {
         // A null presenter from the module fails here instead of inside the controller.
-        return (FeedbackGuidePresenter) Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class BannerComponent
     BannerPresenterInjector.injectMediaAdsBannerEventSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsBannerEvent(), "Cannot return null from a non-@Nullable component method"));
     BannerPresenterInjector.injectFeedbackItemClickSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getFeedbackItemClick(), "Cannot return null from a non-@Nullable component method"));
     BannerPresenterInjector.injectCanVerticalScrollSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getCanVerticalScroll(), "Cannot return null from a non-@Nullable component method"));
-    BannerPresenterInjector.injectTrackDataInfo(paramMediaAdsBannerPresenter, (CommonFeedbackChannel)Preconditions.checkNotNull(this.dependency.getTrackDataInfo(), "Cannot return null from a non-@Nullable component method"));
+    BannerPresenterInjector.injectTrackDataInfo(paramMediaAdsBannerPresenter, Preconditions.checkNotNull(this.dependency.getTrackDataInfo(), "Cannot return null from a non-@Nullable component method"));
     return paramMediaAdsBannerPresenter;
   }
   
@@ -85,13 +85,13 @@ public final class BannerComponent
     
     public Builder dependency(MediaAdsBannerBuilder.Dependency paramDependency)
     {
-      this.dependency = ((MediaAdsBannerBuilder.Dependency)Preconditions.checkNotNull(paramDependency));
+      this.dependency = Preconditions.checkNotNull(paramDependency);
       return this;
     }
     
     public Builder router(MediaAdsBannerBuilder.Router paramRouter)
     {
-      this.router = ((MediaAdsBannerBuilder.Router)Preconditions.checkNotNull(paramRouter));
+      this.router = Preconditions.checkNotNull(paramRouter);
       return this;
     }
   }

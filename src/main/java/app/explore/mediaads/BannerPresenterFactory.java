@@ -24,7 +24,7 @@ public final class BannerPresenterFactory
   public static MediaAdsBannerPresenter providePresenter(MediaAdsBannerBuilder.Router paramRouter)
   {
     // A null presenter from the router throws here instead of failing later inside inject6.
-    return (MediaAdsBannerPresenter)Preconditions.checkNotNull(paramRouter.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(paramRouter.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

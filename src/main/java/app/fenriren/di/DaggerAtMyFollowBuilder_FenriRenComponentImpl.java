@@ -37,7 +37,7 @@ public final class DaggerAtMyFollowBuilder_FenriRenComponentImpl implements AtMy
 
     @Override
     public FenriRenRepo getRepository() {
-        return (FenriRenRepo)this.repositoryProvider.get();
+        return this.repositoryProvider.get();
     }
 
     public final void initialize(AtMyFollowBuilder.AtMyFollowModule activityModule,
@@ -64,12 +64,12 @@ public final class DaggerAtMyFollowBuilder_FenriRenComponentImpl implements AtMy
 
     @Override
     public XhsActivity activity(){
-        return (XhsActivity)activityProvider.get();
+        return activityProvider.get();
     }
 
     public final AtMyFollowPresenter injectPresenterFields(AtMyFollowPresenter instance) {
-        PresenterInjector.injectIndexBar(instance, (IndexBar)this.indexBarProvider.get());
-        PresenterInjector.injectAdapter(instance, (MultiTypeAdapter)this.adapterProvider.get());
+        PresenterInjector.injectIndexBar(instance, this.indexBarProvider.get());
+        PresenterInjector.injectAdapter(instance, this.adapterProvider.get());
         return instance;
     }
 
@@ -96,14 +96,14 @@ public final class DaggerAtMyFollowBuilder_FenriRenComponentImpl implements AtMy
 
         public DaggerAtMyFollowBuilder_FenriRenComponentImpl.Builder activityModule(AtMyFollowBuilder.AtMyFollowModule module) {
             Preconditions.checkNotNull(module);
-            this.activityModule = (AtMyFollowBuilder.AtMyFollowModule)module;
+            this.activityModule = module;
             return this;
         }
 
         public DaggerAtMyFollowBuilder_FenriRenComponentImpl.Builder dependencies(
                 AtMyFollowBuilder.AtMyFollowDependency deps) {
             Preconditions.checkNotNull(deps);
-            this.dependencies = (AtMyFollowBuilder.AtMyFollowDependency)deps;
+            this.dependencies = deps;
             return this;
         }
     }

@@ -55,7 +55,7 @@ public final class FenriRenController
         // Results are moved to the main thread because onLoadedDatas touches the adapter and
         // views.
         ObservableSubscribeProxy<Pair<List<Object>, DiffUtil.DiffResult>> asObj =
-                (ObservableSubscribeProxy<Pair<List<Object>, DiffUtil.DiffResult>>) repository.fetchFenriRen()
+                repository.fetchFenriRen()
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this));
         // Errors only go to the log; the list keeps its previous contents.
@@ -73,12 +73,12 @@ public final class FenriRenController
         if (listDiffResultPair.getFirst() == null
                 || listDiffResultPair.getFirst().isEmpty()) {
 //            状态处理
-            ((AtMyFollowPresenter) getPresenter()).updateEmptyState();
+            getPresenter().updateEmptyState();
             // On empty results neither the adapter nor the diff is touched.
             return;
         }
 
-        ((AtMyFollowPresenter) getPresenter()).updateData(
+        getPresenter().updateData(
                 (List<? extends Object>) listDiffResultPair.getFirst());
 
         // The items must be set before dispatching the diff, so the change notices match the
@@ -93,11 +93,11 @@ public final class FenriRenController
      * Back click closes the activity; search click opens the follow search screen.
      */
     public final void bindClicks() {
-        Observable clicks = (Observable)((AtMyFollowPresenter)
-                this.getPresenter()).actionBarLeftClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable clicks = (Observable)
+                this.getPresenter().actionBarLeftClicks().observeOn(AndroidSchedulers.mainThread());
         RxUtils.subscribe(clicks, this, new ActionBarLeftClickFunction());
-        Observable searchClickSource = (Observable)((AtMyFollowPresenter)
-                this.getPresenter()).getSearchSubject();
+        Observable searchClickSource = (Observable)
+                this.getPresenter().getSearchSubject();
         Observable searchClicks =
                 searchClickSource.
                         observeOn(AndroidSchedulers.mainThread());

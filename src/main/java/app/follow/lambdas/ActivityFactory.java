@@ -27,7 +27,7 @@ public final class ActivityFactory implements Factory<XhsActivity> {
      * on to the controller.
      */
     public static XhsActivity provideActivity(FollowComponentParent followComponentParent) {
-        return (XhsActivity) Preconditions.checkNotNull(followComponentParent.activity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(followComponentParent.activity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityFactory create(FollowComponentParent followComponentParent) {

@@ -27,7 +27,7 @@ public final class AdapterFactory implements Factory<MyFollowAdapter> {
      * null adapter.
      */
     public static MyFollowAdapter provideAdapter(FollowComponentParent followComponentParent) {
-        return (MyFollowAdapter) Preconditions.checkNotNull(followComponentParent.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(followComponentParent.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AdapterFactory create(FollowComponentParent followComponentParent) {

@@ -31,7 +31,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         public Builder component(FollowComponentParent followComponentParent) {
             // A null parent fails here, when it is passed in, rather than later at build time.
-            this.component = (FollowComponentParent) Preconditions.checkNotNull(followComponentParent);
+            this.component = Preconditions.checkNotNull(followComponentParent);
             return this;
         }
 
@@ -64,12 +64,12 @@ public final class DaggerFollowComponent implements FollowComponent {
 
     @Override
     public XhsActivity activity() {
-        return (XhsActivity) this.activityProvider.get();
+        return this.activityProvider.get();
     }
 
     @Override
     public String getUserId() {
-        return (String) this.userIdProvider.get();
+        return this.userIdProvider.get();
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class DaggerFollowComponent implements FollowComponent {
      */
     public final FollowTopicsAndBoardsController injectMembers(FollowTopicsAndBoardsController followController2) {
         PresenterBinder.bindPresenter(followController2, this.presenterProvider.get());
-        FollowControllerInjector.setActivity(followController2, (XhsActivity) this.activityProvider.get());
-        FollowControllerInjector.setAdapter(followController2, (MyFollowAdapter) this.adapterProvider.get());
-        FollowControllerInjector.setUserId(followController2, (String) this.userIdProvider.get());
+        FollowControllerInjector.setActivity(followController2, this.activityProvider.get());
+        FollowControllerInjector.setAdapter(followController2, this.adapterProvider.get());
+        FollowControllerInjector.setUserId(followController2, this.userIdProvider.get());
         return followController2;
     }
 }

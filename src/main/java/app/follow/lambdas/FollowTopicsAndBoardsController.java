@@ -102,8 +102,8 @@ public final class FollowTopicsAndBoardsController extends Controller<FollowTopi
     public final void bindPresenter() {
         MyFollowAdapter myFollowAdapter = this.adapter;
         if (myFollowAdapter != null) {
-            ((FollowTopicsAndBoardsPresenter) getPresenter()).setUpViewPager(myFollowAdapter);
-            Observable<Unit> events = ((FollowTopicsAndBoardsPresenter) getPresenter()).events();
+            getPresenter().setUpViewPager(myFollowAdapter);
+            Observable<Unit> events = getPresenter().events();
             if (events != null) {
                 // AutoDispose ties the subscription to this controller's lifecycle, so back clicks
                 // stop being handled once it detaches.

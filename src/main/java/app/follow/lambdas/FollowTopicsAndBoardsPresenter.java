@@ -26,13 +26,13 @@ public final class FollowTopicsAndBoardsPresenter extends ViewPresenter<FollowTo
      */
     public final void setUpViewPager(PagerAdapter pagerAdapter) {
         Intrinsics.checkParameterIsNotNull(pagerAdapter, "adapter");
-        ((FollowTopicsAndBoardsView) getView()).setUpViewPagerAndTabLayout(pagerAdapter);
+        getView().setUpViewPagerAndTabLayout(pagerAdapter);
     }
 
     /**
      * Back clicks from the view; the controller finishes the activity for each one.
      */
     public final Observable<Unit> events() {
-        return ((FollowTopicsAndBoardsView) getView()).backClicks();
+        return getView().backClicks();
     }
 }

@@ -25,7 +25,7 @@ public final class PresenterFactory implements Factory<FollowTopicsAndBoardsPres
      * presenter.
      */
     public static FollowTopicsAndBoardsPresenter providePresenter(FollowComponentParent followComponentParent) {
-        return (FollowTopicsAndBoardsPresenter) Preconditions.checkNotNull(followComponentParent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(followComponentParent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PresenterFactory create(FollowComponentParent followComponentParent) {

@@ -24,7 +24,7 @@ public final class UserIdFactory implements Factory<String> {
      * A null id throws here; an empty string is still accepted as a value.
      */
     public static String provideUserId(FollowComponentParent followComponentParent) {
-        return (String) Preconditions.checkNotNull(followComponentParent.userId(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(followComponentParent.userId(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static UserIdFactory create(FollowComponentParent followComponentParent) {

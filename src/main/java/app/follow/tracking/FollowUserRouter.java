@@ -22,9 +22,9 @@ public final class FollowUserRouter extends ViewLinker<FollowUserView, FollowUse
         super.onAttach();
         // Both child builders register their item binders on the same adapter, so they must run
         // before items are dispatched.
-        MultiTypeAdapter adapter = ((FollowUserController) this.getController()).getAdapter();
+        MultiTypeAdapter adapter = this.getController().getAdapter();
         FollowUserBinding recommendLinker = this.recommendItemBuilder.build(adapter);
-        adapter = ((FollowUserController) this.getController()).getAdapter();
+        adapter = this.getController().getAdapter();
         FollowUserLinker fansLinker = this.fansItemBuilder.build(adapter);
         // Children are attached after both are built; the recommend linker is attached first.
         this.attachChild(recommendLinker);

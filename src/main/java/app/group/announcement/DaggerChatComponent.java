@@ -76,18 +76,18 @@ public final class DaggerChatComponent implements EditGroupAnnouncementBuilder.C
     public final EditAnnouncementController injectEditAnnouncementController(EditAnnouncementController editAnnouncementController) {
         // Injection order follows the shown calls; each get call may create a value the first
         // time, and a null from the module fails at this point.
-        PresenterBinder.bindPresenter(editAnnouncementController, (AnnouncementEditPresenter) this.presenterProvider.get());
-        EditControllerInjector.injectGroupId(editAnnouncementController, (String) this.keyProvider.get());
-        EditControllerInjector.injectGroupRole(editAnnouncementController, (String) this.titleProvider.get());
-        EditControllerInjector.injectGroupAnnouncement(editAnnouncementController, (String) this.urlProvider.get());
-        EditControllerInjector.injectRepository(editAnnouncementController, (AnnouncementRepository) this.repositoryProvider.get());
-        EditControllerInjector.injectActivity(editAnnouncementController, (XhsActivity) this.activityProvider.get());
+        PresenterBinder.bindPresenter(editAnnouncementController, this.presenterProvider.get());
+        EditControllerInjector.injectGroupId(editAnnouncementController, this.keyProvider.get());
+        EditControllerInjector.injectGroupRole(editAnnouncementController, this.titleProvider.get());
+        EditControllerInjector.injectGroupAnnouncement(editAnnouncementController, this.urlProvider.get());
+        EditControllerInjector.injectRepository(editAnnouncementController, this.repositoryProvider.get());
+        EditControllerInjector.injectActivity(editAnnouncementController, this.activityProvider.get());
         return editAnnouncementController;
     }
 
     @Override
     public XhsActivity activity() {
-        return (XhsActivity) this.activityProvider.get();
+        return this.activityProvider.get();
     }
 
     @Override

@@ -334,7 +334,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
      * release succeeded or failed. A non-empty "data" field is shown as the failure message.
      */
     public final void handleResponse(Pair<String, String> pair) {
-        EditAnnouncementRouter linker = (EditAnnouncementRouter) getLinker();
+        EditAnnouncementRouter linker = getLinker();
         if (linker != null) {
             linker.detachChildRouter();
         }
@@ -358,7 +358,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
                 XhsActivity activity2 = this.activity;
                 if (activity2 != null) {
                     ToastUtils.show(activity2.getString(R.string.im_release_success));
-                    EditAnnouncementRouter linker2 = (EditAnnouncementRouter) getLinker();
+                    EditAnnouncementRouter linker2 = getLinker();
                     if (linker2 != null) {
                         linker2.getView().postDelayed(() -> {
                             KeyboardUtils.hideKeyboard(getActivity());
@@ -467,7 +467,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        EditAnnouncementRouter linker = (EditAnnouncementRouter) getLinker();
+        EditAnnouncementRouter linker = getLinker();
         if (linker != null) {
             linker.attachChildRouter();
         }

@@ -19,22 +19,22 @@ public final class ExperimentFlags {
     public final boolean isNotePostEnabled() {
         // The value is cast to Number before intValue(), so the key must resolve to an Integer. A
         // value of 0 or below means off.
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getValue("heyyyyyyy_note_post_andr", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().getValue("heyyyyyyy_note_post_andr", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 
     public final boolean isLiveNoticeEnabled() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getValue("Andr_hey_live_notice", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().getValue("Andr_hey_live_notice", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 
     public final boolean isDetailClickEnabled() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getValue("Andr_detail_click_70", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().getValue("Andr_detail_click_70", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 
     public final boolean isStickerWordsEnabled() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getValue("Andr_hey_stickers_words", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().getValue("Andr_hey_stickers_words", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 
     public final boolean isWordsClickEnabled() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getValue("Andr_hey_words_click", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().getValue("Andr_hey_words_click", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 }

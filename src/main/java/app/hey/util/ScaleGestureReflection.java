@@ -31,7 +31,7 @@ public final class ScaleGestureReflection {
         try {
             // Caches are plain HashMaps, meant for calls from one thread.
             Class clz = (Class) classCache.get("android.view.ScaleGestureDetector");
-            Field field = (Field) fieldCache.get("mMinSpan");
+            Field field = fieldCache.get("mMinSpan");
             if (field == null) {
                 if (clz != null) {
                     field = clz.getDeclaredField("mMinSpan");

@@ -43,7 +43,7 @@ public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerControll
         for (MarkEvent mark : (List<MarkEvent>) marksAtCorner) {
             ViewLinker viewLinker = (ViewLinker) this.markLinkers.get(mark);
             if (viewLinker != null) {
-                ((RelativeLayout) getView()).removeView((View) viewLinker.getView());
+                ((RelativeLayout) getView()).removeView(viewLinker.getView());
                 // The map entry stays, so addMark can later reattach the same linker for that
                 // corner and type.
                 detachChild(viewLinker);
@@ -94,8 +94,8 @@ public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerControll
                 // Attach before adding the view so the child linker's lifecycle starts with its
                 // view in place.
                 attachChild(viewLinker);
-                ((RelativeLayout) getView()).addView((View) viewLinker.getView());
-                ((RelativeLayout) getView()).bringChildToFront((View) viewLinker.getView());
+                ((RelativeLayout) getView()).addView(viewLinker.getView());
+                ((RelativeLayout) getView()).bringChildToFront(viewLinker.getView());
                 // The new mark becomes the key; a later mark with equal corner and type reuses
                 // this linker rather than making a second one.
                 this.markLinkers.put(mark, viewLinker);
@@ -112,8 +112,8 @@ public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerControll
         // left as is.
         if (existingLinker != null && !getChildren().contains(existingLinker)) {
             attachChild(existingLinker);
-            ((RelativeLayout) getView()).bringChildToFront((View) existingLinker.getView());
-            ((RelativeLayout) getView()).addView((View) existingLinker.getView());
+            ((RelativeLayout) getView()).bringChildToFront(existingLinker.getView());
+            ((RelativeLayout) getView()).addView(existingLinker.getView());
         }
     }
 }

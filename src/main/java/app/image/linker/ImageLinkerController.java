@@ -68,7 +68,7 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
     }
 
     public final void updateMarks(List<MarkEvent> list) {
-        ImageLinker linker = (ImageLinker) getLinker();
+        ImageLinker linker = getLinker();
         if (linker != null) {
             // Adding first and clearing second keeps a corner that remains in use from being
             // emptied.

@@ -25,7 +25,7 @@ public final class UpdateSubjectFactory implements Factory<io.reactivex.subjects
         // A null subject from the scope fails here at provision time rather than when marks are
         // first emitted.
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
-        return (io.reactivex.subjects.Subject) subject;
+        return subject;
     }
 
     @Override

@@ -22,26 +22,26 @@ public final class FeatureFlags {
      * Enabled only when the flag equals exactly 1.
      */
     public final boolean isHuaweiAccountLogin() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("Android_huawei_account_login", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1;
+        return ((Number) ConfigCenter.getConfig().getFlagValue("Android_huawei_account_login", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1;
     }
 
     public final boolean isNewInterestPage() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_52_new_interest_page", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
+        return ((Number) ConfigCenter.getConfig().getFlagValue("andr_6_52_new_interest_page", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
     }
 
     /**
      * Returns the raw experiment bucket; callers decide what each value means.
      */
     public final int getContactPermissionRequestExp() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getExperimentValue("Android_contact_permission_request_exp", Reflection.getOrCreateKotlinClass(int.class))).intValue();
+        return ((Number) ConfigCenter.getConfig().getExperimentValue("Android_contact_permission_request_exp", Reflection.getOrCreateKotlinClass(int.class))).intValue();
     }
 
     public final boolean isNewUserImeiToastDelayed() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_57_new_user_imei_toast_delay", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
+        return ((Number) ConfigCenter.getConfig().getFlagValue("andr_6_57_new_user_imei_toast_delay", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
     }
 
     public final boolean isWelcomeBackgroundEnabled() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
+        return ((Number) ConfigCenter.getConfig().getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class FeatureFlags {
      * of 2 makes this true and that method false.
      */
     public final boolean isWelcomeBackgroundDynamic() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.getOrCreateKotlinClass(int.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.getOrCreateKotlinClass(int.class))).intValue() > 0;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class FeatureFlags {
         Type type = new TypeToken<Integer>() {
         }.getType();
 
-        Integer flag = (Integer) fastjson.getValue("android_6_70_quick_login_cmcc_flag", type, 0);
+        Integer flag = fastjson.getValue("android_6_70_quick_login_cmcc_flag", type, 0);
         return flag == null ? false : flag.intValue() == 0;
     }
 
@@ -75,7 +75,7 @@ public final class FeatureFlags {
         Type type = new TypeToken<Integer>() {
         }.getType();
 
-        Integer flag = (Integer) fastjson.getValue("android_6_70_quick_login_ctcc_flag", type, 0);
+        Integer flag = fastjson.getValue("android_6_70_quick_login_ctcc_flag", type, 0);
         return flag == null ? false : flag.intValue() == 0;
     }
 
@@ -88,7 +88,7 @@ public final class FeatureFlags {
         Type type = new TypeToken<Integer>() {
         }.getType();
 
-        Integer flag = (Integer) fastjson.getValue("android_6_70_quick_login_cucc_flag", type, 0);
+        Integer flag = fastjson.getValue("android_6_70_quick_login_cucc_flag", type, 0);
         return flag == null ? false : flag.intValue() == 0;
     }
 }

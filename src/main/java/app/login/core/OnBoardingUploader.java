@@ -131,13 +131,13 @@ public final class OnBoardingUploader {
 
         final GenderErrorConsumer mGenderErrorConsumer = GenderErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .updateInfoViaTolerance(new LinkedHashMap<String, String>() {
                     {
                         // The generic info endpoint takes a key/value pair. The key names the
                         // profile field and the value is the stored string, unchanged.
                         put("key", "gender");
-                        put("value", (String) gender);
+                        put("value", gender);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -158,11 +158,11 @@ public final class OnBoardingUploader {
 
         final BirthdayErrorConsumer mBirthdayErrorConsumer = BirthdayErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .updateInfoViaTolerance(new LinkedHashMap<String, String>() {
                     {
                         put("key", "birthday");
-                        put("value", (String) birthday);
+                        put("value", birthday);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -183,11 +183,11 @@ public final class OnBoardingUploader {
 
         final AgeErrorConsumer mAgeErrorConsumer = AgeErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .updateInfoViaTolerance(new LinkedHashMap<String, String>() {
                     {
                         put("key", "age");
-                        put("value", (String) age);
+                        put("value", age);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -210,10 +210,10 @@ public final class OnBoardingUploader {
 
         final InterestErrorConsumer mInterestErrorConsumer = InterestErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .followTagsViaTolerance(new LinkedHashMap<String, String>() {
                     {
-                        put("data", (String) interest);
+                        put("data", interest);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -234,10 +234,10 @@ public final class OnBoardingUploader {
 
         final TopicErrorConsumer mTopicErrorConsumer = TopicErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .followTagsViaTolerance(new LinkedHashMap<String, String>() {
                     {
-                        put("data", (String) topic);
+                        put("data", topic);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -259,10 +259,10 @@ public final class OnBoardingUploader {
 
         final FindUserErrorConsumer mFindUserErrorConsumer = FindUserErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .followUsersViaTolerance(new LinkedHashMap<String, String>() {
                     {
-                        put("data", (String) findUser);
+                        put("data", findUser);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -283,10 +283,10 @@ public final class OnBoardingUploader {
 
         final FriendErrorConsumer mFriendErrorConsumer = FriendErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .followUsersViaTolerance(new LinkedHashMap<String, String>() {
                     {
-                        put("data", (String) friend);
+                        put("data", friend);
                     }
                 })
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -307,11 +307,11 @@ public final class OnBoardingUploader {
 
         final NicknameErrorConsumer mNicknameErrorConsumer = NicknameErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .updateRegisterBasicInfoViaTolerance(new LinkedHashMap<String, String>() {
                     {
                         put("key", "nickname");
-                        put("value", (String) nickname);
+                        put("value", nickname);
                         put("allow_random", "0");
                     }
                 })
@@ -333,11 +333,11 @@ public final class OnBoardingUploader {
 
         final AvatarErrorConsumer mAvatarErrorConsumer = AvatarErrorConsumer.instance;
 
-        ((LoginServices) XhsApi.INSTANCE.getService(LoginServices.class))
+        XhsApi.INSTANCE.getService(LoginServices.class)
                 .updateRegisterBasicInfoViaTolerance(new LinkedHashMap<String, String>() {
                     {
                         put("key", "image");
-                        put("value", (String) avatar);
+                        put("value", avatar);
                         put("allow_random", "1");
                     }
                 })

@@ -18,7 +18,7 @@ public final class ReportMapper<T, R> implements Function<T, ObservableSource<? 
     public static final ReportMapper INSTANCE = new ReportMapper();
 
     public final Observable<String> reportParams(HashMap<String, String> it) {
-        return ((AntiService) XhsApi.INSTANCE.getService(AntiService.class)).reportAnti(it);
+        return XhsApi.INSTANCE.getService(AntiService.class).reportAnti(it);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class InterestComponent extends BaseBuilder<InterestBinder, Interes
         InterestBinder createBinder = createBinder();
         InterestController interestController = new InterestController();
         InterestComponentImpl.Builder builder = InterestComponentImpl.builder();
-        builder.setDependency((ComponentDependency) getDependency());
+        builder.setDependency(getDependency());
         // The same binder instance must reach the presenter, or clicks would come from a subject
         // the screen never shows.
         builder.setPresenterModule(new InterestPresenterModule(createBinder, interestController));

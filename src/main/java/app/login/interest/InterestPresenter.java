@@ -17,6 +17,6 @@ public final class InterestPresenter extends BasePresenter<InterestBinder> {
      * binder.
      */
     public final PublishSubject<Integer> getClickSubject() {
-        return ((InterestBinder) getBinder()).getClickSubject();
+        return getBinder().getClickSubject();
     }
 }

@@ -20,7 +20,7 @@ public final class PresenterProvider implements Factory<InterestPresenter> {
     public static InterestPresenter providePresenter(InterestComponent.InterestPresenterModule interestPresenterModule) {
         InterestPresenter presenter = interestPresenterModule.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (InterestPresenter) presenter;
+        return presenter;
     }
 
     @Override

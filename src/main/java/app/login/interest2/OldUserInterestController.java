@@ -96,7 +96,7 @@ public final class OldUserInterestController extends Controller<OldUserInterestP
             }
         });
 
-        ObservableSubscribeProxy<Boolean> variableAutoDispose = ((OldUserInterestPresenter) getPresenter()).getVisibleSubject().as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy<Boolean> variableAutoDispose = getPresenter().getVisibleSubject().as(AutoDispose.autoDisposable(this));
         RxUtils.subscribe(variableAutoDispose, new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean it) {

@@ -63,7 +63,7 @@ public final class SelectInterestModel {
         }
 
         String json = (new Gson()).toJson(tagItems);
-        LoginServices services = (LoginServices) XhsApi.INSTANCE.getJarvisApi(LoginServices.class);
+        LoginServices services = XhsApi.INSTANCE.getJarvisApi(LoginServices.class);
         Map<String, String> params = new LinkedHashMap<>();
         params.put("data", json);
         Observable observable = services.followTagsViaTolerance(params)

@@ -72,7 +72,7 @@ public final class ChatListPresenter extends BasePresenter {
             LazyKt.lazy(new Function0<MsgViewModel>() {
                 @Override
                 public final MsgViewModel invoke() {
-                    return (MsgViewModel) new ViewModelProvider(view.getActivity()).get(MsgViewModel.class);
+                    return new ViewModelProvider(view.getActivity()).get(MsgViewModel.class);
                 }
             });
 

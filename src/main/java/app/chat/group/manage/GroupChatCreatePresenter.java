@@ -40,7 +40,7 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
             if (getPickedUserIds().size() == 1) {
                 EventBus.post(new Event("successCreateGroup"));
                 getView().hideMenu();
-                Routers.build("xhsdiscover://message/chat").withString("userId", (String) getPickedUserIds().get(0)).withString("nickname", "").open(getContext());
+                Routers.build("xhsdiscover://message/chat").withString("userId", getPickedUserIds().get(0)).withString("nickname", "").open(getContext());
                 return;
             }
             // Two or more picked users create a group on the server.

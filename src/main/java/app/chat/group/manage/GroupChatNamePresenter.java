@@ -127,7 +127,7 @@ public final class GroupChatNamePresenter extends BasePresenter {
                     StringBuilder builder = new StringBuilder();
                     builder.append(access$getMGroupId$p(GroupChatNamePresenter.this));
                     builder.append('@');
-                    builder.append(((UserAccount) AccountManager.getUserInfo()).getUserid());
+                    builder.append(AccountManager.getUserInfo().getUserid());
                     manager.updateGroupName(builder.toString(), text);
                 }
                 EventBus.post(new Event("updateGroupInfo", new Bundle()));

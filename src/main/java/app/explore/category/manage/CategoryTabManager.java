@@ -263,7 +263,7 @@ public final class CategoryTabManager {
     String value = jsonArray.toString();
     Intrinsics.checkExpressionValueIsNotNull(value, "jsonArray.toString()");
     jsonMap.put("data", value);
-    return ((ExploreService) XhsApi.Companion.getService(ExploreService.class))
+    return XhsApi.Companion.getService(ExploreService.class)
             .uploadCategories(jsonMap);
   }
 }

@@ -35,13 +35,13 @@ public final class HeyInteractRepository {
      * whatever scheduler the service uses.
      */
     public final Observable<HeyInteractitonInfoBean> getInteractionInfo() {
-        return ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getInteractionInfo();
+        return XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getInteractionInfo();
     }
 
     public final Observable<HeyDetailCommentBean> getComments(long heyId, int offset, int limit, long start, int source) {
         // The third argument passed to getComments is fixed at 1. getCommentsByType passes 2 with
         // otherwise the same parameters.
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getComments(heyId, offset, 1, limit, start, source).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getComments(heyId, offset, 1, limit, start, source).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -49,7 +49,7 @@ public final class HeyInteractRepository {
     public final Observable<HeyDetailCommentBean> getNearbyComments(long heyId, int seconds, long start, int limit) {
         // The constant 2 is inserted between seconds and start, and limit comes last. The argument
         // order differs from the Java parameter order.
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getNearbyComments(heyId, seconds, 2, start, limit).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getNearbyComments(heyId, seconds, 2, start, limit).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -58,7 +58,7 @@ public final class HeyInteractRepository {
      * Every argument is passed straight through, and the result is delivered on the main thread.
      */
     public final Observable<ApiResult> submitStickerInteraction(long heyId, long stickerId, int durationMs, int rotation) {
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).submitStickerInteraction(heyId, stickerId, durationMs, rotation).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).submitStickerInteraction(heyId, stickerId, durationMs, rotation).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -66,28 +66,28 @@ public final class HeyInteractRepository {
     public final Observable<HeyDetailCommentBean.CommentBean> leaveComment(long heyId, long commentId, String comment) {
         // Throws on a null comment before any request is built.
         Intrinsics.checkParameterIsNotNull(comment, "comment");
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).leaveComment(heyId, commentId, comment).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).leaveComment(heyId, commentId, comment).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<HeyCheckLegalBean> checkIllegal(String content) {
         Intrinsics.checkParameterIsNotNull(content, "content");
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).checkifIllegal(content).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).checkifIllegal(content).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<ApiResult> viewHey(String heyId, int time) {
         Intrinsics.checkParameterIsNotNull(heyId, "heyId");
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).viewHey(heyId, time).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).viewHey(heyId, time).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<List<HeyItemViewer>> getMoreViewers(String heyID, int page, int limit) {
         Intrinsics.checkParameterIsNotNull(heyID, "heyID");
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getMoreViewers(heyID, page, limit).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getMoreViewers(heyID, page, limit).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -99,7 +99,7 @@ public final class HeyInteractRepository {
     public final Observable<HeyDetailBean> getHey(String heyId, String from) {
         Intrinsics.checkParameterIsNotNull(heyId, "heyId");
         Intrinsics.checkParameterIsNotNull(from, "from");
-        return ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getHey(heyId, from);
+        return XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getHey(heyId, from);
     }
 
     /**
@@ -113,33 +113,33 @@ public final class HeyInteractRepository {
         Intrinsics.checkParameterIsNotNull(punchId, "punch_id");
         // A zero cursor selects the request variant without it
         if (cursor == 0L) {
-            Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getHeyList(userId, 10, start, type, punchId).observeOn(AndroidSchedulers.mainThread());
+            Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getHeyList(userId, 10, start, type, punchId).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
             return observable;
         }
         // Any non-zero cursor, including a negative one, is sent as an extra argument.
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getHeyList(userId, 10, start, type, punchId, cursor).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getHeyList(userId, 10, start, type, punchId, cursor).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<HeyDetailCommentBean> getCommentsByType(long heyId, int offset, int limit, long start, int source) {
         // This differs from getComments only in the constant 2 that is passed in place of 1.
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getComments(heyId, offset, 2, limit, start, source).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getComments(heyId, offset, 2, limit, start, source).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<ApiResult> deleteComment(String commentId) {
         Intrinsics.checkParameterIsNotNull(commentId, "commentId");
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).deleteComment(commentId).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).deleteComment(commentId).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public final Observable<ApiResult> deleteHey(String heyId) {
         Intrinsics.checkParameterIsNotNull(heyId, "heyId");
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).deleteHey(heyId).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).deleteHey(heyId).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -148,7 +148,7 @@ public final class HeyInteractRepository {
         Intrinsics.checkParameterIsNotNull(heyId, "heyId");
         // The service method name is spelled getInteractSticers. The call has to use that
         // spelling.
-        Observable observable = ((HeyServices) XhsApi.INSTANCE.getJarvisApi(HeyServices.class)).getInteractSticers(heyId).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = XhsApi.INSTANCE.getJarvisApi(HeyServices.class).getInteractSticers(heyId).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS\u2026dSchedulers.mainThread())");
         return observable;
     }

@@ -30,7 +30,7 @@ public final class PreannoRxKt {
       Flowable<List<HeyPreannoContent>> flowable = Flowable.create(new FlowableOnSubscribe<List<HeyPreannoContent>>() {
          public final void subscribe(FlowableEmitter<List<HeyPreannoContent>> it) {
             // Queries the entries with the requested status code.
-            it.onNext(((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().getByUserIdAndStatus(userId, statusCode));
+            it.onNext(ServiceLocator.get(HeyDataBase.class).getDao().getByUserIdAndStatus(userId, statusCode));
             it.onComplete();
          }
       }, BackpressureStrategy.BUFFER);
@@ -40,7 +40,7 @@ public final class PreannoRxKt {
    public static final Flowable<List<HeyPreannoContent>> observeByUserId(final String userId) {
       Flowable<List<HeyPreannoContent>> flowable = Flowable.create(new FlowableOnSubscribe<List<HeyPreannoContent>>() {
          public final void subscribe(FlowableEmitter<List<HeyPreannoContent>> it) {
-            it.onNext(((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().getByUserId(userId));
+            it.onNext(ServiceLocator.get(HeyDataBase.class).getDao().getByUserId(userId));
             it.onComplete();
          }
       }, BackpressureStrategy.BUFFER);
@@ -51,7 +51,7 @@ public final class PreannoRxKt {
       // Emits the number of deleted rows, which is 0 when nothing matched.
       Single<Integer> single = Single.create(new SingleOnSubscribe<Integer>() {
          public final void subscribe(SingleEmitter<Integer> it) {
-            it.onSuccess(((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().delete(sessionId));
+            it.onSuccess(ServiceLocator.get(HeyDataBase.class).getDao().delete(sessionId));
          }
       });
       return single;
@@ -62,7 +62,7 @@ public final class PreannoRxKt {
          public final void subscribe(CompletableEmitter it) {
             // Row counts are never negative, so a missing session still completes; only a thrown
             // exception reaches onError.
-            if (((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().updateFileId(sessionId, fileId) >= 0) {
+            if (ServiceLocator.get(HeyDataBase.class).getDao().updateFileId(sessionId, fileId) >= 0) {
                it.onComplete();
             } else {
                it.onError(new RoomException("fail to update(update(sessionId: String, fileId: String))"));
@@ -78,7 +78,7 @@ public final class PreannoRxKt {
          public final void subscribe(CompletableEmitter it) {
             // A count of 0 completes normally, so callers cannot tell a missing session from a
             // real update.
-            if (((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().updateStatusCode(sessionId, statusCode) >= 0) {
+            if (ServiceLocator.get(HeyDataBase.class).getDao().updateStatusCode(sessionId, statusCode) >= 0) {
                it.onComplete();
             } else {
                it.onError(new RoomException("fail to update(update(sessionId: String, statusCode: Int))"));

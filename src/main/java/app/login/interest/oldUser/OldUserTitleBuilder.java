@@ -14,7 +14,7 @@ public final class OldUserTitleBuilder extends BaseBuilder<OldUserTitleBinder, O
         OldUserTitleController controller = new OldUserTitleController();
         OldUserTitleComponentImpl.Builder builder = OldUserTitleComponentImpl.builder();
         // The dependency goes in before build, which rejects a missing one.
-        builder.setDependency((OldUserTitleDependency) this.getDependency());
+        builder.setDependency(this.getDependency());
         builder.setModule(new OldUserTitleModule(binder, controller));
         OldUserTitleComponent component = builder.build();
         return new OldUserTitleRouter(binder, controller, component);
@@ -40,7 +40,7 @@ public final class OldUserTitleBuilder extends BaseBuilder<OldUserTitleBinder, O
          * Each call makes a fresh presenter; sharing comes from the component's cached provider.
          */
         public final OldUserTitlePresenter presenter() {
-            return new OldUserTitlePresenter((OldUserTitleBinder) this.getBinder());
+            return new OldUserTitlePresenter(this.getBinder());
         }
 
         public OldUserTitleModule(OldUserTitleBinder binder, OldUserTitleController controller) {

@@ -16,7 +16,7 @@ public final class PresenterProvider implements Factory<OldUserTitlePresenter> {
 
    public static OldUserTitlePresenter providePresenter(OldUserTitleBuilder.OldUserTitleModule instance) {
       // A null from the module throws here, not later at the point of use.
-      return (OldUserTitlePresenter) Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**

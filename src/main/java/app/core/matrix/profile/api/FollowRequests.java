@@ -31,8 +31,8 @@ public final class FollowRequests {
 
     private static void send(Activity activity, Observable<ApiResult> answer, Consumer<? super ApiResult> onResult) {
         if (activity instanceof LifecycleOwner) {
-            ((ObservableSubscribeProxy<ApiResult>) answer.as(AutoDispose.autoDisposable(
-                    AndroidLifecycleScopeProvider.from((LifecycleOwner) activity)))).subscribe(onResult, error -> { });
+            answer.as(AutoDispose.autoDisposable(
+                    AndroidLifecycleScopeProvider.from((LifecycleOwner) activity))).subscribe(onResult, error -> { });
         } else {
             answer.subscribe(onResult, error -> { });
         }

@@ -20,6 +20,6 @@ public final class FeatureFlags {
     }
 
     private static boolean flag(String key) {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).get(key, Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+        return ((Number) ConfigCenter.getConfig().get(key, Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 }
