@@ -66,7 +66,7 @@ public final class AppScoreManager {
             scoreRecord = getRecord();
         }
         for (Map.Entry<String, Integer> entry : entrySet) {
-            Integer num = (Integer) scoreRecord.getRecordMap().get(entry.getKey());
+            Integer num = scoreRecord.getRecordMap().get(entry.getKey());
             if (num == null) {
                 num = Integer.valueOf(0);
             }
@@ -102,7 +102,7 @@ public final class AppScoreManager {
         // An empty stored string makes fromJson return null, and that null is handled just below.
         String str = "";
         try {
-            ScoreRecord scoreRecord = (ScoreRecord) new Gson().fromJson(SpUtils.getString(getRecordKey(), str), ScoreRecord.class);
+            ScoreRecord scoreRecord = new Gson().fromJson(SpUtils.getString(getRecordKey(), str), ScoreRecord.class);
             if (scoreRecord != null) {
                 return scoreRecord;
             }
@@ -117,7 +117,7 @@ public final class AppScoreManager {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(str, "actionType");
         ScoreRecord record = getRecord();
-        Integer num = (Integer) record.getRecordMap().get(str);
+        Integer num = record.getRecordMap().get(str);
         if (num == null) {
             num = Integer.valueOf(0);
         }

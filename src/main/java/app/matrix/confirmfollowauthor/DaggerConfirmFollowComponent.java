@@ -67,14 +67,14 @@ public final class DaggerConfirmFollowComponent implements ConfirmIsFollowAuthor
      */
     public final ConfirmFollowAuthorController injectMembers(ConfirmFollowAuthorController confirmFollowAuthorController) {
         PresenterBinder.bindPresenter(confirmFollowAuthorController, this.followPresenterProvider.get());
-        ConfirmIsFollowAuthorControllerMembersInjector.injectActivity(confirmFollowAuthorController, (AppCompatActivity) Preconditions.checkNotNull(this.component.activity(), "Cannot return null from a non-@Nullable component method"));
-        ConfirmIsFollowAuthorControllerMembersInjector.injectRequestData(confirmFollowAuthorController, (DislikeRequestData) Preconditions.checkNotNull(this.component.getDataSource(), "Cannot return null from a non-@Nullable component method"));
-        ConfirmIsFollowAuthorControllerMembersInjector.injectTrackData(confirmFollowAuthorController, (ConfirmFollowEventSource) Preconditions.checkNotNull(this.component.getEventSource(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectActivity(confirmFollowAuthorController, Preconditions.checkNotNull(this.component.activity(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectRequestData(confirmFollowAuthorController, Preconditions.checkNotNull(this.component.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectTrackData(confirmFollowAuthorController, Preconditions.checkNotNull(this.component.getEventSource(), "Cannot return null from a non-@Nullable component method"));
         ConfirmIsFollowAuthorControllerMembersInjector.injectCallBackSubject(confirmFollowAuthorController, (PublishSubject) Preconditions.checkNotNull(this.component.getFollowEvents(), "Cannot return null from a non-@Nullable component method"));
         ConfirmIsFollowAuthorControllerMembersInjector.injectService(confirmFollowAuthorController, this.noteDetailServiceProvider.get());
         ConfirmIsFollowAuthorControllerMembersInjector.injectDialog(confirmFollowAuthorController, this.matrixDialogProvider.get());
         ConfirmIsFollowAuthorControllerMembersInjector.injectDislikeBean(confirmFollowAuthorController, this.dislikeBeanProvider.get());
-        ConfirmIsFollowAuthorControllerMembersInjector.injectUserInfo(confirmFollowAuthorController, (BaseUserBean) Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectUserInfo(confirmFollowAuthorController, Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method"));
         return confirmFollowAuthorController;
     }
 
@@ -90,12 +90,12 @@ public final class DaggerConfirmFollowComponent implements ConfirmIsFollowAuthor
         }
 
         public final Builder setDialogModule(ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorScope scope) {
-            this.dialogModule = (ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorScope) Preconditions.checkNotNull(scope);
+            this.dialogModule = Preconditions.checkNotNull(scope);
             return this;
         }
 
         public final Builder setDependency(ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency confirmFollowAuthorDependency) {
-            this.dependency = (ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency) Preconditions.checkNotNull(confirmFollowAuthorDependency);
+            this.dependency = Preconditions.checkNotNull(confirmFollowAuthorDependency);
             return this;
         }
 

@@ -23,7 +23,7 @@ public final class AnnouncementRepository {
     public final Observable<String> updateAnnouncement(String groupId, String content) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
         Intrinsics.checkParameterIsNotNull(content, "content");
-        return ((MsgServices) ServiceLocator.getService(MsgServices.class)).updateGroupAnnouncement(new UploadGroupAnnouncementBody(groupId, content));
+        return ServiceLocator.getService(MsgServices.class).updateGroupAnnouncement(new UploadGroupAnnouncementBody(groupId, content));
     }
 
     public final void prepare(String groupId, boolean read) {

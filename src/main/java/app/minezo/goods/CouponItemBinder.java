@@ -60,7 +60,7 @@ public final class CouponItemBinder extends BaseItemBinder<Coupons, KotlinViewHo
     mSaleCountTV.setText((CharSequence) item.getShopName());
     this.bindBuyButton(holder, item);
     // mask 1 keeps the default throttle interval
-    Observable clicks = RxUtils.throttleClicks$default((View) holder.itemView, 0L, 1, null).map(new CouponClickMapper(item, holder));
+    Observable clicks = RxUtils.throttleClicks$default(holder.itemView, 0L, 1, null).map(new CouponClickMapper(item, holder));
     // Each bind adds a new subscription that feeds the shared subject.
     clicks.subscribe(this.clickSubject);
   }

@@ -62,12 +62,12 @@ public final class IxleLorComponent implements ShopBuilder.ShopComponent {
         }
 
         public Builder setModule(ShopBuilder.ShopModule shopModule) {
-            this.module = (ShopBuilder.ShopModule) Preconditions.checkNotNull(shopModule);
+            this.module = Preconditions.checkNotNull(shopModule);
             return this;
         }
 
         public Builder setDependencies(ShopBuilder.Dependency shopDependency) {
-            this.dependencies = (ShopBuilder.Dependency) Preconditions.checkNotNull(shopDependency);
+            this.dependencies = Preconditions.checkNotNull(shopDependency);
             return this;
         }
     }

@@ -24,11 +24,11 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
     }
 
     public final io.reactivex.subjects.BehaviorSubject<Unit> getRefreshSubject() {
-        return ((FollowView) getView()).getSignalSubject();
+        return getView().getSignalSubject();
     }
 
     public final io.reactivex.subjects.BehaviorSubject<Boolean> getLoadingStateSubject() {
-        return ((FollowView) getView()).getVisibilitySubject();
+        return getView().getVisibilitySubject();
     }
 
     /**
@@ -36,13 +36,13 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
      */
     public final void setRefreshAction(Function0<Unit> refreshAction) {
         Intrinsics.checkParameterIsNotNull(refreshAction, "refreshAction");
-        ((FollowView) getView()).getSwipeRefreshLayout().setColorSchemeResources(R.color.xhsTheme_colorRed);
-        ((FollowView) getView()).getSwipeRefreshLayout().setProgressBackgroundColorSchemeColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
-        ((FollowView) getView()).getSwipeRefreshLayout().setOnRefreshListener(new RefreshListener(refreshAction));
+        getView().getSwipeRefreshLayout().setColorSchemeResources(R.color.xhsTheme_colorRed);
+        getView().getSwipeRefreshLayout().setProgressBackgroundColorSchemeColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
+        getView().getSwipeRefreshLayout().setOnRefreshListener(new RefreshListener(refreshAction));
     }
 
     public final void setRefreshBackground() {
-        ((FollowView) getView()).getSwipeRefreshLayout().setProgressBackgroundColorSchemeColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
+        getView().getSwipeRefreshLayout().setProgressBackgroundColorSchemeColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
     }
 
     /**
@@ -50,13 +50,13 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
      */
     public final void finishRefresh(boolean isRefreshing) {
         if (isRefreshing) {
-            ((FollowView) getView()).getSwipeRefreshLayout().setRefreshing(false);
+            getView().getSwipeRefreshLayout().setRefreshing(false);
         }
     }
 
     public final void showRefresh(boolean isRefreshing) {
         if (isRefreshing) {
-            ((FollowView) getView()).getSwipeRefreshLayout().setRefreshing(true);
+            getView().getSwipeRefreshLayout().setRefreshing(true);
         }
     }
 
@@ -69,7 +69,7 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
     }
 
     public final void playLikeAnimation() {
-        LottieAnimationView followAnimationView = ((FollowView) getView()).getFollowAnimationView();
+        LottieAnimationView followAnimationView = getView().getFollowAnimationView();
         followAnimationView.setImageAssetsFolder("anim/view");
         followAnimationView.setAnimation("anim/view/double_click_like.json");
         // Zero repeats plays the animation once, after which the end listener hides the view.
@@ -79,13 +79,13 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
     }
 
     public final void stopLikeAnimation() {
-        LottieAnimationView followAnimationView = ((FollowView) getView()).getFollowAnimationView();
+        LottieAnimationView followAnimationView = getView().getFollowAnimationView();
         // Stops the animation first, then shows the view again.
         followAnimationView.playAnimation();
         ViewUtils.show(followAnimationView);
     }
 
     public final RecyclerView getFollowRecyclerView2() {
-        return ((FollowView) getView()).getFollowRecyclerView();
+        return getView().getFollowRecyclerView();
     }
 }

@@ -22,7 +22,7 @@ public final class FriendPostSortKey extends Lambda<Integer> implements Function
     public final int sortKey(int position, FriendPostFeed friendPostFeed) {
         Intrinsics.checkParameterIsNotNull(friendPostFeed, "item");
         // Reads the first note, so an empty note list throws here.
-        return !Intrinsics.areEqual((Object) ((NoteFeed) ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0)).getType(), (Object) "normal") ? 1 : 0;
+        return !Intrinsics.areEqual((Object) ((BaseNoteMineZo) friendPostFeed).getNoteList().get(0).getType(), (Object) "normal") ? 1 : 0;
     }
 
     @Override

@@ -179,14 +179,14 @@ class MineZoRepository : BaseFeedRepository() {
                 .filter {
                     // Emits nothing when the item is not a FriendPostFeed or its first note has no
                     // id.
-                    noteId.set(((mineZoList[lastListSize + position] as? FriendPostFeed)
-                            ?.noteList?.get(0) as NoteFeed?)?.id ?: "")
+                    noteId.set((mineZoList[lastListSize + position] as? FriendPostFeed)
+                            ?.noteList?.get(0)?.id ?: "")
                     !noteId.get().isNullOrEmpty()
                 }
                 .flatMap(NoteImageStickersLoader(noteId)).map {
                     val feedsList = ArrayList(mineZoList)
                     val friendPostFeed = feedsList[lastListSize + position] as? FriendPostFeed
-                    (friendPostFeed?.noteList?.get(0) as NoteFeed?)?.imageStickerList = ArrayList(it)
+                    friendPostFeed?.noteList?.get(0)?.imageStickerList = ArrayList(it)
                     getDiffResult(feedsList, mineZoList)
                 }.doOnNext { mutablePairList -> mineZoList = mutablePairList.first }
     }
@@ -356,7 +356,7 @@ class MineZoRepository : BaseFeedRepository() {
             cloneNewHeyState.story.find {
                 (it as HeyList).user.id == userId
             }?.let { hey ->
-                (hey as HeyList).hey_list?.find {
+                hey.hey_list?.find {
                     it.id == heyId && !it.viewed
                 }?.apply {
                     this.viewed = true

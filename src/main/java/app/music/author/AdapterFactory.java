@@ -23,7 +23,7 @@ public final class AdapterFactory
   public static MultiTypeAdapter provideAdapter(MusicAuthorBuilder.MusicAuthorModule paramMusicAuthorModule)
   {
     // Each call builds a new adapter, so sharing one depends on the component's cache.
-    return (MultiTypeAdapter)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -72,7 +72,7 @@ public final class MusicAuthorBuilder
     public final RecommendMusicView presenter()
     {
       // Every call creates a new presenter; the component caches it.
-      return new RecommendMusicView((View)getView());
+      return new RecommendMusicView(getView());
     }
     
     public final MultiTypeAdapter provideAdapter()

@@ -50,10 +50,10 @@ public final class MusicAuthorComponentImpl
     // presenter and adapter.
     RecommendMusicControllerInjector.setMusicAuthorObservable(paramRecommendMusicController, (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayStateRelay(), "Cannot return null from a non-@Nullable component method"));
     RecommendMusicControllerInjector.setRecommendMusicsObservable(paramRecommendMusicController, (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicItemsRelay(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setAdapter(paramRecommendMusicController, (MultiTypeAdapter)this.adapterProvider.get());
-    RecommendMusicControllerInjector.setActivity(paramRecommendMusicController, (XhsActivity)dagger.internal.Preconditions.checkNotNull(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setTrackHelper(paramRecommendMusicController, (NoteTracker)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setPageHelper(paramRecommendMusicController, (MusicHeaderInteractor)dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setAdapter(paramRecommendMusicController, this.adapterProvider.get());
+    RecommendMusicControllerInjector.setActivity(paramRecommendMusicController, dagger.internal.Preconditions.checkNotNull(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setTrackHelper(paramRecommendMusicController, dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setPageHelper(paramRecommendMusicController, dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
     RecommendMusicControllerInjector.setMusicPageParamsObservable(paramRecommendMusicController, (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicListRelay(), "Cannot return null from a non-@Nullable component method"));
     return paramRecommendMusicController;
   }
@@ -67,13 +67,13 @@ public final class MusicAuthorComponentImpl
   @Override
   public XhsActivity getActivity()
   {
-    return (XhsActivity)dagger.internal.Preconditions.checkNotNull(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public MusicHeaderInteractor getPageHelper()
   {
-    return (MusicHeaderInteractor)dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -86,7 +86,7 @@ public final class MusicAuthorComponentImpl
   @Override
   public NoteTracker getTrackHelper()
   {
-    return (NoteTracker)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -105,13 +105,13 @@ public final class MusicAuthorComponentImpl
     
     public MusicAuthorComponentBuilder setDependency(MusicAuthorBuilder.MusicAuthorDependency paramMusicAuthorDependency)
     {
-      this.dependency = ((MusicAuthorBuilder.MusicAuthorDependency)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorDependency));
+      this.dependency = dagger.internal.Preconditions.checkNotNull(paramMusicAuthorDependency);
       return this;
     }
     
     public MusicAuthorComponentBuilder setModule(MusicAuthorBuilder.MusicAuthorModule paramMusicAuthorModule)
     {
-      this.module = ((MusicAuthorBuilder.MusicAuthorModule)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule));
+      this.module = dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule);
       return this;
     }
     

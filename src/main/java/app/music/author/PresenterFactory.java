@@ -21,7 +21,7 @@ public final class PresenterFactory
   public static RecommendMusicView providePresenter(MusicAuthorBuilder.MusicAuthorModule paramMusicAuthorModule)
   {
     // A null presenter fails here with the message; the component caches the result.
-    return (RecommendMusicView)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

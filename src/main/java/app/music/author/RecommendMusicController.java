@@ -166,7 +166,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicEvent, "it");
             RecommendMusicController.setMusicPageParams(this.controller, musicEvent);
             int i = R.string.matrix_music_recommend_music_title;
-            Integer icon = Integer.valueOf((int) R.drawable.matrix_music_recommend_icon);
+            Integer icon = Integer.valueOf(R.drawable.matrix_music_recommend_icon);
             // The check reads the field just stored, so the header always matches the latest
             // event.
             if (RecommendMusicController.getMusicPageParams(this.controller).isOtherMusic()) {

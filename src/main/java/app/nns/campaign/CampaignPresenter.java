@@ -38,7 +38,7 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      */
     public final MatrixHorizontalRecyclerView setupIconList(MultiTypeAdapter multiTypeAdapter) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
-        MatrixHorizontalRecyclerView recyclerView = (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.iconList);
+        MatrixHorizontalRecyclerView recyclerView = (MatrixHorizontalRecyclerView) getView().findCachedView(R.id.iconList);
         recyclerView.setAdapter(multiTypeAdapter);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL. The false flag keeps items in
         // left-to-right order.
@@ -52,7 +52,7 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      */
     public final void bindCampaign(NoteCampaignData noteCampaignData) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(noteCampaignData, "campaign");
-        NnsCampaignView nnsCampaignView = (NnsCampaignView) getView();
+        NnsCampaignView nnsCampaignView = getView();
         TextView textView = (TextView) nnsCampaignView.findCachedView(R.id.title);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "title");
         textView.setText(noteCampaignData.getTitle());
@@ -87,13 +87,13 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
         TextView textView6 = (TextView) nnsCampaignView.findCachedView(R.id.campaignBtn);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "campaignBtn");
         textView6.setBackground(drawable);
-        PageIndicatorView pageIndicatorView = (PageIndicatorView) ((NnsCampaignView) getView()).findCachedView(R.id.imagesIndicator);
+        PageIndicatorView pageIndicatorView = (PageIndicatorView) getView().findCachedView(R.id.imagesIndicator);
         // The indicator page count equals the number of gallery images, and 5 is passed as the
         // second argument. An empty image list gives an indicator with zero pages.
         PageIndicatorView.setup(pageIndicatorView, noteCampaignData.getActivity().getImageList().size(), 5, false, 4, null);
         // If the gallery's layout manager is missing or is not linear, the selected page falls back
         // to 0.
-        RecyclerView.LayoutManager layoutManager = ((MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView)).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((MatrixHorizontalRecyclerView) getView().findCachedView(R.id.galleryRecyclerView)).getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
         }
@@ -112,7 +112,7 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      */
     public final MatrixHorizontalRecyclerView setupGallery(MultiTypeAdapter multiTypeAdapter) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
-        MatrixHorizontalRecyclerView matrixHorizontalRecyclerView = (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView);
+        MatrixHorizontalRecyclerView matrixHorizontalRecyclerView = (MatrixHorizontalRecyclerView) getView().findCachedView(R.id.galleryRecyclerView);
         matrixHorizontalRecyclerView.setAdapter(multiTypeAdapter);
         matrixHorizontalRecyclerView.setLayoutManager(new LinearLayoutManager(matrixHorizontalRecyclerView.getContext(), 0, false));
         // Keeps 3 off-screen item views cached, so swiping back and forth between neighbouring
@@ -129,36 +129,36 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      * through updateIndicator.
      */
     public final io.reactivex.Observable<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent> galleryScrollEvents() {
-        RecyclerView recyclerView = (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView);
+        RecyclerView recyclerView = (MatrixHorizontalRecyclerView) getView().findCachedView(R.id.galleryRecyclerView);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.galleryRecyclerView");
         return com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollEvents(recyclerView);
     }
 
     public final void updateIndicator(int i) {
-        ((PageIndicatorView) ((NnsCampaignView) getView()).findCachedView(R.id.imagesIndicator)).setSelectedPage(i);
+        ((PageIndicatorView) getView().findCachedView(R.id.imagesIndicator)).setSelectedPage(i);
     }
 
     public final MatrixHorizontalRecyclerView getGalleryRecyclerView() {
-        return (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView);
+        return (MatrixHorizontalRecyclerView) getView().findCachedView(R.id.galleryRecyclerView);
     }
 
     /**
      * Each click stream emits a Unit per tap on its view.
      */
     public final io.reactivex.Observable<kotlin.Unit> cancelClicks() {
-        ImageView imageView = (ImageView) ((NnsCampaignView) getView()).findCachedView(R.id.layerCancelIV);
+        ImageView imageView = (ImageView) getView().findCachedView(R.id.layerCancelIV);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "view.layerCancelIV");
         return com.jakewharton.rxbinding3.view.RxView.clicks(imageView);
     }
 
     public final io.reactivex.Observable<kotlin.Unit> userClicks() {
-        LinearLayout linearLayout = (LinearLayout) ((NnsCampaignView) getView()).findCachedView(R.id.userLayout);
+        LinearLayout linearLayout = (LinearLayout) getView().findCachedView(R.id.userLayout);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "view.userLayout");
         return com.jakewharton.rxbinding3.view.RxView.clicks(linearLayout);
     }
 
     public final io.reactivex.Observable<kotlin.Unit> useBtnClicks() {
-        TextView textView = (TextView) ((NnsCampaignView) getView()).findCachedView(R.id.campaignBtn);
+        TextView textView = (TextView) getView().findCachedView(R.id.campaignBtn);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.campaignBtn");
         return com.jakewharton.rxbinding3.view.RxView.clicks(textView);
     }

@@ -15,6 +15,6 @@ public final class CampaignRepository {
      */
     public final io.reactivex.Observable<NoteCampaignData> fetchCampaign(String str) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "noteId");
-        return ((NoteCampaignService) XhsApi.Companion.getService(NoteCampaignService.class)).getCampaignData(str);
+        return XhsApi.Companion.getService(NoteCampaignService.class).getCampaignData(str);
     }
 }

@@ -31,6 +31,6 @@ public final class AdapterFactory implements Factory<MultiTypeAdapter> {
      * factory.
      */
     public static MultiTypeAdapter provideAdapter(NoteDetailModule noteDetailModule) {
-        return (MultiTypeAdapter) Preconditions.checkNotNull(noteDetailModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(noteDetailModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

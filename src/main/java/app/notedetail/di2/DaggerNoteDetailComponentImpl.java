@@ -56,7 +56,7 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
     }
 
     private NoteDetailArgs args() {
-        return (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -161,32 +161,32 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
      */
     @Override
     public NoteDetailRepository getRepository() {
-        return (NoteDetailRepository) this.repositoryProvider.get();
+        return this.repositoryProvider.get();
     }
 
     @Override
     public NoteDetailRepository repository() {
-        return (NoteDetailRepository) this.repositoryProvider.get();
+        return this.repositoryProvider.get();
     }
 
     @Override
     public NoteDetailRepository noteRepository() {
-        return (NoteDetailRepository) this.repositoryProvider.get();
+        return this.repositoryProvider.get();
     }
 
     @Override
     public DoubleClickGuideManager getTitleBarStream() {
-        return (DoubleClickGuideManager) this.feedHelperProvider.get();
+        return this.feedHelperProvider.get();
     }
 
     @Override
     public DoubleClickGuideManager getTracker() {
-        return (DoubleClickGuideManager) this.feedHelperProvider.get();
+        return this.feedHelperProvider.get();
     }
 
     @Override
     public XhsActivity getActivity() {
-        return (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -226,7 +226,7 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
     public final NoteDetailRepository injectRepositoryMembers(NoteDetailRepository noteDetailRepository) {
         // Only the exposure tracker is injected. The repository must be created elsewhere and
         // passed in.
-        NoteDetailRepositoryMembersInjector.injectRepository(noteDetailRepository, (ExposureTracker) this.kvProvider.get());
+        NoteDetailRepositoryMembersInjector.injectRepository(noteDetailRepository, this.kvProvider.get());
         return noteDetailRepository;
     }
 
@@ -236,18 +236,18 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
      */
     public final NoteDetailFragment injectFragmentMembers(NoteDetailFragment noteDetailFragment) {
         PresenterBinder.bindPresenter(noteDetailFragment, this.presenterProvider.get());
-        DetailControllerInjector.injectActivity(noteDetailFragment, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActivity(noteDetailFragment, Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
         // Args are re-read from the parent on each injection, not cached, so the fragment sees the
         // parent's current instance.
-        DetailControllerInjector.injectArguments(noteDetailFragment, (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectArguments(noteDetailFragment, Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
         DetailControllerInjector.injectActionObservable(noteDetailFragment, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailInjector.injectAdapter(noteDetailFragment, (MultiTypeAdapter) this.adapterProvider.get());
-        NoteDetailInjector.injectRepository(noteDetailFragment, (NoteDetailRepository) this.repositoryProvider.get());
-        NoteDetailInjector.injectDoubleClickLikeGuideManager(noteDetailFragment, (DoubleClickGuideManager) this.feedHelperProvider.get());
+        NoteDetailInjector.injectAdapter(noteDetailFragment, this.adapterProvider.get());
+        NoteDetailInjector.injectRepository(noteDetailFragment, this.repositoryProvider.get());
+        NoteDetailInjector.injectDoubleClickLikeGuideManager(noteDetailFragment, this.feedHelperProvider.get());
 
         // argsProvider yields a Stopwatch despite its name; fragment and presenter share the one
         // instance.
-        NoteDetailInjector.injectCommentConsumeTrackUtil(noteDetailFragment, (Stopwatch) this.argsProvider.get());
+        NoteDetailInjector.injectCommentConsumeTrackUtil(noteDetailFragment, this.argsProvider.get());
         // These three subjects are singletons, so emissions from the fragment reach every other
         // holder of the same provider. The comment subject is not injected here; only
         // getCollectSubject (the engage bar's guide-shown stream) exposes it.
@@ -258,12 +258,12 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
     }
 
     public final NoteDetailContentPresenter injectPresenterMembers(NoteDetailContentPresenter noteDetailContentPresenter) {
-        NoteDetailContentMembersInjector.injectActivity(noteDetailContentPresenter, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailContentMembersInjector.injectPresenterHelper(noteDetailContentPresenter, (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailContentMembersInjector.injectAdapter(noteDetailContentPresenter, (MultiTypeAdapter) this.adapterProvider.get());
-        NoteDetailContentMembersInjector.injectRepository(noteDetailContentPresenter, (NoteDetailRepository) this.repositoryProvider.get());
-        NoteDetailContentMembersInjector.injectDataHelper(noteDetailContentPresenter, (DoubleClickGuideManager) this.feedHelperProvider.get());
-        NoteDetailContentMembersInjector.injectCommentConsumeTrackUtil(noteDetailContentPresenter, (Stopwatch) this.argsProvider.get());
+        NoteDetailContentMembersInjector.injectActivity(noteDetailContentPresenter, Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailContentMembersInjector.injectPresenterHelper(noteDetailContentPresenter, Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailContentMembersInjector.injectAdapter(noteDetailContentPresenter, this.adapterProvider.get());
+        NoteDetailContentMembersInjector.injectRepository(noteDetailContentPresenter, this.repositoryProvider.get());
+        NoteDetailContentMembersInjector.injectDataHelper(noteDetailContentPresenter, this.feedHelperProvider.get());
+        NoteDetailContentMembersInjector.injectCommentConsumeTrackUtil(noteDetailContentPresenter, this.argsProvider.get());
         return noteDetailContentPresenter;
     }
 
@@ -286,12 +286,12 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
 
         public Builder componentModule(NoteDetailModule noteDetailModule) {
             // Passing null throws immediately instead of deferring the failure to build().
-            this.moduleHolder = (NoteDetailModule) Preconditions.checkNotNull(noteDetailModule);
+            this.moduleHolder = Preconditions.checkNotNull(noteDetailModule);
             return this;
         }
 
         public Builder parentComponent(NoteDetailDependencies noteDetailDependencies) {
-            this.dependencyHolder = (NoteDetailDependencies) Preconditions.checkNotNull(noteDetailDependencies);
+            this.dependencyHolder = Preconditions.checkNotNull(noteDetailDependencies);
             return this;
         }
     }

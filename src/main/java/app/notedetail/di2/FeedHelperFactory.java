@@ -30,6 +30,6 @@ public final class FeedHelperFactory implements Factory<DoubleClickGuideManager>
      * in the component caches it.
      */
     public static DoubleClickGuideManager provideFeedHelper(NoteDetailModule noteDetailModule) {
-        return (DoubleClickGuideManager) Preconditions.checkNotNull(noteDetailModule.provideFeedHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(noteDetailModule.provideFeedHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,7 +26,7 @@ public final class KvFactory implements Factory<ExposureTracker> {
      * through DoubleCheck.
      */
     public static ExposureTracker provideKv(NoteDetailModule noteDetailModule) {
-        return (ExposureTracker) Preconditions.checkNotNull(noteDetailModule.provideLinkHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(noteDetailModule.provideLinkHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static KvFactory create(NoteDetailModule noteDetailModule) {

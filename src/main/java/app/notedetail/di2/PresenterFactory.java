@@ -29,6 +29,6 @@ public final class PresenterFactory implements Factory<NoteDetailContentPresente
      * one presenter instance.
      */
     public static NoteDetailContentPresenter providePresenter(NoteDetailModule noteDetailModule) {
-        return (NoteDetailContentPresenter) Preconditions.checkNotNull(noteDetailModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(noteDetailModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

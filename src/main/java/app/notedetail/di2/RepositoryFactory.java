@@ -31,6 +31,6 @@ public final class RepositoryFactory implements Factory<NoteDetailRepository> {
      * separately through injectRepository.
      */
     public static NoteDetailRepository provideRepository(NoteDetailModule noteDetailModule) {
-        return (NoteDetailRepository) Preconditions.checkNotNull(noteDetailModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(noteDetailModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

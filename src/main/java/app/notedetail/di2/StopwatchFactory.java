@@ -30,6 +30,6 @@ public final class StopwatchFactory implements Factory<Stopwatch> {
      * The module must return non-null; the component caches the first result for its lifetime.
      */
     public static Stopwatch provideArgs(NoteDetailModule noteDetailModule) {
-        return (Stopwatch) Preconditions.checkNotNull(noteDetailModule.provideArgs(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(noteDetailModule.provideArgs(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -79,7 +79,7 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
 
     public final Observable<Unit> likeClicks() {
         // Returns the view's collect click stream, not the like click stream.
-        return ((EngageBarView) this.getView()).getCollectClicks();
+        return this.getView().getCollectClicks();
     }
 
     public final void updateCollectState(long collectCount, boolean isCollectSelected) {
@@ -99,12 +99,12 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
 
     public final Observable<Unit> collectClicks() {
         // Returns the view's comment click stream.
-        return ((EngageBarView) this.getView()).getCommentClicks();
+        return this.getView().getCommentClicks();
     }
 
     public final Observable<Unit> commentClicks() {
         // Returns the view's like click stream.
-        return ((EngageBarView) this.getView()).getLikeClicks();
+        return this.getView().getLikeClicks();
     }
 
     public final LinearLayout getReportGuideView() {
@@ -130,7 +130,7 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
 
     public final Observable<CommentHeaderEvent> observeActionClicks() {
         // Each tap on the input maps to a header event that requests the input to open.
-        return ((EngageBarView) this.getView()).getInputCommentClicks().map(TrueStateMapper.instance);
+        return this.getView().getInputCommentClicks().map(TrueStateMapper.instance);
     }
 
     public final Observable<Unit> closeReportGuideClicks() {
@@ -139,7 +139,7 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
     }
 
     public final void resetEngageState() {
-        ((EngageBarView) this.getView()).getInputCommentLottieView().playAnimation();
+        this.getView().getInputCommentLottieView().playAnimation();
     }
 
     public final void showReportGuide() {

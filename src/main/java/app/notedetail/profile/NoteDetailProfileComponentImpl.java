@@ -41,8 +41,8 @@ public final class NoteDetailProfileComponentImpl implements NoteDetailProfileBu
         PresenterBinder.bindPresenter(profileController, this.presenterProvider.get());
         // A null activity, store or event subject from the dependencies fails here with a
         // NullPointerException, before the controller is used.
-        DetailControllerInjector.injectActivity(profileController, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
-        DetailControllerInjector.injectArguments(profileController, (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActivity(profileController, Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectArguments(profileController, Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
         // The presenter is bound first. The activity, arguments and action stream follow, and
         // onAttach relies on all of them.
         DetailControllerInjector.injectActionObservable(profileController, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method"));

@@ -43,8 +43,8 @@ public final class SaveImageController extends Controller<SaveImagePresenter, Sa
         super.onAttach(bundle);
         // Both subscriptions need the presenter to be bound, so injection has to run before
         // attach.
-        RxUtils.subscribe(((SaveImagePresenter) getPresenter()).confirmClicks(), this, new ConfirmClick());
-        RxUtils.subscribe(((SaveImagePresenter) getPresenter()).cancelClicks(), this, new CancelClick());
+        RxUtils.subscribe(getPresenter().confirmClicks(), this, new ConfirmClick());
+        RxUtils.subscribe(getPresenter().cancelClicks(), this, new CancelClick());
     }
 
     public final class ConfirmClick extends Lambda implements Function1 {

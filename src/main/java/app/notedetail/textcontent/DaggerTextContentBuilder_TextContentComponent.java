@@ -48,18 +48,18 @@ public final class DaggerTextContentBuilder_TextContentComponent implements Text
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
         XhsActivity xhsActivity = dependencies.getActivity();
         Preconditions.checkNotNull(xhsActivity, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActivity(instance, (XhsActivity) xhsActivity);
+        DetailControllerInjector.injectActivity(instance, xhsActivity);
         NoteDetailArgs noteDetailArgs = dependencies.getRouter();
         Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
+        DetailControllerInjector.injectArguments(instance, noteDetailArgs);
         // The type name is used as it stands. It is the action stream shared with the other detail
         // controllers.
         io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getEventSource();
         Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActionObservable(instance, (io.reactivex.subjects.ReplaySubject) actionSubject);
+        DetailControllerInjector.injectActionObservable(instance, actionSubject);
         NoteDetailRepository noteDetailRepository = dependencies.getRepository();
         Preconditions.checkNotNull(noteDetailRepository, "Cannot return null from a non-@Nullable component method");
-        NoteDetailRepositoryInjector.injectRepository(instance, (NoteDetailRepository) noteDetailRepository);
+        NoteDetailRepositoryInjector.injectRepository(instance, noteDetailRepository);
         return instance;
     }
 
@@ -74,12 +74,12 @@ public final class DaggerTextContentBuilder_TextContentComponent implements Text
          * Null is rejected at once, so build never sees a module that was set explicitly to null.
          */
         public Builder textContentModule(TextContentBuilder.TextContentModule module) {
-            this.module = (TextContentBuilder.TextContentModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder textContentDependency(TextContentBuilder.TextContentDependency dependencies) {
-            this.dependencies = (TextContentBuilder.TextContentDependency) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 

@@ -25,7 +25,7 @@ public final class TextContentPresenterProvider implements Factory<TextContentPr
     public static TextContentPresenter providePresenter(TextContentBuilder.TextContentModule instance) {
         TextContentPresenter presenter = instance.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (TextContentPresenter) presenter;
+        return presenter;
     }
 
     @Override

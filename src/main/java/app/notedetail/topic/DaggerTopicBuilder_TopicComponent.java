@@ -45,16 +45,16 @@ public final class DaggerTopicBuilder_TopicComponent implements TopicBuilder.Top
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
         XhsActivity xhsActivity = dependencies.getActivity();
         Preconditions.checkNotNull(xhsActivity, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActivity(instance, (XhsActivity) xhsActivity);
+        DetailControllerInjector.injectActivity(instance, xhsActivity);
         NoteDetailArgs noteDetailArgs = dependencies.getRouter();
         Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
+        DetailControllerInjector.injectArguments(instance, noteDetailArgs);
         io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getEventSource();
         Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActionObservable(instance, (io.reactivex.subjects.ReplaySubject) actionSubject);
+        DetailControllerInjector.injectActionObservable(instance, actionSubject);
         NoteDetailRepository noteDetailRepository = dependencies.getRepository();
         Preconditions.checkNotNull(noteDetailRepository, "Cannot return null from a non-@Nullable component method");
-        NoteDetailRepositoryInjector.injectRepository(instance, (NoteDetailRepository) noteDetailRepository);
+        NoteDetailRepositoryInjector.injectRepository(instance, noteDetailRepository);
         return instance;
     }
 
@@ -66,12 +66,12 @@ public final class DaggerTopicBuilder_TopicComponent implements TopicBuilder.Top
         }
 
         public Builder topicModule(TopicBuilder.TopicModule module) {
-            this.module = (TopicBuilder.TopicModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder topicDependency(TopicBuilder.TopicDependency dependencies) {
-            this.dependencies = (TopicBuilder.TopicDependency) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 

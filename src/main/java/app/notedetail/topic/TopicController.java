@@ -71,7 +71,7 @@ public final class TopicController extends BaseDetailController<TopicPresenter, 
      * Only the first foot tag is shown. An empty tag list hides the whole topic area.
      */
     private void bindFootTags(DetailNoteFeedHolder noteFeedHolder) {
-        FootTags footTag = (FootTags) CollectionsKt.firstOrNull(noteFeedHolder.getNoteFeed().getFootTags());
+        FootTags footTag = CollectionsKt.firstOrNull(noteFeedHolder.getNoteFeed().getFootTags());
 
         if (footTag != null) {
             getPresenter().setTopicVisible(true);

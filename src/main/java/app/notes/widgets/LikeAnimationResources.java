@@ -118,7 +118,7 @@ public final class LikeAnimationResources {
             }
             T t = this.themeRes;
             if (t != null) {
-                return (T) t;
+                return t;
             }
             // Reached only when createThemeRes returns null.
             throw new ClassCastException("MatrixLottieAnimationRes: themeRes can not cast to T!");

@@ -5,7 +5,7 @@ import com.lorvodex.utils.core.FileUtils;
 import io.reactivex.functions.Function;
 
 public final class FileValidityMapper<T, R> implements Function<String, Boolean> {
-    public static final FileValidityMapper INSTANCE = (FileValidityMapper)(new FileValidityMapper());
+    public static final FileValidityMapper INSTANCE = (new FileValidityMapper());
 
     /**
      * Despite the name, this deletes the file; the result is whatever FileUtils.deleteFile

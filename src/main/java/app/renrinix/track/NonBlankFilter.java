@@ -8,7 +8,7 @@ public final class NonBlankFilter<T> implements Predicate<String> {
     /**
      * Shared stateless instance, reused for every stream.
      */
-    public static final NonBlankFilter INSTANCE = (NonBlankFilter)(new NonBlankFilter());
+    public static final NonBlankFilter INSTANCE = (new NonBlankFilter());
 
     /**
      * Paths that are empty or only whitespace are dropped before any file operation.

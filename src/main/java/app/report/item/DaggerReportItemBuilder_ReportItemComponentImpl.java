@@ -43,12 +43,12 @@ public final class DaggerReportItemBuilder_ReportItemComponentImpl implements Re
         }
 
         public Builder componentDependency(ReportItemDependency reportItemDependency) {
-            this.dependency = (ReportItemDependency) Preconditions.checkNotNull(reportItemDependency);
+            this.dependency = Preconditions.checkNotNull(reportItemDependency);
             return this;
         }
 
         public Builder module(ReportItemScope reportItemScope) {
-            this.module = (ReportItemScope) Preconditions.checkNotNull(reportItemScope);
+            this.module = Preconditions.checkNotNull(reportItemScope);
             return this;
         }
     }

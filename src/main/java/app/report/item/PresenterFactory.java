@@ -21,7 +21,7 @@ public final class PresenterFactory implements Factory<ReportItemPresenter> {
 
     public static ReportItemPresenter providePresenter(ReportItemScope reportItemScope) {
         // presenter() must not return null; the message names a non-@Nullable @Provides method.
-        return (ReportItemPresenter) Preconditions.checkNotNull(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        Observable<AdsTrackParams> followClicks = ((UnFollowAuthorPresenter) getPresenter()).observeFollowClicks().doOnNext(new Consumer<Unit>() {
+        Observable<AdsTrackParams> followClicks = getPresenter().observeFollowClicks().doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit it) {
                 String noteId2;
@@ -261,7 +261,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
         // The subject is subscribed to directly. A terminal event on this click stream would be
         // passed on to the shared subject too.
         followClicks.subscribe(publishSubject);
-        Observable<AdsTrackParams> unFollowClicks = ((UnFollowAuthorPresenter) getPresenter()).observeUnFollowClicks().doOnNext(new Consumer<Unit>() {
+        Observable<AdsTrackParams> unFollowClicks = getPresenter().observeUnFollowClicks().doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit it) {
                 String liveNoteId;

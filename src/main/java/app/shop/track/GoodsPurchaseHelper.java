@@ -65,7 +65,7 @@ public final class GoodsPurchaseHelper implements GoodsDialogHost {
         public Object instantiateItem(ViewGroup container, int position) {
             // A page is created once per position and never evicted; only its views are added and
             // removed.
-            DialogPage page = (DialogPage) this.pages.get(position);
+            DialogPage page = this.pages.get(position);
             if (page == null) {
                 page = createPage(position);
                 this.pages.put(position, page);
@@ -166,7 +166,7 @@ public final class GoodsPurchaseHelper implements GoodsDialogHost {
         NoteLinkHandler linkHandler = new NoteLinkHandler(feed, position, listener, source);
         String noteId;
         if (!feed.getNoteList().isEmpty()) {
-            noteId = ((NoteFeed) feed.getNoteList().get(0)).getId();
+            noteId = feed.getNoteList().get(0).getId();
         } else {
             noteId = "";
         }

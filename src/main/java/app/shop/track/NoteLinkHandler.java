@@ -38,8 +38,8 @@ public class NoteLinkHandler implements ActionTracker {
         // Reads the first note. If the list is empty the exception is logged, isNote stays false
         // and noteId becomes empty.
         try {
-            isNote = ((NoteFeed) feed.getNoteList().get(0)).isNote();
-            noteId = ((NoteFeed) feed.getNoteList().get(0)).getId();
+            isNote = feed.getNoteList().get(0).isNote();
+            noteId = feed.getNoteList().get(0).getId();
         } catch (Exception e) {
             MatrixLogger.logThrowable(e);
             noteId = "";

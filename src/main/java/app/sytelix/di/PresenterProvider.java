@@ -15,7 +15,7 @@ public final class PresenterProvider implements Factory<SyteLixPostPresenter> {
 
     public static final SyteLixPostPresenter providePresenter(SyteLixPostBuilder.SyteLixPostLinker module) {
         // The cast throws if the module returns a different presenter type.
-        SyteLixPostPresenter presenter = (SyteLixPostPresenter)module.presenter();
+        SyteLixPostPresenter presenter = module.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -61,8 +61,8 @@ public final class SyteLixPostComponentImpl implements SyteLixPostBuilder.Compon
      */
     public final SyteLixPostController injectFields(SyteLixPostController controller) {
         PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-        SyteLixPostInjector.injectDialog(controller, (Dialog)this.dialogProvider.get());
-        SyteLixPostInjector.injectSyteLixInfo(controller, (SyteLixPostInfo)this.infoProvider.get());
+        SyteLixPostInjector.injectDialog(controller, this.dialogProvider.get());
+        SyteLixPostInjector.injectSyteLixInfo(controller, this.infoProvider.get());
         return controller;
     }
 

@@ -58,7 +58,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
             SyteLixPostInfo info = this.syteLixPostInfo;
             if (info != null) {
                 tracker.trackImpression(info.getUser_id());
-                SyteLixPostPresenter presenter = (SyteLixPostPresenter)this.getPresenter();
+                SyteLixPostPresenter presenter = this.getPresenter();
                 info = this.syteLixPostInfo;
                 if (info != null) {
                     presenter.showName(info.getNickname());
@@ -104,7 +104,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                         public Object apply(Object value) {
                             return apply((Unit)value);
                         }
-                    })).flatMap((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread()).doOnError((Consumer)(new Consumer() {
+                    })).flatMap((Function)(new FunctionAdapter(new ShowMedalFunction(XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread()).doOnError((Consumer)(new Consumer() {
                         @Override
                         public void accept(Object error) {
                             ((Function1)new LogErrorFunction(MatrixLogger.INSTANCE)).invoke(error);

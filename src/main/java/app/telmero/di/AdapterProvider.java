@@ -25,6 +25,6 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter> {
 
     public static MultiTypeAdapter provideAdapter(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null adapter() throws here instead of failing later in the controller.
-        return (MultiTypeAdapter) Preconditions.checkNotNull(categoryComponent.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(categoryComponent.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

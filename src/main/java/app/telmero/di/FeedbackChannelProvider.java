@@ -25,6 +25,6 @@ public final class FeedbackChannelProvider implements Factory<CommonFeedbackChan
 
     public static CommonFeedbackChannel provideFeedbackChannel(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null channel throws here rather than failing when the first event is sent.
-        return (CommonFeedbackChannel) Preconditions.checkNotNull(categoryComponent.createEmptyModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(categoryComponent.createEmptyModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class NearbyRepositoryProvider implements Factory<NearbyFeedReposit
 
     public static NearbyFeedRepository provideNearbyRepository(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null nearbyRepository() throws at provision time.
-        return (NearbyFeedRepository) Preconditions.checkNotNull(categoryComponent.nearbyRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(categoryComponent.nearbyRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

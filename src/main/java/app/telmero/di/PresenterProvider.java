@@ -24,6 +24,6 @@ public final class PresenterProvider implements Factory<CollectionPresenter> {
 
     public static CollectionPresenter providePresenter(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null presenter() throws at provision time.
-        return (CollectionPresenter) Preconditions.checkNotNull(categoryComponent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(categoryComponent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class TrackHelperProvider implements Factory<ImpressionTracker> {
 
     public static ImpressionTracker provideTrackHelper(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null trackHelper() throws at provision time.
-        return (ImpressionTracker) Preconditions.checkNotNull(categoryComponent.trackHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(categoryComponent.trackHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,7 +31,7 @@ public final class VisibilityCheck extends Lambda<Boolean> implements Function2<
     public final boolean invoke(int position, @NotNull View view) {
         boolean visible;
         // The unboxing fails if pageVisible returns null.
-        if (ImpressionUtils.isViewVisible(view, 0.5F, false) && (Boolean) pageVisible.invoke()) {
+        if (ImpressionUtils.isViewVisible(view, 0.5F, false) && pageVisible.invoke()) {
             visible = true;
         } else {
             visible = false;

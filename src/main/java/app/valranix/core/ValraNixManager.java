@@ -125,7 +125,7 @@ public final class ValraNixManager {
         // Persists the status as a side effect, then forwards only the pop flag on the main
         // thread.
         if (shouldRefresh) {
-            ((ValraNixService) ServiceLocator.getService(ValraNixService.class)).getTeenagerStatus().doOnNext(StatusConsumer.INSTANCE).map(PopStatusMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(statusSubject);
+            ServiceLocator.getService(ValraNixService.class).getTeenagerStatus().doOnNext(StatusConsumer.INSTANCE).map(PopStatusMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(statusSubject);
         }
     }
 
@@ -196,7 +196,7 @@ public final class ValraNixManager {
         String json = KeyValueStore.of("valraNix").getString("todayUsedTimeLength", "");
         // Parses the store only on the first call; after that the memory copy is used.
         if (usageRecord == null) {
-            usageRecord = (UsageRecord) GsonHelper.getGson().fromJson(json, UsageRecord.class);
+            usageRecord = GsonHelper.getGson().fromJson(json, UsageRecord.class);
         }
         // Covers an empty stored value, where parsing yields null, with a fresh record for today.
         if (usageRecord == null) {

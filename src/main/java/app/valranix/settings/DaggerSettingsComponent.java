@@ -41,8 +41,8 @@ public final class DaggerSettingsComponent implements SettingsPresenterBuilder.C
         }
 
         public SettingsPresenterBuilder.ControllerModule build() {
-            Preconditions.checkBuilderRequirement(this.componentBuilder, (Class<SettingsPresenterBuilder.ComponentBuilder>) SettingsPresenterBuilder.ComponentBuilder.class);
-            Preconditions.checkBuilderRequirement(this.activityDependency, (Class<SettingsPresenterBuilder.ActivityDependency>) SettingsPresenterBuilder.ActivityDependency.class);
+            Preconditions.checkBuilderRequirement(this.componentBuilder, SettingsPresenterBuilder.ComponentBuilder.class);
+            Preconditions.checkBuilderRequirement(this.activityDependency, SettingsPresenterBuilder.ActivityDependency.class);
             return new DaggerSettingsComponent(this.componentBuilder, this.activityDependency);
         }
     }
@@ -65,7 +65,7 @@ public final class DaggerSettingsComponent implements SettingsPresenterBuilder.C
      */
     public final SettingsController injectController(SettingsController settingsController) {
         PresenterBinder.bindPresenter(settingsController, this.presenter.get());
-        ActivityInjector.injectActivity(settingsController, (XhsActivity) Preconditions.checkNotNull(this.activityDependency.activity(), "Cannot return null from a non-@Nullable component method"));
+        ActivityInjector.injectActivity(settingsController, Preconditions.checkNotNull(this.activityDependency.activity(), "Cannot return null from a non-@Nullable component method"));
         return settingsController;
     }
 

@@ -21,7 +21,7 @@ public final class PresenterProvider implements Factory<Unused> {
 
     public static Unused providePresenter(SettingsPresenterBuilder.ComponentBuilder componentBuilder) {
         // A null presenter() result fails here with the message shown, not later at bind time.
-        return (Unused) Preconditions.checkNotNull(componentBuilder.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(componentBuilder.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class DaggerDanmakuTipComponent implements DanmakuTipBuilder.Danmak
    */
   public final DanmakuTipController injectController(DanmakuTipController controller) {
     PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-    DanmakuDialogInjector.injectDialog(controller, (DanmakuDialog)(this.dialogProvider.get()));
+    DanmakuDialogInjector.injectDialog(controller, (this.dialogProvider.get()));
     return controller;
   }
 
@@ -59,13 +59,13 @@ public final class DaggerDanmakuTipComponent implements DanmakuTipBuilder.Danmak
 
     public Builder module(DanmakuTipBuilder.DanmakuTipScope scope) {
       Preconditions.checkNotNull(scope);
-      this.danmakuTipScope = (DanmakuTipBuilder.DanmakuTipScope)scope;
+      this.danmakuTipScope = scope;
       return this;
     }
 
     public Builder dependency(DanmakuTipBuilder.DanmakuTipDependency dependency) {
       Preconditions.checkNotNull(dependency);
-      this.danmakuTipDependency = (DanmakuTipBuilder.DanmakuTipDependency)dependency;
+      this.danmakuTipDependency = dependency;
       return this;
     }
 

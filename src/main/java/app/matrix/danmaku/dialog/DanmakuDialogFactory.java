@@ -25,7 +25,7 @@ public final class DanmakuDialogFactory implements Factory<DanmakuDialog>
    * The null check makes a missing dialog fail at injection instead of at first use.
    */
   public static DanmakuDialog provideDialog(DanmakuTipBuilder.DanmakuTipScope instance) {
-    DanmakuDialog dialog = (DanmakuDialog)Preconditions.checkNotNull(instance.dialog(),
+    DanmakuDialog dialog = Preconditions.checkNotNull(instance.dialog(),
         "Cannot return null from a non-@Nullable @Provides method");
     return dialog;
   }

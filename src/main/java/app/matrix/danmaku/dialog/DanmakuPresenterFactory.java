@@ -23,7 +23,7 @@ public final class DanmakuPresenterFactory implements Factory<DanmakuTipPresente
    * Null is rejected here so the controller never gets bound to a missing presenter.
    */
   public static DanmakuTipPresenter providePresenter(DanmakuTipBuilder.DanmakuTipScope instance) {
-    return (DanmakuTipPresenter)Preconditions.checkNotNull(instance.presenter(),
+    return Preconditions.checkNotNull(instance.presenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

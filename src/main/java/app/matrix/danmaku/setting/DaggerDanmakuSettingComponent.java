@@ -45,7 +45,7 @@ public final class DaggerDanmakuSettingComponent implements DanmakuSettingBuilde
    */
   public final DanmakuSettingController injectController(DanmakuSettingController controller) {
     PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-    DanmakuSettingInjector.injectDialog(controller, (DanmakuSettingDialog)(this.dialogProvider.get()));
+    DanmakuSettingInjector.injectDialog(controller, (this.dialogProvider.get()));
     return controller;
   }
   public static final class Builder {
@@ -57,13 +57,13 @@ public final class DaggerDanmakuSettingComponent implements DanmakuSettingBuilde
 
     public Builder module(DanmakuSettingBuilder.DanmakuSettingScope scope) {
       Preconditions.checkNotNull(scope);
-      this.danmakuSettingScope = (DanmakuSettingBuilder.DanmakuSettingScope) scope;
+      this.danmakuSettingScope = scope;
       return this;
     }
 
     public Builder dependency(DanmakuSettingBuilder.DanmakuSettingDependency dependency) {
       Preconditions.checkNotNull(dependency);
-      this.danmakuSettingDependency = (DanmakuSettingBuilder.DanmakuSettingDependency) dependency;
+      this.danmakuSettingDependency = dependency;
       return this;
     }
 

@@ -25,7 +25,7 @@ public final class DanmakuSettingDialogFactory implements Factory<DanmakuSetting
   public static DanmakuSettingDialog provideDialog(DanmakuSettingBuilder.DanmakuSettingScope instance) {
     DanmakuSettingDialog dialog = instance.dialog();
     Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
-    return (DanmakuSettingDialog) dialog;
+    return dialog;
   }
 
   @Override

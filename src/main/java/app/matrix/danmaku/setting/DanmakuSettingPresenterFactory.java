@@ -23,7 +23,7 @@ public final class DanmakuSettingPresenterFactory implements Factory<DanmakuSett
   public static DanmakuSettingPresenter providePresenter(DanmakuSettingBuilder.DanmakuSettingScope instance) {
     DanmakuSettingPresenter presenter = instance.presenter();
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return (DanmakuSettingPresenter) presenter;
+    return presenter;
   }
 
   @Override

@@ -186,7 +186,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
             }
         }
 
-        RxUtils.bind(((FloatingPresenter) this.getPresenter()).closeClicks(), this, new CloseAnimationFunction());
+        RxUtils.bind(this.getPresenter().closeClicks(), this, new CloseAnimationFunction());
         this.showClickTips();
     }
 
@@ -206,7 +206,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
             @Override
             public final void accept(Boolean it) {
                 ViewUtils.show(getPresenter().getTipsLayout());
-                LottieAnimationView animationView = ((FloatingPresenter) getPresenter()).getTipsAnimationView();
+                LottieAnimationView animationView = getPresenter().getTipsAnimationView();
                 animationView.setAnimation("anim/floating_click_tips.json");
                 // A repeat count of -1 loops the tips animation until the layout is hidden.
                 animationView.setRepeatCount(-1);
@@ -244,7 +244,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
             }
         }
         // A tap on the tips hides them before the scheduled hide fires.
-        RxUtils.bind(((FloatingPresenter) this.getPresenter()).tipsClicks(), this, new HideTipsFunction());
+        RxUtils.bind(this.getPresenter().tipsClicks(), this, new HideTipsFunction());
 
     }
 

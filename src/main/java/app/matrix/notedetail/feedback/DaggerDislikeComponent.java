@@ -24,20 +24,20 @@ public final class DaggerDislikeComponent implements DislikeBuilder.DislikeCompo
         public DislikeBuilder.DislikeScope module;
 
         public Builder setDependency(DislikeBuilder.DislikeDependency dislikeDependency) {
-            this.dependency = (DislikeBuilder.DislikeDependency) Preconditions.checkNotNull(dislikeDependency);
+            this.dependency = Preconditions.checkNotNull(dislikeDependency);
             return this;
         }
 
         public Builder setModule(DislikeBuilder.DislikeScope dislikeScope) {
-            this.module = (DislikeBuilder.DislikeScope) Preconditions.checkNotNull(dislikeScope);
+            this.module = Preconditions.checkNotNull(dislikeScope);
             return this;
         }
 
         public DislikeBuilder.DislikeComponent build() {
             // Both module and dependency must be set before building; a missing one fails here
             // rather than at injection time.
-            Preconditions.checkBuilderRequirement(this.module, (Class<DislikeBuilder.DislikeScope>) DislikeBuilder.DislikeScope.class);
-            Preconditions.checkBuilderRequirement(this.dependency, (Class<DislikeBuilder.DislikeDependency>) DislikeBuilder.DislikeDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, DislikeBuilder.DislikeScope.class);
+            Preconditions.checkBuilderRequirement(this.dependency, DislikeBuilder.DislikeDependency.class);
             return new DaggerDislikeComponent(this.module, this.dependency);
         }
 

@@ -55,7 +55,7 @@ public final class DislikeBuilder extends BaseBuilder<SecondFeedbackBinder, Disl
         SecondFeedbackBinder createBinder = createBinder();
         DislikeController dislikeController = new DislikeController();
         DaggerDislikeComponent.Builder builder = DaggerDislikeComponent.builder();
-        builder.setDependency((DislikeDependency) getDependency());
+        builder.setDependency(getDependency());
         builder.setModule(new DislikeScope(createBinder, dislikeController));
         DislikeComponent build = builder.build();
         Intrinsics.checkExpressionValueIsNotNull((Object) build, "component");

@@ -19,7 +19,7 @@ public final class PresenterFactory implements Factory<DislikePresenter> {
 
     public static DislikePresenter providePresenter(DislikeBuilder.DislikeScope dislikeScope) {
         // A null from presenter() fails at once with this message.
-        return (DislikePresenter) Preconditions.checkNotNull(dislikeScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(dislikeScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider, dagger.internal.Factory

@@ -22,7 +22,7 @@ public final class ActionFactory
   {
     // A null interactor fails here with the message rather than later at use; no instance is
     // cached between calls.
-    return (MusicHeaderInteractor)dagger.internal.Preconditions.checkNotNull(paramMusicHeaderModule.createInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(paramMusicHeaderModule.createInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -42,7 +42,7 @@ public final class MusicToolbarView
     localCollapsingToolbarLayout.setScrimVisibleHeightTrigger(i + ActivityStyleHelper.getStatusBarHeight((Context)localObject));
     localObject = (XYToolBar)paramView.findViewById(R.id.toolBar);
     ((XYToolBar)localObject).setContentInsetsRelative(0, 0);
-    ((XYToolBar)localObject).setPadding(0, ActivityStyleHelper.getStatusBarHeight((Context)paramView.getContext()), 0, 0);
+    ((XYToolBar)localObject).setPadding(0, ActivityStyleHelper.getStatusBarHeight(paramView.getContext()), 0, 0);
     ((XYToolBar)localObject).setShowBottomLines(false);
   }
   
@@ -53,7 +53,7 @@ public final class MusicToolbarView
   public final void applyTitle(boolean paramBoolean, String paramString)
   {
     Intrinsics.checkParameterIsNotNull(paramString, "title");
-    ((XYToolBar)((View)getView()).findViewById(R.id.toolBar)).setShowBottomLines(!paramBoolean);
+    ((XYToolBar)getView().findViewById(R.id.toolBar)).setShowBottomLines(!paramBoolean);
     int i;
     if (paramBoolean) {
       // Android resource id for a transparent color, used while the header is expanded.
@@ -69,31 +69,31 @@ public final class MusicToolbarView
     }
     // The title color stays the same in both states; only the background and icon change.
     int j = R.color.xhsTheme_colorGrayLevel1;
-    ((XYToolBar)((View)getView()).findViewById(R.id.toolBar)).setBackgroundColor(ColorUtils.getColor(i));
-    TextView localTextView = (TextView)((View)getView()).findViewById(R.id.titleText);
+    ((XYToolBar)getView().findViewById(R.id.toolBar)).setBackgroundColor(ColorUtils.getColor(i));
+    TextView localTextView = (TextView)getView().findViewById(R.id.titleText);
     Intrinsics.checkExpressionValueIsNotNull(localTextView, "view.titleText");
     localTextView.setText((CharSequence)paramString);
-    ((TextView)((View)getView()).findViewById(R.id.titleText)).setTextColor(ColorUtils.getColor(j));
-    ((ImageView)((View)getView()).findViewById(R.id.matrixTopicBackButton)).setImageResource(k);
+    ((TextView)getView().findViewById(R.id.titleText)).setTextColor(ColorUtils.getColor(j));
+    ((ImageView)getView().findViewById(R.id.matrixTopicBackButton)).setImageResource(k);
   }
   
   public final Observable<Unit> backClicks()
   {
     // Each subscription emits on every back-button click.
-    return RxUtils.clicks((ImageView)((View)getView()).findViewById(R.id.matrixTopicBackButton), 0L, 1, null);
+    return RxUtils.clicks((ImageView)getView().findViewById(R.id.matrixTopicBackButton), 0L, 1, null);
   }
   
   public final int getViewHeight(int paramInt)
   {
     // The height is zero until the view has been laid out.
-    View localView = ((View)getView()).findViewById(paramInt);
+    View localView = getView().findViewById(paramInt);
     Intrinsics.checkExpressionValueIsNotNull(localView, "view.findViewById<View>(viewId)");
     return localView.getHeight();
   }
   
   public final Observable<Integer> offsetChanges()
   {
-    AppBarLayout localAppBarLayout = (AppBarLayout)((View)getView()).findViewById(R.id.rootLayout);
+    AppBarLayout localAppBarLayout = (AppBarLayout)getView().findViewById(R.id.rootLayout);
     Intrinsics.checkExpressionValueIsNotNull(localAppBarLayout, "view.rootLayout");
     // Emits the app bar's vertical offset as it scrolls.
     return com.jakewharton.rxbinding3.material.RxAppBarLayout.offsetChanges(localAppBarLayout);

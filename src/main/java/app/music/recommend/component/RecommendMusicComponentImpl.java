@@ -39,11 +39,11 @@ public final class RecommendMusicComponentImpl implements RecommendMusicComponen
         PresenterBinder.bindPresenter(musicListController, this.presenterProvider.get());
         // Each dependency getter is checked for null and throws with the given message when one
         // returns null.
-        MusicListMembersInjector.injectRepo(musicListController, (MusicHeaderInteractor) dagger.internal.Preconditions.checkNotNull(this.component.getPageHelper(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectMusicPlayObserver(musicListController, (Observer<MusicPlayAction>) dagger.internal.Preconditions.checkNotNull(this.component.getPageStateObservable(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectTracker(musicListController, (NoteTracker) dagger.internal.Preconditions.checkNotNull(this.component.getTrackHelper(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectActivity(musicListController, (XhsActivity) dagger.internal.Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectPageParamsObservable(musicListController, (Observable<MusicEvent>) dagger.internal.Preconditions.checkNotNull(this.component.getMusicPageParamsObservable(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectRepo(musicListController, dagger.internal.Preconditions.checkNotNull(this.component.getPageHelper(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectMusicPlayObserver(musicListController, dagger.internal.Preconditions.checkNotNull(this.component.getPageStateObservable(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectTracker(musicListController, dagger.internal.Preconditions.checkNotNull(this.component.getTrackHelper(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectActivity(musicListController, dagger.internal.Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectPageParamsObservable(musicListController, dagger.internal.Preconditions.checkNotNull(this.component.getMusicPageParamsObservable(), "Cannot return null from a non-@Nullable component method"));
         return musicListController;
     }
 
@@ -69,13 +69,13 @@ public final class RecommendMusicComponentImpl implements RecommendMusicComponen
 
         public RecommendMusicComponentBuilder setDependency(RecommendMusicDependency recommendMusicDependency) {
             dagger.internal.Preconditions.checkNotNull(recommendMusicDependency);
-            this.dependency = (RecommendMusicDependency) recommendMusicDependency;
+            this.dependency = recommendMusicDependency;
             return this;
         }
 
         public RecommendMusicComponentBuilder setModule(RecommendMusicPresenterModule recommendMusicPresenterModule) {
             dagger.internal.Preconditions.checkNotNull(recommendMusicPresenterModule);
-            this.module = (RecommendMusicPresenterModule) recommendMusicPresenterModule;
+            this.module = recommendMusicPresenterModule;
             return this;
         }
 

@@ -62,7 +62,7 @@ public final class RecommendMusicModule extends BaseBuilder<MusicListBinder, Mus
         MusicListBinder createBinder = createBinder();
         MusicListController musicListController = new MusicListController();
         RecommendMusicComponentImpl.RecommendMusicComponentBuilder builder = RecommendMusicComponentImpl.builder();
-        builder.setDependency((RecommendMusicDependency) getDependency());
+        builder.setDependency(getDependency());
         builder.setModule(new RecommendMusicPresenterModule(createBinder, musicListController));
         RecommendMusicComponentFactory component = builder.build();
         Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");

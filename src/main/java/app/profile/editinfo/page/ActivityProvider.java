@@ -21,7 +21,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
     }
 
     public static XhsActivity provideActivity(EditInfoRouter.Link link) {
-        return (XhsActivity) Preconditions.checkNotNull(link.activity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(link.activity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityProvider create(EditInfoRouter.Link link) {

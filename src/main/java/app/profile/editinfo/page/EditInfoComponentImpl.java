@@ -53,12 +53,12 @@ public final class EditInfoComponentImpl implements EditInfoRouter.Component {
         }
 
         public Builder setLink(EditInfoRouter.Link link) {
-            this.link = (EditInfoRouter.Link) Preconditions.checkNotNull(link);
+            this.link = Preconditions.checkNotNull(link);
             return this;
         }
 
         public Builder setDependency(EditInfoRouter.Dependency dependency) {
-            this.dependency = (EditInfoRouter.Dependency) Preconditions.checkNotNull(dependency);
+            this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
 

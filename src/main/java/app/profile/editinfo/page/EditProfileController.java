@@ -61,7 +61,7 @@ public final class EditProfileController extends Controller<EditProfilePresenter
         super.onAttach(bundle);
         // Clicks are handled on the main thread because every branch opens a screen or shows a
         // toast.
-        Observable<EditCommonInfo> observeOn = ((EditProfilePresenter) getPresenter()).getItemClicks().observeOn(AndroidSchedulers.mainThread());
+        Observable<EditCommonInfo> observeOn = getPresenter().getItemClicks().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "presenter.itemClick().ob\u2026dSchedulers.mainThread())");
         RxUtils.bindLifecycle(observeOn, this, new Function1<EditCommonInfo, Unit>() {
             @Override

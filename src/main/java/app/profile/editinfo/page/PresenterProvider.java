@@ -20,7 +20,7 @@ public final class PresenterProvider implements Factory<EditProfilePresenter> {
      * the provider contract.
      */
     public static EditProfilePresenter providePresenter(EditInfoRouter.Link link) {
-        return (EditProfilePresenter) Preconditions.checkNotNull(link.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(link.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PresenterProvider create(EditInfoRouter.Link link) {

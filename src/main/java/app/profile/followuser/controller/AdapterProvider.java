@@ -26,7 +26,7 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter>
      * Throws when the module returns null, since the adapter binding is not nullable.
      */
     public static MultiTypeAdapter provideAdapter(final FollowUserComponentModule followUserComponentModule) {
-        return (MultiTypeAdapter)Preconditions.checkNotNull(followUserComponentModule.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(followUserComponentModule.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
     
     @Override

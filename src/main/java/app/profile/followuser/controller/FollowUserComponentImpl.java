@@ -39,10 +39,10 @@ public final class FollowUserComponentImpl implements FollowUserComponent
      */
     public final FollowUserController injectController(final FollowUserController controller) {
         PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-        FollowUserControllerInjector.setActivity(controller, (XhsActivity)Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
-        FollowUserControllerInjector.setRepo(controller, (FollowUserRepo)Preconditions.checkNotNull(this.dependency.getRepo(), "Cannot return null from a non-@Nullable component method"));
-        FollowUserControllerInjector.setAdapter(controller, (MultiTypeAdapter)this.adapterProvider.get());
-        FollowUserControllerInjector.setUserId(controller, (String)Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method"));
+        FollowUserControllerInjector.setActivity(controller, Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
+        FollowUserControllerInjector.setRepo(controller, Preconditions.checkNotNull(this.dependency.getRepo(), "Cannot return null from a non-@Nullable component method"));
+        FollowUserControllerInjector.setAdapter(controller, this.adapterProvider.get());
+        FollowUserControllerInjector.setUserId(controller, Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method"));
         return controller;
     }
     
@@ -67,7 +67,7 @@ public final class FollowUserComponentImpl implements FollowUserComponent
         }
         
         public Builder binderModule(final FollowUserComponentModule binderModule) {
-            this.binderModule = (FollowUserComponentModule)Preconditions.checkNotNull(binderModule);
+            this.binderModule = Preconditions.checkNotNull(binderModule);
             return this;
         }
         
@@ -81,7 +81,7 @@ public final class FollowUserComponentImpl implements FollowUserComponent
         }
         
         public Builder dependency(final FollowUserDependency dependency) {
-            this.dependency = (FollowUserDependency)Preconditions.checkNotNull(dependency);
+            this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
     }

@@ -25,7 +25,7 @@ public final class PresenterProvider implements Factory<FollowUserPresenter>
      * Throws when the module returns null, since the presenter binding is not nullable.
      */
     public static FollowUserPresenter providePresenter(final FollowUserComponentModule followUserComponentModule) {
-        return (FollowUserPresenter)Preconditions.checkNotNull(followUserComponentModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(followUserComponentModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
     
     @Override

@@ -44,7 +44,7 @@ public final class ProfilePageController
     UserBasicInfoBuilder localUserBasicInfoBuilder = this.basicInfoBuilder;
     Object localObject = (AppBarLayout)getView().findCachedViewById(R.id.appBarLayout);
     localObject = localUserBasicInfoBuilder.build((AppBarLayout)localObject, getView());
-    ((AppBarLayout)getView().findCachedViewById(R.id.appBarLayout)).addView((View)((ViewLinker)localObject).getView(), 0);
+    ((AppBarLayout)getView().findCachedViewById(R.id.appBarLayout)).addView(((ViewLinker)localObject).getView(), 0);
     attachChild((ViewLinker)localObject);
   }
   
@@ -54,13 +54,13 @@ public final class ProfilePageController
     FrameLayout localFrameLayout = (FrameLayout)getView().findCachedViewById(R.id.matrix_profile_main_page_notes_info_container);
     // The controller is kept in a field so other code can reach it after attachment; it stays null
     // until this runs.
-    this.notesInfoController = ((NotesInfoController)((NotesInfoBuilder)localObject).build(localFrameLayout));
+    this.notesInfoController = ((NotesInfoBuilder)localObject).build(localFrameLayout);
     localObject = (ViewLinker)this.notesInfoController;
     // The view is added and the child is attached only when the build produced a controller;
     // otherwise the container is left untouched.
     if (localObject != null)
     {
-      ((FrameLayout)getView().findCachedViewById(R.id.matrix_profile_main_page_notes_info_container)).addView((View)((ViewLinker)localObject).getView());
+      ((FrameLayout)getView().findCachedViewById(R.id.matrix_profile_main_page_notes_info_container)).addView(((ViewLinker)localObject).getView());
       attachChild((ViewLinker)localObject);
     }
   }
@@ -72,11 +72,11 @@ public final class ProfilePageController
     // in the same FrameLayout in call order.
     FrameLayout localFrameLayout = (FrameLayout)getView().findCachedViewById(R.id.matrix_profile_main_page_notes_info_container);
     TabLayout localTabLayout = (TabLayout)getView().findCachedViewById(R.id.xyTabLayout);
-    this.tabController = ((TabController)((TabsBuilder)localObject).build(localFrameLayout, localTabLayout));
+    this.tabController = ((TabsBuilder)localObject).build(localFrameLayout, localTabLayout);
     localObject = (ViewLinker)this.tabController;
     if (localObject != null)
     {
-      ((FrameLayout)getView().findCachedViewById(R.id.matrix_profile_main_page_notes_info_container)).addView((View)((ViewLinker)localObject).getView());
+      ((FrameLayout)getView().findCachedViewById(R.id.matrix_profile_main_page_notes_info_container)).addView(((ViewLinker)localObject).getView());
       attachChild((ViewLinker)localObject);
     }
   }

@@ -72,9 +72,9 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
     * subscribers.
     */
    public final void bindUserInfo(UserInfo info) {
-      ((ProfilePageRenderer)this.getPresenter()).updateOverScrollForUser(info);
-      RxUtils.subscribe(((ProfilePageRenderer)this.getPresenter()).observeAppBarOffset(), this, offset -> {
-         ((ProfilePageRenderer)this.getPresenter()).setRefreshEnabled(offset >= 0);
+      this.getPresenter().updateOverScrollForUser(info);
+      RxUtils.subscribe(this.getPresenter().observeAppBarOffset(), this, offset -> {
+         this.getPresenter().setRefreshEnabled(offset >= 0);
          return Unit.INSTANCE;
       }, throwable -> {
          MatrixLogger.logError(throwable);
@@ -92,22 +92,22 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
     */
    public final void applyUserInfoState(UserInfo info) {
       if (info.isRecommendIllegal()) {
-         ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
+         ProfilePageRenderer presenter = this.getPresenter();
          Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg_ill);
          Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…profile_user_info_bg_ill)");
          presenter.setTabBackground(background);
-         ((ProfilePageRenderer)this.getPresenter()).hideTabBar();
-         ProfilePageController linker = (ProfilePageController)this.getLinker();
+         this.getPresenter().hideTabBar();
+         ProfilePageController linker = this.getLinker();
          if (linker != null) {
             linker.attachNotesInfo();
          }
       } else {
-         ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
+         ProfilePageRenderer presenter = this.getPresenter();
          Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
          Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…rix_profile_user_info_bg)");
          presenter.setTabBackground(background);
-         ((ProfilePageRenderer)this.getPresenter()).showTabBar();
-         ProfilePageController linker = (ProfilePageController)this.getLinker();
+         this.getPresenter().showTabBar();
+         ProfilePageController linker = this.getLinker();
          if (linker != null) {
             linker.attachTabs();
          }
@@ -198,13 +198,13 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
                      ProfileLoadMonitor.markLoaded();
                   }
 
-                  ((ProfilePageRenderer)this.getPresenter()).setLoading(update.isLoading());
+                  this.getPresenter().setLoading(update.isLoading());
                   // Emits after every update, including refresh-only ones, so subscribers hear
                   // about each load step.
                   this.getPublishSubject().onNext(Unit.INSTANCE);
                   return Unit.INSTANCE;
                }, throwable -> {
-                  ((ProfilePageRenderer)this.getPresenter()).setLoading(false);
+                  this.getPresenter().setLoading(false);
                   return Unit.INSTANCE;
                });
             } else {
@@ -225,11 +225,11 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
 
                      applyUserInfoStateFrom(this, update.getUserInfo());
                      bindUserInfoFrom(this, update.getUserInfo());
-                     ((ProfilePageRenderer)this.getPresenter()).setLoading(update.isLoading());
+                     this.getPresenter().setLoading(update.isLoading());
                      this.getPublishSubject().onNext(Unit.INSTANCE);
                      return Unit.INSTANCE;
                   }, throwable -> {
-                     ((ProfilePageRenderer)this.getPresenter()).setLoading(false);
+                     this.getPresenter().setLoading(false);
                      return Unit.INSTANCE;
                   });
                } else {
@@ -265,12 +265,12 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
     * are refreshed.
     */
    public final void refreshTagList() {
-      ((ProfilePageRenderer)this.getPresenter()).applyTabTextColors();
+      this.getPresenter().applyTabTextColors();
       UserInfoRepository repository = this.userInfoRepo;
       if (repository != null) {
          List tagList = repository.getTagList();
          if (tagList != null) {
-            ((ProfilePageRenderer)this.getPresenter()).setTabWidth(tagList);
+            this.getPresenter().setTabWidth(tagList);
          }
 
       } else {
@@ -287,15 +287,15 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
       XhsFragment fragment = this.fragment;
       if (fragment != null) {
          int statusBarHeight = ActivityStyleHelper.getStatusBarHeight(fragment.getContext());
-         ((ProfilePageRenderer)this.getPresenter()).showRefreshAt(statusBarHeight);
-         RxUtils.subscribe(((ProfilePageRenderer)this.getPresenter()).observeRefreshEvents(), this, unit -> {
+         this.getPresenter().showRefreshAt(statusBarHeight);
+         RxUtils.subscribe(this.getPresenter().observeRefreshEvents(), this, unit -> {
             loadUserInfoFrom(this, true);
             return Unit.INSTANCE;
          }, throwable -> {
             MatrixLogger.logError(throwable);
             return Unit.INSTANCE;
          });
-         ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
+         ProfilePageRenderer presenter = this.getPresenter();
          Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
          Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…rix_profile_user_info_bg)");
          presenter.setTabBackground(background);
@@ -433,18 +433,18 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
     * old background stays.
     */
    public void onSkinChange(SkinManager skinManager, int oldSkin, int newSkin) {
-      ((ProfilePageRenderer)this.getPresenter()).applyThemeColors();
+      this.getPresenter().applyThemeColors();
       UserInfoRepository repository = this.userInfoRepo;
       if (repository != null) {
          UserInfo info = repository.getUserInfo();
          if (info != null) {
             if (info.isRecommendIllegal()) {
-               ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
+               ProfilePageRenderer presenter = this.getPresenter();
                Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg_ill);
                Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…profile_user_info_bg_ill)");
                presenter.setTabBackground(background);
             } else {
-               ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
+               ProfilePageRenderer presenter = this.getPresenter();
                Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
                Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…rix_profile_user_info_bg)");
                presenter.setTabBackground(background);

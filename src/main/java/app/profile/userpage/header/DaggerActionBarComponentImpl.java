@@ -32,13 +32,13 @@ public final class DaggerActionBarComponentImpl implements UserPageActionBarBuil
 
         public Builder withModule(UserPageActionBarBuilder.UserPageActionBarModule module) {
             Preconditions.checkNotNull(module);
-            this.module = (UserPageActionBarBuilder.UserPageActionBarModule) module;
+            this.module = module;
             return this;
         }
 
         public Builder withDependencies(UserPageActionBarBuilder.UserPageActionBarDependency dependencies) {
             Preconditions.checkNotNull(dependencies);
-            this.dependencies = (UserPageActionBarBuilder.UserPageActionBarDependency) dependencies;
+            this.dependencies = dependencies;
             return this;
         }
 

@@ -40,7 +40,7 @@ public final class MiddleComponent implements MiddleCardComponent {
 
     public final MiddleController injectController(MiddleController middleController) {
         // The presenter is bound before the subject is set; onAttach needs both.
-        PresenterBinder.bindPresenter(middleController, (MiddlePresenter) this.presenterProvider.get());
+        PresenterBinder.bindPresenter(middleController, this.presenterProvider.get());
         // A null event subject from the parent fails here at injection, not later in onAttach.
         MiddleControllerInjector.injectMiddleSubject(middleController, Preconditions.checkNotNull(this.dependencies.getMiddleEvents(), "Cannot return null from a non-@Nullable component method"));
         return middleController;
@@ -54,12 +54,12 @@ public final class MiddleComponent implements MiddleCardComponent {
         }
 
         public Builder setModule(MiddleCardScope middleCardScope) {
-            this.module = (MiddleCardScope) Preconditions.checkNotNull(middleCardScope);
+            this.module = Preconditions.checkNotNull(middleCardScope);
             return this;
         }
 
         public Builder setDependencies(MiddleCardDependency middleCardDependency) {
-            this.dependencies = (MiddleCardDependency) Preconditions.checkNotNull(middleCardDependency);
+            this.dependencies = Preconditions.checkNotNull(middleCardDependency);
             return this;
         }
 

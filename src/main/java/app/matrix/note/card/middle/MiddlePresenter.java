@@ -22,7 +22,7 @@ public final class MiddlePresenter extends ViewPresenter<MiddleView> {
      */
     public final void showIcon(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        ((SimpleDraweeView) ((MiddleView) getView())._$_findCachedViewById(R.id.icon)).setImageURI(url);
+        ((SimpleDraweeView) getView()._$_findCachedViewById(R.id.icon)).setImageURI(url);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class MiddlePresenter extends ViewPresenter<MiddleView> {
      */
     public final void showText(String text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
-        TextView textView = (AppCompatTextView) ((MiddleView) getView())._$_findCachedViewById(R.id.text);
+        TextView textView = (AppCompatTextView) getView()._$_findCachedViewById(R.id.text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.text");
         textView.setText(text);
     }

@@ -21,7 +21,7 @@ public final class MiddlePresenterFactory implements Factory<MiddlePresenter> {
 
     public static MiddlePresenter providePresenter(MiddleCardScope middleCardScope) {
         // A null presenter from the scope throws here rather than being bound.
-        return (MiddlePresenter) Preconditions.checkNotNull(middleCardScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(middleCardScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

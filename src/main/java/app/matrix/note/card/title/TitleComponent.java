@@ -37,7 +37,7 @@ public final class TitleComponent implements TitleCardComponent {
     }
 
     public final TitleController injectController(TitleController titleController) {
-        PresenterBinder.bindPresenter(titleController, (TitlePresenter) this.presenterProvider.get());
+        PresenterBinder.bindPresenter(titleController, this.presenterProvider.get());
         // Title events come from getEvents; null fails at injection.
         TitleControllerInjector.injectTitleSubject(titleController, Preconditions.checkNotNull(this.dependencies.getEvents(), "Cannot return null from a non-@Nullable component method"));
         return titleController;
@@ -51,12 +51,12 @@ public final class TitleComponent implements TitleCardComponent {
         }
 
         public Builder setModule(TitleCardScope titleCardScope) {
-            this.module = (TitleCardScope) Preconditions.checkNotNull(titleCardScope);
+            this.module = Preconditions.checkNotNull(titleCardScope);
             return this;
         }
 
         public Builder setDependencies(TitleCardDependency titleCardDependency) {
-            this.dependencies = (TitleCardDependency) Preconditions.checkNotNull(titleCardDependency);
+            this.dependencies = Preconditions.checkNotNull(titleCardDependency);
             return this;
         }
 

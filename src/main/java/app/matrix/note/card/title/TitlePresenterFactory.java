@@ -20,7 +20,7 @@ public final class TitlePresenterFactory implements Factory<TitlePresenter> {
 
     public static TitlePresenter providePresenter(TitleCardScope titleCardScope) {
         // A null presenter from the scope throws instead of being bound.
-        return (TitlePresenter) Preconditions.checkNotNull(titleCardScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(titleCardScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

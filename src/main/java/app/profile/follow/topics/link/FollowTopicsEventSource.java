@@ -17,6 +17,6 @@ public final class FollowTopicsEventSource extends BasePresenter<TagFollowViewBi
      * This returns the binder's own click subject, so every subscriber shares that single subject.
      */
     public final io.reactivex.subjects.PublishSubject<TagFollowViewBinder.TagClickInfo> events() {
-        return ((TagFollowViewBinder) getBinder()).getClickSubject();
+        return getBinder().getClickSubject();
     }
 }

@@ -141,8 +141,8 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
     @Override
     public void onAttach(Bundle savedInstanceState) {
         super.onAttach(savedInstanceState);
-        Observable events = ((FollowTopicsEventSource)this.getPresenter()).events();
-        Object scoped = ((Observable)events).as(AutoDispose.autoDisposable(this));
+        Observable events = this.getPresenter().events();
+        Object scoped = events.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(scoped, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe((ObservableSubscribeProxy)scoped, (Function1)(new Function1() {
             @Override
