@@ -47,7 +47,7 @@ public final class CategoryViewPresenter extends ViewPresenter<CategoryViewView>
         Intrinsics.checkParameterIsNotNull(commentMoveListener, "touchInterface");
         RecyclerView recyclerView = getRecyclerView();
         recyclerView.setAdapter(multiTypeAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(((CategoryViewView) getView()).getContext(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getView().getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             public int getSpanSize(int i) {
                 // Flag and state items take the whole row.
@@ -65,10 +65,10 @@ public final class CategoryViewPresenter extends ViewPresenter<CategoryViewView>
 
     public final Observable<Unit> getPlaceHolderClicks() {
         // Placeholder clicks are throttled, so quick repeated taps do not each emit.
-        return RxUtils.throttleClicks$default(((CategoryViewView) getView()).getPlaceHolder(), 0L, 1, (Object) null);
+        return RxUtils.throttleClicks$default(getView().getPlaceHolder(), 0L, 1, (Object) null);
     }
 
     public final RecyclerView getRecyclerView() {
-        return ((CategoryViewView) getView()).getLoadMoreRecyclerView();
+        return getView().getLoadMoreRecyclerView();
     }
 }

@@ -169,7 +169,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
         String name;
         boolean empty;
         // Null or empty actions are ignored.
-        if((name = (String)event.getAction()) == null || name.length() == 0) {
+        if((name = event.getAction()) == null || name.length() == 0) {
             empty = true;
         } else {
             empty = false;
@@ -179,7 +179,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
             return;
         }
 
-        String action = (String)event.getAction();
+        String action = event.getAction();
         if(action == null) {
             return;
         }

@@ -218,7 +218,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
     public final void loadHomeGuides(Activity activity) {
         albumGuideChecked = true;
         if (guideList == null) {
-            Observable observable = ((NoteGuideService) XhsApi.Companion.getJarvisApi(NoteGuideService.class)).homeNoteGuide().subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+            Observable observable = XhsApi.Companion.getJarvisApi(NoteGuideService.class).homeNoteGuide().subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(Note…dSchedulers.mainThread())");
             // The unbound scope means the request is not tied to any lifecycle and is never
             // disposed automatically.
@@ -450,7 +450,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
         public final void run() {
             List<ResourceTip> guides;
             if (!this.cached) {
-                Observable observable = ((NoteGuideService) XhsApi.Companion.getJarvisApi(NoteGuideService.class)).noteGuide().subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = XhsApi.Companion.getJarvisApi(NoteGuideService.class).noteGuide().subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(Note…dSchedulers.mainThread())");
                 Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
                 Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");

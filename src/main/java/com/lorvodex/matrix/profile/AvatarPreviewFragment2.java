@@ -141,7 +141,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
         // Both branches pop the back stack. The select-picture button also posts ProfileClickEvent
         // first, so listeners see the event before this page is gone. A tap anywhere else on the
         // root view just closes the page.
-        FragmentManager manager = (FragmentManager) this.getFragmentManager();
+        FragmentManager manager = this.getFragmentManager();
         if (manager != null) {
             if (v.getId() == R.id.btn_avatar_select_pic) {
                 EventBus.post(new ProfileClickEvent());

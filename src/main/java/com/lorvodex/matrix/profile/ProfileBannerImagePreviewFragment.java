@@ -114,7 +114,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
 
     public void onClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        FragmentManager it = (FragmentManager) this.getFragmentManager();
+        FragmentManager it = this.getFragmentManager();
         if (it != null) {
             if (v.getId() == R.id.btn_banner_select_pic) {
                 // The button label is read at the time of the click and sent as the tracked text.

@@ -45,7 +45,7 @@ public final class LoopGifView extends XYImageView {
     public PipelineDraweeControllerBuilder getControllerBuilder() {
         // Each call adds a new listener to the builder. Every final image set re-wraps the backend
         // with the current loopCount.
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) super.getControllerBuilder();
+        PipelineDraweeControllerBuilder builder = super.getControllerBuilder();
         ((AbstractDraweeControllerBuilder) builder).setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
@@ -74,7 +74,7 @@ public final class LoopGifView extends XYImageView {
         if (uri != null) {
             if (!Intrinsics.areEqual(imageuri, uri)) {
                 XYImageView.Companion.getUriHandler().onImageUriSet(uri);
-                PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) this.getControllerBuilder();
+                PipelineDraweeControllerBuilder builder = this.getControllerBuilder();
                 builder.setCallerContext(callerContext);
 
                 AbstractDraweeControllerBuilder uriBuilder = builder.setUri(uri);

@@ -138,7 +138,7 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
                 ImageRequest imageRequest = new ImageRequest(avatar, width, (int) TypedValue.applyDimension(1, size, system2.getDisplayMetrics()),
                         ImageShape.CIRCLE, 0, com.lorvodex.widgets.R.drawable.widgets_user_default_ic, new Rect(0, 0, 0, 0), -1, 0.0F);
                 AvatarView.setAvatar$default((AvatarView) CommentMirrorKeyboard.this._$_findCachedViewById(R.id.iv_user), imageRequest,
-                        ((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid(), ((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getNickname(), null, 8, null);
+                        AccountManager.INSTANCE.getCurrentUser().getUserid(), AccountManager.INSTANCE.getCurrentUser().getNickname(), null, 8, null);
                 return Unit.INSTANCE;
             }
         }, null, 4, null);

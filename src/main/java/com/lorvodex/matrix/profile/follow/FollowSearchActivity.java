@@ -88,7 +88,7 @@ public class FollowSearchActivity extends BaseActivity {
 
                 keyword = searchInput.getText();
 
-                ((UserServices) XhsApi.INSTANCE.createApi(UserServices.class))
+                XhsApi.INSTANCE.createApi(UserServices.class)
                         .searchFollowFriends(keyword, newSearch ? 1 : page + 1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this))

@@ -95,7 +95,7 @@ public final class MatrixPreloadUtils {
             if (!(i < size)) {
                 return;
             }
-            Comment comment = (Comment) arrayList.get(i);
+            Comment comment = arrayList.get(i);
             Application application = XYUtilsCenter.getApp();
             comment.setRichContent(RichTextHelper.parseCommentContent(application, comment));
             StringBuilder stringBuilder = new StringBuilder();

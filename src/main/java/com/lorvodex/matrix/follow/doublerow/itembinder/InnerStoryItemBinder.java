@@ -183,7 +183,7 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                 // The index depends on the adapter position, so the same bean can open at a
                 // different hey if it moves to or from position 0.
                 heyIndex.element = findHeyIndex(item, holder.getAdapterPosition());
-                HeyItem heyItem = (HeyItem) item.getHey_list().get(heyIndex.element);
+                HeyItem heyItem = item.getHey_list().get(heyIndex.element);
                 // Prefetch the hey's image when it is not cached yet
                 if (heyItem.getType() == 1 && heyItem.getUrl().length() > 0) {
                     if (!this.imagePipeline.isInDiskCacheSync(Uri.parse(heyItem.getUrl()))) {
@@ -248,7 +248,7 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                         holder.getRootView().setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT));
                     } else {
                         heyIndex.element = findHeyIndex(item, holder.getAdapterPosition());
-                        HeyItem heyItem = (HeyItem) item.getHey_list().get(heyIndex.element);
+                        HeyItem heyItem = item.getHey_list().get(heyIndex.element);
                         // Prefetch the hey's image when it is not cached yet
                         if (heyItem.getType() == 1 && heyItem.getUrl().length() > 0) {
                             if (!this.imagePipeline.isInDiskCacheSync(Uri.parse(heyItem.getUrl()))) {
@@ -265,7 +265,7 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                         updateHeyState(holder, item, 1);
                         // The impression always reports the id of the first hey in the list, while
                         // the media type comes from the selected hey.
-                        TrackingHelper.trackHeyImpression(((HeyItem) item.getHey_list().get(0)).getId(), item.getUser().getId(), heyItem.getType() == 2 ? HeyType.HEY_TYPE_VIDEO : HeyType.HEY_TYPE_PHOTO);
+                        TrackingHelper.trackHeyImpression(item.getHey_list().get(0).getId(), item.getUser().getId(), heyItem.getType() == 2 ? HeyType.HEY_TYPE_VIDEO : HeyType.HEY_TYPE_PHOTO);
                     }
                     ViewUtils.onClick(holder.getRootView(), new Consumer<Object>() {
                         @Override
@@ -276,7 +276,7 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                                     centerYOf(InnerStoryItemBinder.this, holder.getAvatarView()));
                             // The hey type is looked up again from heyIndex at tap time. This
                             // stays within the list only while the list bound here is unchanged.
-                            TrackingHelper.trackHeyClick(((HeyItem) item.getHey_list().get(0)).getId(), item.getUser().getId(), ((HeyItem) item.getHey_list().get(heyIndex.element)).getType() == 2 ? HeyType.HEY_TYPE_VIDEO : HeyType.HEY_TYPE_PHOTO);
+                            TrackingHelper.trackHeyClick(item.getHey_list().get(0).getId(), item.getUser().getId(), item.getHey_list().get(heyIndex.element).getType() == 2 ? HeyType.HEY_TYPE_VIDEO : HeyType.HEY_TYPE_PHOTO);
                         }
                     });
                     break;
@@ -430,7 +430,7 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
         }
 
         for (int i = 0; i < data.getHey_list().size(); i++) {
-            if (!((HeyItem) data.getHey_list().get(i)).getViewed()) {
+            if (!data.getHey_list().get(i).getViewed()) {
                 return i;
             }
         }

@@ -370,7 +370,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
         SingleLiveViewHolder singleLiveViewHolder = new SingleLiveViewHolder(inflate);
         // The callback takes priority: the subject is passed to the title helper only when no
         // listener was given.
-        LiveFollowViewHolder liveFollowViewHolder = this.listener != null ? new LiveFollowViewHolder((View) singleLiveViewHolder.findCachedView(R.id.titleBarLayout), this.listener) : new LiveFollowViewHolder((View) singleLiveViewHolder.findCachedView(R.id.titleBarLayout), this.actionObservable);
+        LiveFollowViewHolder liveFollowViewHolder = this.listener != null ? new LiveFollowViewHolder(singleLiveViewHolder.findCachedView(R.id.titleBarLayout), this.listener) : new LiveFollowViewHolder(singleLiveViewHolder.findCachedView(R.id.titleBarLayout), this.actionObservable);
         singleLiveViewHolder.setTitleHelper(liveFollowViewHolder);
         return singleLiveViewHolder;
     }

@@ -155,7 +155,7 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             params.bottomMargin = 0;
             // Assumes the note list has at least one entry; an empty list throws here.
-            NoteFeed firstNote = (NoteFeed) item.getNoteList().get(0);
+            NoteFeed firstNote = item.getNoteList().get(0);
             float topMargin;
             // Because of the second clause, every type except "video" gets 8dp; only video notes
             // get 10dp. At density 3.0 that is 24px versus 30px.

@@ -103,7 +103,7 @@ public class OptimizedFollowNoteTextView extends AppCompatTextView {
         if (item.getNoteList().isEmpty()) {
             return "";
         }
-        NoteFeed note = (NoteFeed) item.getNoteList().get(0);
+        NoteFeed note = item.getNoteList().get(0);
         CharSequence rich = note.getRichContent();
         return rich != null && rich.length() > 0 ? rich : note.getDesc();
     }

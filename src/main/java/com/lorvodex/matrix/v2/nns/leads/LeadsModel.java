@@ -32,6 +32,6 @@ public final class LeadsModel {
      * Completes only as the returned Observable is subscribed; no request is made here.
      */
     public final Observable<LeadsInfo> fetchLeadsInfo(String str) {
-        return ((LeadsService) XhsApi.Companion.create(LeadsService.class)).getLeadsInfo(str);
+        return XhsApi.Companion.create(LeadsService.class).getLeadsInfo(str);
     }
 }

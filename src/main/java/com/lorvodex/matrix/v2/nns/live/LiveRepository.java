@@ -47,9 +47,9 @@ public final class LiveRepository {
         Observable observeOn;
         // The request depends on the local status, so a stale status sends the opposite call.
         if (!this.liveData.getSubscribeStatus()) {
-            observeOn = ((LiveInfoService) XhsApi.Companion.create(LiveInfoService.class)).subscribeLive(this.liveData.getId());
+            observeOn = XhsApi.Companion.create(LiveInfoService.class).subscribeLive(this.liveData.getId());
         } else {
-            observeOn = ((LiveInfoService) XhsApi.Companion.create(LiveInfoService.class)).cancelSubscribeLive(this.liveData.getId());
+            observeOn = XhsApi.Companion.create(LiveInfoService.class).cancelSubscribeLive(this.liveData.getId());
         }
         return observeOn.doOnNext(new Consumer<Unit>() {
             @Override

@@ -71,7 +71,7 @@ public final class DaggerLotteryDialog_LotteryDialogComponent implements Lottery
 
       public Builder lotteryDialogModule(LotteryDialog.LotteryDialogModule module) {
          // A null module is rejected here rather than at build time.
-         this.lotteryDialogModule = (LotteryDialog.LotteryDialogModule)Preconditions.checkNotNull(module);
+         this.lotteryDialogModule = Preconditions.checkNotNull(module);
          return this;
       }
    }

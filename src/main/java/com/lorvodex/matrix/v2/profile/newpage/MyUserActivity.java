@@ -61,7 +61,7 @@ public final class MyUserActivity extends BaseActivity {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // Mask 16 takes the default for pinNoteIds, so it becomes an empty string; the null passed
         // for it is ignored.
-        beginTransaction.replace(R.id.main_content, ProfilePageFragment.Factory.newInstance$default(ProfilePageFragment.FACTORY, ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid(), PageSource.STANDALONE_ACTIVITY, tab, noteId, null, 16, null));
+        beginTransaction.replace(R.id.main_content, ProfilePageFragment.Factory.newInstance$default(ProfilePageFragment.FACTORY, AccountManager.INSTANCE.getUserAccount().getUserid(), PageSource.STANDALONE_ACTIVITY, tab, noteId, null, 16, null));
         beginTransaction.commit();
     }
 }

@@ -116,7 +116,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
         if (str != null) {
             return str;
         }
-        return ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid();
+        return AccountManager.INSTANCE.getUserAccount().getUserid();
     }
 
     /** The user the page shows (the component hands it to the page's controller). */

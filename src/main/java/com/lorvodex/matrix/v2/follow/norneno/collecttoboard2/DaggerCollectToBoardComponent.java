@@ -42,7 +42,7 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
 
   @Override
   public WishAlbumListLoader getBoardComponent() {
-      return (WishAlbumListLoader)repositoryProvider.get();
+      return repositoryProvider.get();
   }
 
   /**
@@ -70,12 +70,12 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
   @Override
   public XhsActivity activity() {
       // A null activity from the dependency throws here instead of failing later inside a dialog.
-      return (XhsActivity)Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public NorneNoInfo getDataRepository() {
-      return (NorneNoInfo)Preconditions.checkNotNull(this.dependency.tracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.dependency.tracker(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -83,12 +83,12 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
    * events and list updates reach both sides.
    */
   public final CollectToBoardController injectController(CollectToBoardController collectToBoardController) {
-      PresenterBinder.bindPresenter(collectToBoardController, (Unused)this.presenterProvider.get());
-      CollectToBoardController_MembersInjector.injectRepository(collectToBoardController, (WishAlbumListLoader)this.repositoryProvider.get());
-      CollectToBoardController_MembersInjector.injectActivity(collectToBoardController, (XhsActivity)Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
+      PresenterBinder.bindPresenter(collectToBoardController, this.presenterProvider.get());
+      CollectToBoardController_MembersInjector.injectRepository(collectToBoardController, this.repositoryProvider.get());
+      CollectToBoardController_MembersInjector.injectActivity(collectToBoardController, Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
       CollectToBoardController_MembersInjector.injectRefreshBoardList(collectToBoardController, (PublishSubject)this.refreshSubjectProvider.get());
       CollectToBoardController_MembersInjector.injectCreateBoardSubject(collectToBoardController, (PublishSubject)this.eventSubjectProvider.get());
-      CollectToBoardController_MembersInjector.injectTracker(collectToBoardController, (NorneNoInfo)Preconditions.checkNotNull(this.dependency.tracker(), "Cannot return null from a non-@Nullable component method"));
+      CollectToBoardController_MembersInjector.injectTracker(collectToBoardController, Preconditions.checkNotNull(this.dependency.tracker(), "Cannot return null from a non-@Nullable component method"));
       return collectToBoardController;
   }
 
@@ -118,7 +118,7 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
         }
 
         public CollectToBoardComponentBuilder setModule(CollectToBoardBuilder.CollectToBoardModule collectToBoardModule) {
-            this.module = (CollectToBoardBuilder.CollectToBoardModule) Preconditions.checkNotNull(collectToBoardModule);
+            this.module = Preconditions.checkNotNull(collectToBoardModule);
             return this;
         }
 
@@ -132,7 +132,7 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
         }
 
         public CollectToBoardComponentBuilder setDependency(CollectToBoardBuilder.CollectToBoardDependency collectToBoardDependency) {
-            this.dependency = (CollectToBoardBuilder.CollectToBoardDependency) Preconditions.checkNotNull(collectToBoardDependency);
+            this.dependency = Preconditions.checkNotNull(collectToBoardDependency);
             return this;
         }
     }

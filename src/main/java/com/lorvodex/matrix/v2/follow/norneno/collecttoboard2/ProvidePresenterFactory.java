@@ -25,7 +25,7 @@ public final class ProvidePresenterFactory implements Factory<Unused> {
     public static Unused providePresenter(CollectToBoardBuilder.CollectToBoardModule collectToBoardModule) {
         Unused presenter = collectToBoardModule.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (Unused) presenter;
+        return presenter;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ProvideRepositoryFactory implements Factory<WishAlbumListLoad
     public static WishAlbumListLoader provideRepository(CollectToBoardBuilder.CollectToBoardModule collectToBoardModule) {
         WishAlbumListLoader repository = collectToBoardModule.repository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
-        return (WishAlbumListLoader) repository;
+        return repository;
     }
 
     @Override

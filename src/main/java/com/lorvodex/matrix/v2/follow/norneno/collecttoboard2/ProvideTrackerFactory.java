@@ -25,7 +25,7 @@ public final class ProvideTrackerFactory implements Factory<ExposureTracker> {
     public static ExposureTracker provideTracker(CollectToBoardBuilder.CollectToBoardModule collectToBoardModule) {
         ExposureTracker provideTracker = collectToBoardModule.provideTracker();
         Preconditions.checkNotNull(provideTracker, "Cannot return null from a non-@Nullable @Provides method");
-        return (ExposureTracker) provideTracker;
+        return provideTracker;
     }
 
     @Override

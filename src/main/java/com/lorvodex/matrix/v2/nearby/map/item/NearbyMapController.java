@@ -122,20 +122,20 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public final void initListener() {
         initRecyclerView();
         observeLifecycle();
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).attachObservable(),
+        RxUtils.subscribeWithError(getPresenter().attachObservable(),
                 this,
                 new AttachObservableAction(),
                 new LogErrorRefM(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeSearchClicks(),
+        RxUtils.subscribeWithError(getPresenter().observeSearchClicks(),
                 this,
                 new SearchClickAction(),
                 new LogErrorRefO(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeTopIconClicks(),
+        RxUtils.subscribeWithError(getPresenter().observeTopIconClicks(),
                 this,
                 new TopIconAction(),
                 new LogErrorRefQ(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeBackIconClicks(), this, new BackIconAction(), new LogErrorRefS(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeLocateClicks(),
+        RxUtils.subscribeWithError(getPresenter().observeBackIconClicks(), this, new BackIconAction(), new LogErrorRefS(MatrixLogger.INSTANCE));
+        RxUtils.subscribeWithError(getPresenter().observeLocateClicks(),
                 this,
                 new LocateClickAction(),
                 new LogErrorRefJ(MatrixLogger.INSTANCE));
@@ -167,7 +167,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                         PoiLatLng locData = poiLatLng;
                         if (locData != null) {
                             // The third argument is false, its default.
-                            getPresenter().moveMapToLocation((float) locData.getLatitude(), (float) locData.getLongitude(), false);
+                            getPresenter().moveMapToLocation(locData.getLatitude(), locData.getLongitude(), false);
                         }
                         break;
                     }
@@ -187,7 +187,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                         getPresenter().setExpanded(false);
                         PoiLatLng locData = poiLatLng;
                         if (locData != null) {
-                            getPresenter().moveMapToLocation((float) locData.getLatitude(), (float) locData.getLongitude(), false);
+                            getPresenter().moveMapToLocation(locData.getLatitude(), locData.getLongitude(), false);
                         }
                         break;
                     }
@@ -945,7 +945,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         }
 
         public final void onClick(Triple<? extends NoteItemController.CollectionItemSubjectEvent, ? extends View, Boolean> it) {
-            NearbyMapController.this.openNote(((Number) ((NoteItemController.CollectionItemSubjectEvent) it.getFirst()).getPosition().invoke()).intValue(), ((NoteItemController.CollectionItemSubjectEvent) it.getFirst()).getNoteItemBean(), (View) it.getSecond(), (Boolean) it.getThird());
+            NearbyMapController.this.openNote(((Number) ((NoteItemController.CollectionItemSubjectEvent) it.getFirst()).getPosition().invoke()).intValue(), ((NoteItemController.CollectionItemSubjectEvent) it.getFirst()).getNoteItemBean(), (View) it.getSecond(), it.getThird());
         }
     }
 

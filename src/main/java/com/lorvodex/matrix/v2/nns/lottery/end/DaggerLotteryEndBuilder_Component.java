@@ -48,7 +48,7 @@ public final class DaggerLotteryEndBuilder_Component implements LotteryEndBuilde
     private LotteryEndController injectLotteryEndController(LotteryEndController instance) {
         PresenterBinder.bindPresenter(instance, providePresenterProvider.get());
         LotteryEndController_MembersInjector.injectContext(instance, Preconditions.checkNotNull(parentComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        LotteryEndController_MembersInjector.injectAdapter(instance, (MultiTypeAdapter) provideAdapterProvider.get());
+        LotteryEndController_MembersInjector.injectAdapter(instance, provideAdapterProvider.get());
         LotteryEndController_MembersInjector.injectLotteryResponse(instance, Preconditions.checkNotNull(parentComponent.getLotteryResponse(), "Cannot return null from a non-@Nullable component method"));
         LotteryEndController_MembersInjector.injectUpdateObservable(instance, Preconditions.checkNotNull(parentComponent.getUpdateObservable(), "Cannot return null from a non-@Nullable component method"));
         LotteryEndController_MembersInjector.injectDialog(instance, Preconditions.checkNotNull(parentComponent.dialog(), "Cannot return null from a non-@Nullable component method"));

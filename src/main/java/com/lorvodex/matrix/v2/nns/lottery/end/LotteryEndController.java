@@ -240,7 +240,7 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
         public final void invoke(Unit unit) {
             // Only the first task is read. An empty task list throws IndexOutOfBoundsException
             // before any tracking or navigation happens.
-            LotteryResponse.Task task = (LotteryResponse.Task) this.$lotteryResponse.getLotteryTasks().get(0);
+            LotteryResponse.Task task = this.$lotteryResponse.getLotteryTasks().get(0);
             // Only the "minezo" source uses the tracker that takes a note position; every
             // other source, including null, goes to LotteryTrackUtil.
             if (Intrinsics.areEqual((Object) task.getSource(), (Object) "minezo")) {

@@ -83,10 +83,10 @@ public final class LotteryEndController_MembersInjector implements MembersInject
         // The presenter is bound first, with the other fields following in the same order as the
         // component's inject method.
         PresenterBinder.bindPresenter(instance, presenterProvider.get());
-        injectContext(instance, (Context) contextProvider.get());
-        injectAdapter(instance, (MultiTypeAdapter) adapterProvider.get());
-        injectLotteryResponse(instance, (LotteryResponse) lotteryResponseProvider.get());
-        injectUpdateObservable(instance, (io.reactivex.subjects.BehaviorSubject<LotteryResponse>) updateObservableProvider.get());
-        injectDialog(instance, (XhsBottomSheetDialog) dialogProvider.get());
+        injectContext(instance, contextProvider.get());
+        injectAdapter(instance, adapterProvider.get());
+        injectLotteryResponse(instance, lotteryResponseProvider.get());
+        injectUpdateObservable(instance, updateObservableProvider.get());
+        injectDialog(instance, dialogProvider.get());
     }
 }

@@ -62,7 +62,7 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
         ObservableSubscribeProxy<LotteryResponse> updateProxy = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(updateProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe(updateProxy, new UpdateTaskContentFunction(this));
-        ObservableSubscribeProxy<Unit> cancelProxy = ((LotteryUnderwayPresenter) getPresenter()).layerCancelClicks().as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy<Unit> cancelProxy = getPresenter().layerCancelClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(cancelProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         // Tapping the cancel area of the layer dismisses the whole bottom sheet.
         RxUtils.subscribe(cancelProxy, new DismissFunction());
@@ -72,7 +72,7 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
         }
         // Prize details are shown only for the nns type; other types never call showPrizeInfo.
         if (response2.isNnsType()) {
-            LotteryUnderwayPresenter presenter = (LotteryUnderwayPresenter) getPresenter();
+            LotteryUnderwayPresenter presenter = getPresenter();
             LotteryResponse lotteryResponse = this.lotteryResponse;
             if (lotteryResponse == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lotteryResponse");
@@ -123,7 +123,7 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
         String preConsultText = it.isNnsType() ? it.getHasJoinLottery() ? context.getString(R.string.matrix_lottery_nns_wait_for_result) : context.getString(R.string.matrix_lottery_nns_do_task) : context.getString(R.string.matrix_r10_lottery_layer_consult_pre_text);
         Intrinsics.checkExpressionValueIsNotNull(preConsultText, "if(lotteryResponse.isNns…e_text)\n                }");
         String lawText = it.getLawDesc();
-        LotteryUnderwayPresenter presenter = (LotteryUnderwayPresenter) getPresenter();
+        LotteryUnderwayPresenter presenter = getPresenter();
         // Prefix and law text are concatenated so one span range can cover each part; e.g. a
         // 10-char prefix and 6-char law text give gray on [0,10) and blue/clickable on [10,16).
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(preConsultText + lawText);

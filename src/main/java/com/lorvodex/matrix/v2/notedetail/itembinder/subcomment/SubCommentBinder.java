@@ -332,12 +332,12 @@ public final class SubCommentBinder extends ItemBinder<SubCommentItemHolder> {
             LottieHelper animHelper = LottieHelper.getInstance();
             View view = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view,"holder.itemView");
-            animHelper.play(view.getContext(), lottieView, (LottieAnimRes)LikeAnimationResources.instance.getCommentLikeThemeRes2().getThemeRes());
+            animHelper.play(view.getContext(), lottieView, LikeAnimationResources.instance.getCommentLikeThemeRes2().getThemeRes());
 
-            ((LottieAnimationView)lottieView).addAnimatorListener(new LikeAnimatorListener(likeLayout));
+            lottieView.addAnimatorListener(new LikeAnimatorListener(likeLayout));
         } else {
             ((ImageView)lottieView).setSelected(item.getComment().isLiked());
-            LottieHelper.getInstance().bindAnimation((LottieAnimationView)lottieView, (LottieAnimRes)LikeAnimationResources.instance.getCommentLikeThemeRes2().getThemeRes());
+            LottieHelper.getInstance().bindAnimation(lottieView, LikeAnimationResources.instance.getCommentLikeThemeRes2().getThemeRes());
         }
         // A count of zero or less shows empty text rather than "0".
         holder.getLikeCountView().setText(item.getComment().getLikeCount() <= 0 ? "" : CountFormatter.formatCount((int) item.getComment().getLikeCount()));
@@ -376,7 +376,7 @@ public final class SubCommentBinder extends ItemBinder<SubCommentItemHolder> {
      */
     public final NoteFeedAction buildClickEvent(SubCommentViewHolder holder, SubCommentItemHolder item, boolean reportLog) {
         String noteUserId = item.getNoteUserId();
-        String currentUserId = ((UserAccount) AccountManager.instance.getUserAccount()).getUserid();
+        String currentUserId = AccountManager.instance.getUserAccount().getUserid();
         return new NoteFeedAction(((RecyclerView.ViewHolder) holder).getAdapterPosition(),
                 item.getComment(),
                 Intrinsics.areEqual(noteUserId, currentUserId),

@@ -114,7 +114,7 @@ public final class EditNewBirthdayView extends LinearLayout {
             TimePickerView timePickerView = this.getTimePickerView();
             // The picker's own top bar is hidden, so any confirm or cancel control has to come
             // from the surrounding layout.
-            View bar = timePickerView != null ? (View)timePickerView.a(R.id.rv_topbar) : null;
+            View bar = timePickerView != null ? timePickerView.a(R.id.rv_topbar) : null;
             if (bar != null) {
                ViewUtils.hide(bar);
             }
@@ -126,7 +126,7 @@ public final class EditNewBirthdayView extends LinearLayout {
 
         for(int index = 0; index < count; ++index) {
             int id = viewIds[index].intValue();
-            View view = this.getTimePickerView() != null ? (View)this.getTimePickerView().a(id) : null;
+            View view = this.getTimePickerView() != null ? this.getTimePickerView().a(id) : null;
             // Views that are absent or not WheelView are skipped without error.
             WheelView wheelView = (WheelView)(view instanceof WheelView ? view : null);
             if (wheelView != null) {

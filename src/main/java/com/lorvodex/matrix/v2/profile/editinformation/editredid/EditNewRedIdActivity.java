@@ -39,10 +39,10 @@ public final class EditNewRedIdActivity extends XhsActivity {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View)this._$_findViewCache.get(Integer.valueOf((int)i2));
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(i2));
         if (view == null) {
             view = findViewById(i2);
-            this._$_findViewCache.put(Integer.valueOf((int)i2), view);
+            this._$_findViewCache.put(Integer.valueOf(i2), view);
         }
         return view;
     }

@@ -27,12 +27,12 @@ public final class DaggerLotteryEndItemBuilder_Component implements LotteryEndIt
         }
 
         public final Builder parentComponent(LotteryEndItemBuilder.ParentComponent parentComponent) {
-            this.parentComponent = (LotteryEndItemBuilder.ParentComponent) Preconditions.checkNotNull(parentComponent);
+            this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         public final Builder module(LotteryEndItemBuilder.Module module) {
-            this.module = (LotteryEndItemBuilder.Module) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -73,8 +73,8 @@ public final class DaggerLotteryEndItemBuilder_Component implements LotteryEndIt
      */
     private LotteryEndItemController injectLotteryEndItemController(LotteryEndItemController controller) {
         PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-        LotteryEndItemController_MembersInjector.injectContext(controller, (Context) Preconditions.checkNotNull(this.parentComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-        LotteryEndItemController_MembersInjector.injectLotteryResponse(controller, (LotteryResponse) Preconditions.checkNotNull(this.parentComponent.getLotteryResponse(), "Cannot return null from a non-@Nullable component method"));
+        LotteryEndItemController_MembersInjector.injectContext(controller, Preconditions.checkNotNull(this.parentComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+        LotteryEndItemController_MembersInjector.injectLotteryResponse(controller, Preconditions.checkNotNull(this.parentComponent.getLotteryResponse(), "Cannot return null from a non-@Nullable component method"));
         return controller;
     }
 }

@@ -23,7 +23,7 @@ public final class LotteryEndItemBuilder extends BaseBuilder<LotteryEndItemBinde
         }
 
         public final LotteryEndItemPresenter presenter() {
-            return new LotteryEndItemPresenter((LotteryEndItemBinder) super.getBinder());
+            return new LotteryEndItemPresenter(super.getBinder());
         }
     }
 
@@ -53,7 +53,7 @@ public final class LotteryEndItemBuilder extends BaseBuilder<LotteryEndItemBinde
     public final LotteryEndItemLinker build() {
         LotteryEndItemBinder binder = createBinder();
         LotteryEndItemController controller = new LotteryEndItemController();
-        Component component = DaggerLotteryEndItemBuilder_Component.builder().parentComponent((ParentComponent) getDependency()).module(new Module(binder, controller)).build();
+        Component component = DaggerLotteryEndItemBuilder_Component.builder().parentComponent(getDependency()).module(new Module(binder, controller)).build();
         Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new LotteryEndItemLinker(binder, controller, component);
     }

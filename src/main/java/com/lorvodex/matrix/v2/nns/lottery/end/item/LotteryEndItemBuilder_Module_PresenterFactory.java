@@ -27,6 +27,6 @@ public final class LotteryEndItemBuilder_Module_PresenterFactory implements Fact
      * component.
      */
     public static LotteryEndItemPresenter presenter(LotteryEndItemBuilder.Module instance) {
-        return (LotteryEndItemPresenter) Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -41,7 +41,7 @@ public final class LotteryEndItemController extends Controller<LotteryEndItemPre
         public final void invoke(LotteryEndItemBinder.WinnerUserClickInfo it) {
             // getOrNull skips taps whose position is past the end of the winner list, for example
             // after the list shrank.
-            LotteryResponse.Winner winner = (LotteryResponse.Winner) CollectionsKt.getOrNull(LotteryEndItemController.this.getLotteryResponse().getLotteryWinners(), it.getPosition());
+            LotteryResponse.Winner winner = CollectionsKt.getOrNull(LotteryEndItemController.this.getLotteryResponse().getLotteryWinners(), it.getPosition());
             if (winner != null) {
                 // The click is tracked before the dialog opens, including for the current user.
                 LotteryTrackUtil.INSTANCE.trackLotteryWinnerClick(LotteryEndItemController.this.getLotteryResponse().getNoteId(), winner.getUserId());
@@ -94,7 +94,7 @@ public final class LotteryEndItemController extends Controller<LotteryEndItemPre
         super.onAttach(savedInstanceState);
         // AutoDispose ends the subscription when the controller detaches, so taps after that are
         // dropped.
-        Object as = ((LotteryEndItemPresenter) getPresenter()).winnerClicks().as(AutoDispose.autoDisposable(this));
+        Object as = getPresenter().winnerClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe((ObservableSubscribeProxy) as, new WinnerClickAction());
     }

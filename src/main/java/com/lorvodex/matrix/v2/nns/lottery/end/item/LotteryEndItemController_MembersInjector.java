@@ -28,8 +28,8 @@ public final class LotteryEndItemController_MembersInjector implements MembersIn
     public final void injectMembers(LotteryEndItemController instance) {
         // The presenter is bound before the fields, the same order the component uses.
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
-        injectContext(instance, (Context) this.contextProvider.get());
-        injectLotteryResponse(instance, (LotteryResponse) this.lotteryResponseProvider.get());
+        injectContext(instance, this.contextProvider.get());
+        injectLotteryResponse(instance, this.lotteryResponseProvider.get());
     }
 
     public static MembersInjector<LotteryEndItemController> create(Provider<LotteryEndItemPresenter> presenterProvider, Provider<Context> contextProvider, Provider<LotteryResponse> lotteryResponseProvider) {

@@ -16,6 +16,6 @@ public final class LotteryEndItemPresenter extends BasePresenter<LotteryEndItemB
      * Returns the binder's subject directly, so every subscriber sees the same clicks.
      */
     public final PublishSubject<LotteryEndItemBinder.WinnerUserClickInfo> winnerClicks() {
-        return ((LotteryEndItemBinder) getBinder()).getWinnerUserClicks();
+        return getBinder().getWinnerUserClicks();
     }
 }

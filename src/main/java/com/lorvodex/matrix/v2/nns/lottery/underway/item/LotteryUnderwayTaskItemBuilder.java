@@ -27,7 +27,7 @@ public final class LotteryUnderwayTaskItemBuilder extends BaseBuilder<LotteryUnd
     public final LotteryUnderwayTaskItemLinker build(MultiTypeAdapter adapter) {
         LotteryUnderwayTaskItemBinder binder = createBinder();
         LotteryUnderwayTaskItemController controller = new LotteryUnderwayTaskItemController();
-        Component component = DaggerLotteryUnderwayTaskItemBuilder_Component.builder().parentComponent((ParentComponent) getDependency())
+        Component component = DaggerLotteryUnderwayTaskItemBuilder_Component.builder().parentComponent(getDependency())
                 .module(new Module(binder, controller, adapter))
                 .build();
 

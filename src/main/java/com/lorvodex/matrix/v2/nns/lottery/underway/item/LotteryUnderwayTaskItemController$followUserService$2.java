@@ -22,6 +22,6 @@ public final class LotteryUnderwayTaskItemController$followUserService$2 extends
      */
     @Override
     public final CommonUserService invoke() {
-        return (CommonUserService) XhsApi.Companion.getApi(CommonUserService.class);
+        return XhsApi.Companion.getApi(CommonUserService.class);
     }
 }

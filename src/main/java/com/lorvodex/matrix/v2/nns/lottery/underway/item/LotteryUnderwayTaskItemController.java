@@ -138,7 +138,7 @@ public final class LotteryUnderwayTaskItemController
         super.onAttach(bundle);
         // autoDisposable(this) ends the click subscription when the controller detaches, so clicks
         // after that are not handled.
-        Object as = ((Observable) ((LotteryUnderwayTaskItemPresenter) getPresenter()).doTaskClicks()).as(AutoDispose.autoDisposable(this));
+        Object as = ((Observable) getPresenter().doTaskClicks()).as(AutoDispose.autoDisposable(this));
         RxUtils.subscribe((ObservableSubscribeProxy) as, (LotteryUnderwayTaskItemBinder.DoTaskClickInfo info) -> {
             onItemDoTaskClicks(info);
             return Unit.INSTANCE;

@@ -17,6 +17,6 @@ public final class LotteryUnderwayTaskItemPresenter extends BasePresenter<Lotter
      * Exposes the binder's click stream unchanged. The controller subscribes to it in onAttach.
      */
     public final PublishSubject<LotteryUnderwayTaskItemBinder.DoTaskClickInfo> doTaskClicks() {
-        return ((LotteryUnderwayTaskItemBinder) getBinder()).getDoTaskClickObservable();
+        return getBinder().getDoTaskClickObservable();
     }
 }

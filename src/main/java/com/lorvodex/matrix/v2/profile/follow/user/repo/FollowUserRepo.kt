@@ -209,7 +209,7 @@ class FollowUserRepo {
       // so no diff is produced.
       val source = ArrayList(userList)[0] as? IronFollowerBean
       if (source != null && source.userList.size > position && position >= 0) {
-        (source.userList[position] as IronFollowerUserBean).displayMedal = !hideMedal
+        source.userList[position].displayMedal = !hideMedal
       }
     }
   }
@@ -252,7 +252,7 @@ class FollowUserRepo {
         // only, so this change shows no diff.
         val oldRecommendUser = md[0] as? SingleMineZoRecommendUser
         if (oldRecommendUser != null && oldRecommendUser.userList.size > position && position >= 0) {
-          val recommendBean = oldRecommendUser.userList[position] as BaseUserBean
+          val recommendBean = oldRecommendUser.userList[position]
           recommendBean.fstatus = if (follow) BaseUserBean.FOLLOWS else BaseUserBean.NONE
         }
       }
