@@ -154,7 +154,7 @@ public final class ShareToChatBean implements Parcelable {
             if (parcel.readInt() != 0) {
                 // Only read when the flag is nonzero; otherwise the next value in the parcel is
                 // link.
-                sendUser = (MsgUserBean) MsgUserBean.CREATOR.createFromParcel(parcel);
+                sendUser = MsgUserBean.CREATOR.createFromParcel(parcel);
             } else {
                 sendUser = null;
             }

@@ -180,7 +180,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
                     if (h.hey_list.size > 0) {
                         val fragment = HeyDetailItemFragment.newInstance(
                             heyList = h,
-                            id = (h.hey_list[0] as HeyItem).id,
+                            id = h.hey_list[0].id,
                             from = FROM_CARD,
                             startIndex = heyStartIndex
                         )
@@ -209,7 +209,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
                     if (h.hey_list.size > 0) {
                         val fragment = HeyDetailItemFragment.newInstance(
                             heyList = h,
-                            id = (h.hey_list[0] as HeyItem).id,
+                            id = h.hey_list[0].id,
                             from = FROM_MINEZO,
                             startIndex = heyStartIndex
                         )
@@ -239,7 +239,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
                     if (h.hey_list.size > 0) {
                         val fragment = HeyDetailItemFragment.newInstance(
                             heyList = h,
-                            id = (h.hey_list[0] as HeyItem).id,
+                            id = h.hey_list[0].id,
                             from = FROM_PROFILE,
                             startIndex = heyStartIndex
                         )
@@ -253,7 +253,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
                     if (h.hey_list.size > 0) {
                         val fragment = HeyDetailItemFragment.newInstance(
                             heyList = h,
-                            id = (h.hey_list[0] as HeyItem).id,
+                            id = h.hey_list[0].id,
                             from = FROM_OTHER_PROFILE,
                             startIndex = heyStartIndex
                         )
@@ -309,7 +309,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
             HeyLog.logChained(TAG, "heyList = $heyList")
             for (list in heyList) {
                 for (item in list.hey_list) {
-                    val it = item as HeyItem
+                    val it = item
                     HeyLog.logChained(TAG, "item url = ${it.url}")
                 }
             }
@@ -522,7 +522,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
             // Another user's list starts at the first unviewed item. For example, viewed flags
             // [true, true, false] give 2.
             while (heyIndex < heyList.hey_list.size) {
-                if (!(heyList.hey_list[heyIndex] as HeyItem).viewed) {
+                if (!heyList.hey_list[heyIndex].viewed) {
                     break
                 }
                 heyIndex++

@@ -103,12 +103,12 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     public final HeyGalleryFragment getHeyGalleryFragment() {
         Lazy<HeyGalleryFragment> lazy = this.heyGalleryFragmentLazy;
-        return (HeyGalleryFragment) lazy.getValue();
+        return lazy.getValue();
     }
 
     public final CameraCapture getCameraCapture() {
         Lazy<CameraCapture> lazy = this.cameraCaptureLazy;
-        return (CameraCapture) lazy.getValue();
+        return lazy.getValue();
     }
 
     public final TaltaNixFragment getEditFragment() {

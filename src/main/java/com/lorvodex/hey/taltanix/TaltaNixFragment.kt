@@ -279,9 +279,9 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                         val stickerInfo = mStickerViewGroup.livePreviewStickerInfo
                         if (stickerInfo != null && stickerInfo is LivePreviewStickerInfo) {
                             if (stickerInfo.sticker is HeyLivePreviewSticker) {
-                                ViewUtils.hide(stickerInfo.sticker as HeyLivePreviewSticker)
+                                ViewUtils.hide(stickerInfo.sticker)
                                 layout_edit_live_preview.showPicker(
-                                    (stickerInfo.sticker as HeyLivePreviewSticker).date
+                                    stickerInfo.sticker.date
                                 )
                                 mStickerViewGroup.commitLivePreview()
                             }
@@ -553,11 +553,11 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
                                 (it.stickerView as HeyLivePreviewSticker).stickerID,
-                                (it.stickerView as HeyLivePreviewSticker).stickerName,
+                                it.stickerView.stickerName,
                                 "",
                                 0,
-                                (it.stickerView as HeyLivePreviewSticker).date.time,
-                                (it.stickerView as HeyLivePreviewSticker).uploadTheme
+                                it.stickerView.date.time,
+                                it.stickerView.uploadTheme
                             )
                             val addStickerInfo = HeyDetailBean.FloatStickerBean(
                                 it.stickerType,
@@ -619,9 +619,9 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val stickerItem = it.stickerView as StickerItem
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
                                 stickerItem.stickerID,
-                                (it.stickerView as StickerItem).stickerName,
+                                it.stickerView.stickerName,
                                 "",
-                                (it.stickerView as StickerItem).stickerPOIType
+                                it.stickerView.stickerPOIType
                             )
                             val addStickerInfo = HeyDetailBean.FloatStickerBean(
                                 it.stickerType,
@@ -663,11 +663,11 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
                                 (it.stickerView as HeyLivePreviewSticker).stickerID,
-                                (it.stickerView as HeyLivePreviewSticker).stickerName,
+                                it.stickerView.stickerName,
                                 "",
                                 0,
-                                (it.stickerView as HeyLivePreviewSticker).date.time,
-                                (it.stickerView as HeyLivePreviewSticker).uploadTheme
+                                it.stickerView.date.time,
+                                it.stickerView.uploadTheme
                             )
                             val addStickerInfo = HeyDetailBean.FloatStickerBean(
                                 it.stickerType,
@@ -729,9 +729,9 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val stickerItem = it.stickerView as StickerItem
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
                                 stickerItem.stickerID,
-                                (it.stickerView as StickerItem).stickerName,
+                                it.stickerView.stickerName,
                                 "",
-                                (it.stickerView as StickerItem).stickerPOIType
+                                it.stickerView.stickerPOIType
                             )
                             val addStickerInfo = HeyDetailBean.FloatStickerBean(
                                 it.stickerType,
@@ -976,11 +976,11 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
                                 (it.stickerView as HeyLivePreviewSticker).stickerID,
-                                (it.stickerView as HeyLivePreviewSticker).stickerName,
+                                it.stickerView.stickerName,
                                 "",
                                 0,
-                                (it.stickerView as HeyLivePreviewSticker).date.time,
-                                (it.stickerView as HeyLivePreviewSticker).uploadTheme
+                                it.stickerView.date.time,
+                                it.stickerView.uploadTheme
                             )
                             val addStickerInfo = HeyDetailBean.FloatStickerBean(
                                 it.stickerType,

@@ -102,8 +102,8 @@ public final class HeyCircleProgressBar extends View {
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      int wSpecSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? (int)ScreenUtils.dpToPx(20.0F) : MeasureSpec.getSize(widthMeasureSpec);
-      int hSpecSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? (int)ScreenUtils.dpToPx(20.0F) : MeasureSpec.getSize(heightMeasureSpec);
+      int wSpecSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? ScreenUtils.dpToPx(20.0F) : MeasureSpec.getSize(widthMeasureSpec);
+      int hSpecSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? ScreenUtils.dpToPx(20.0F) : MeasureSpec.getSize(heightMeasureSpec);
       // Square from the smaller spec size; an unspecified spec counts as the 20 dp arc box.
       int size = wSpecSize < hSpecSize ? wSpecSize : hSpecSize;
       this.setMeasuredDimension(size, size);

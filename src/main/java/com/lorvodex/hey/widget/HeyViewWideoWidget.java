@@ -30,7 +30,7 @@ public final class HeyViewWideoWidget extends RedBaseVideoWidget {
     public HashMap viewCache;
 
     public HeyViewWideoWidget(Context context, AttributeSet attrs) {
-        super(context, (AttributeSet) attrs);
+        super(context, attrs);
     }
 
     /**

@@ -17,8 +17,8 @@ public final class HeyDetailWaterMarkLayout extends FrameLayout {
 
     public HeyDetailWaterMarkLayout(Context context) {
         super(context);
-        int side = (int) ScreenUtils2.dp2px(35.0F);
-        int margin = (int) ScreenUtils2.dp2px(12.0F);
+        int side = ScreenUtils2.dp2px(35.0F);
+        int margin = ScreenUtils2.dp2px(12.0F);
         avatar = new ImageView(context);
         avatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         LayoutParams params = new LayoutParams(side, side, Gravity.START | Gravity.CENTER_VERTICAL);

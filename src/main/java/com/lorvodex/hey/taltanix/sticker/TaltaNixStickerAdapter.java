@@ -513,21 +513,21 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public final class GiphyPowerViewHolder extends RecyclerView.ViewHolder {
         public GiphyPowerViewHolder(View view) {
-            super((View)view);
+            super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
     public final class StickerSearchLoadingLayoutHolder extends RecyclerView.ViewHolder {
         public StickerSearchLoadingLayoutHolder(View view) {
-            super((View)view);
+            super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
     public final class StickerSearchEmptyLayoutHolder extends RecyclerView.ViewHolder {
         public StickerSearchEmptyLayoutHolder(View view) {
-            super((View)view);
+            super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }

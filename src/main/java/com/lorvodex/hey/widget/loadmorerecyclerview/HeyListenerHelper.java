@@ -240,7 +240,7 @@ public final class HeyListenerHelper {
                             case MotionEvent.ACTION_MOVE:
                                 // A negative change in y means the finger moved up, so the content
                                 // scrolls toward later items.
-                                scrollingUp = (boolean) (event.getY() - lastTouchY < (float) 0);
+                                scrollingUp = (event.getY() - lastTouchY < (float) 0);
                                 lastTouchY = event.getY();
                                 break;
                         }

@@ -25,7 +25,7 @@ public final class HeyLoadMoreAdapter<T extends RecyclerView.Adapter<RecyclerVie
         this.sourceAdapter = adapter;
         // The wrapper and the source are the same object here, and every call below goes through
         // wrapperAdapter.
-        this.wrapperAdapter = (T) (this.sourceAdapter);
+        this.wrapperAdapter = (this.sourceAdapter);
     }
 
 

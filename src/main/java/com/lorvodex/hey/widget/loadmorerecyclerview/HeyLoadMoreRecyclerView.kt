@@ -80,7 +80,7 @@ open class HeyLoadMoreRecyclerView : RecyclerView {
             super.setAdapter(null)
             return
         }
-        loadMoreAdapter = HeyLoadMoreAdapter(context, adapter as Adapter<ViewHolder>, this)
+        loadMoreAdapter = HeyLoadMoreAdapter(context, adapter, this)
         super.setAdapter(loadMoreAdapter)
     }
 

@@ -138,7 +138,7 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
         Intrinsics.checkExpressionValueIsNotNull(textView, "confirmOperation");
         // The confirm button shows the picked count, for example 2 shows the done text with 2.
         textView.setText(getString(R.string.im_group_chat_manage_user_done, new Object[]{Integer.valueOf(count)}));
-        ViewUtils.setVisible((View) _$_findCachedViewById(R.id.bottomUserRecyclerView), picked);
+        ViewUtils.setVisible(_$_findCachedViewById(R.id.bottomUserRecyclerView), picked);
         ViewUtils.showIf$default((TextView) _$_findCachedViewById(R.id.bottomAllUserPickedTv), picked, null, 2, null);
     }
 

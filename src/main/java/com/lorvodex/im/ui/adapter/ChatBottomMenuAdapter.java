@@ -89,11 +89,11 @@ public final class ChatBottomMenuAdapter extends RecyclerView.Adapter<ChatBottom
         Intrinsics.checkParameterIsNotNull(chatBottomMenuItemViewHolder, "holder");
         // The icon is tinted on every bind, even for rows that then hide it, so a recycled holder
         // gets the same tint whatever row it showed before.
-        ColorUtils.setTintedDrawable(chatBottomMenuItemViewHolder.getIcon(), (int) com.lorvodex.xhstheme.R.drawable.menu_m, (int) com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3, 0);
+        ColorUtils.setTintedDrawable(chatBottomMenuItemViewHolder.getIcon(), com.lorvodex.xhstheme.R.drawable.menu_m, com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3, 0);
         // Only rows whose type equals "FOLD" show the icon. Every other type, including a null
         // type, hides it.
         ViewUtils.showIf(chatBottomMenuItemViewHolder.getIcon(), Intrinsics.areEqual(this.mData.get(i).getType(), "FOLD"), null, 2, null);
-        chatBottomMenuItemViewHolder.getName().setText(((ChatBottomConfig) this.mData.get(i)).getContent());
+        chatBottomMenuItemViewHolder.getName().setText(this.mData.get(i).getContent());
         // The listener receives the whole row view, its config and the position captured at bind
         // time.
         chatBottomMenuItemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

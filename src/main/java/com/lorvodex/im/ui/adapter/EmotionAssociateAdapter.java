@@ -114,7 +114,7 @@ public final class EmotionAssociateAdapter extends PagedListAdapter<AssociateEmo
         Intrinsics.checkParameterIsNotNull(emotionViewHolder, "holder");
         // A PagedList can hand back null for a placeholder that has not loaded yet. Such a row is
         // left unbound.
-        AssociateEmotionContent associateEmotionContent = (AssociateEmotionContent) getItem(i);
+        AssociateEmotionContent associateEmotionContent = getItem(i);
         if (associateEmotionContent != null) {
             // The thumbnail is shown here. The origin URL and size are used only for the click
             // action.

@@ -117,7 +117,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
                     Chat chat = chat1;
                     int adapterPosition = position;
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                    listener.onChatClick((View) it, (Chat) chat, (int) adapterPosition);
+                    listener.onChatClick(it, chat, adapterPosition);
                 }
 
             }
@@ -131,7 +131,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
                     Chat chat = chat1;
                     int adapterPosition = position;
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                    listener.onChatClick((View) it, (Chat) chat, (int) adapterPosition);
+                    listener.onChatClick(it, chat, adapterPosition);
                 }
 
             }
@@ -145,7 +145,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
                     Chat chat = chat1;
                     int adapterPosition = position;
                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                    listener.onChatLongClick((View) it, (Chat) chat, (int) adapterPosition);
+                    listener.onChatLongClick(it, chat, adapterPosition);
                 }
 
                 // Returning true consumes the long press even when no listener is set, so a normal

@@ -393,7 +393,7 @@ public class ChatViewModel extends ViewModel {
                     }
 
                     // User and chat rows are keyed as "otherId@myUserId".
-                    User user = base.userDataCacheDao().getUserById(otherId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid());
+                    User user = base.userDataCacheDao().getUserById(otherId + '@' + AccountManager.INSTANCE.getUserInfo().getUserid());
                     // Sending a non-zero content type to a stranger promotes them to a friend, and
                     // the stranger and chat lists are then refreshed.
                     if (user != null && AccountManager.INSTANCE.isMe(message.getSenderId()) && msg.getContentType() != 0) {
@@ -402,7 +402,7 @@ public class ChatViewModel extends ViewModel {
                         }
 
                         base.userDataCacheDao().update(user);
-                        base.chatDataCacheDao().updateStrangeShap(otherId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid());
+                        base.chatDataCacheDao().updateStrangeShap(otherId + '@' + AccountManager.INSTANCE.getUserInfo().getUserid());
                         MsgDbManager refreshManager = MsgDbManager.Companion.getInstance();
                         if (refreshManager != null) {
                             refreshManager.refreshStrangerChats();
@@ -496,7 +496,7 @@ public class ChatViewModel extends ViewModel {
                         loadedCount += list.size();
                         ArrayList<MsgUIData> merged = new ArrayList<>();
                         merged.addAll(list);
-                        merged.addAll(queryGroupMsgList(groupId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid(), startTime, endTime));
+                        merged.addAll(queryGroupMsgList(groupId + '@' + AccountManager.INSTANCE.getUserInfo().getUserid(), startTime, endTime));
                         newList.addAll(CollectionsKt.distinct(merged));
                         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false);
                         return new Pair<>(newList, result);
@@ -516,7 +516,7 @@ public class ChatViewModel extends ViewModel {
                 if (pageOffset == 0) {
                     // On the first page, a cursor above the newest stored id means newer messages
                     // are missing locally, so the local page is treated as stale.
-                    if (storeCursor != 0 && storeCursor > ((Message) CollectionsKt.first(it)).getStoreId()) {
+                    if (storeCursor != 0 && storeCursor > CollectionsKt.first(it).getStoreId()) {
                         return true;
                     }
 
@@ -530,7 +530,7 @@ public class ChatViewModel extends ViewModel {
                 // A page counts as contiguous when it reaches store id 1 or has no gaps. Example:
                 // four messages with store ids 10, 9, 8, 7 give 10 - 7 == 4 - 1, so loading goes
                 // on; ids 10, 8, 7, 6 give 4 != 3, so this returns true.
-                return !(((Message) CollectionsKt.last(it)).getStoreId() == 1 || ((Message) CollectionsKt.first(it)).getStoreId() - ((Message) CollectionsKt.last(it)).getStoreId() == (long) it.size() - 1L);
+                return !(CollectionsKt.last(it).getStoreId() == 1 || CollectionsKt.first(it).getStoreId() - CollectionsKt.last(it).getStoreId() == (long) it.size() - 1L);
             }
         } else {
             return true;
@@ -547,7 +547,7 @@ public class ChatViewModel extends ViewModel {
                 return true;
             } else {
                 if (pageOffset == 0) {
-                    if (storeCursor != 0 && storeCursor > ((MsgUIData) CollectionsKt.first(it)).getStoreId()) {
+                    if (storeCursor != 0 && storeCursor > CollectionsKt.first(it).getStoreId()) {
                         return true;
                     }
 
@@ -556,7 +556,7 @@ public class ChatViewModel extends ViewModel {
                     }
                 }
 
-                return !(((MsgUIData) CollectionsKt.last(it)).getStoreId() == 1 || ((MsgUIData) CollectionsKt.first(it)).getStoreId() - ((MsgUIData) CollectionsKt.last(it)).getStoreId() == (long) it.size() - 1L);
+                return !(CollectionsKt.last(it).getStoreId() == 1 || CollectionsKt.first(it).getStoreId() - CollectionsKt.last(it).getStoreId() == (long) it.size() - 1L);
             }
         } else {
             return true;
@@ -581,7 +581,7 @@ public class ChatViewModel extends ViewModel {
     public final GroupChat getLocalGroupChat(String groupId) {
         MsgDbManager manager = MsgDbManager.Companion.getInstance();
         if (manager != null) {
-            return manager.getGroupChat(groupId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid());
+            return manager.getGroupChat(groupId + '@' + AccountManager.INSTANCE.getUserInfo().getUserid());
         }
         return null;
     }
@@ -631,37 +631,37 @@ public class ChatViewModel extends ViewModel {
     }
 
     public final Observable<Map<String, GroupChatInfoBean>> fetchGroupInfo(String groupId) {
-        MsgServices services = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices services = ServiceLocator.getService(MsgServices.class);
         ArrayList<String> groupIds = new ArrayList<>();
         groupIds.add(groupId);
         return services.getGroupChat(groupIds).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Object> sendMenuReply(String menuId) {
-        Observable<Object> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).menuReply(menuId);
+        Observable<Object> observable = ServiceLocator.getService(MsgServices.class).menuReply(menuId);
 
         return observable;
     }
 
     public final Observable<List<ChatsQuickReplyListItemBean>> fetchQuickReplies() {
-        Observable<List<ChatsQuickReplyListItemBean>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getQuickReplyMsgList();
+        Observable<List<ChatsQuickReplyListItemBean>> observable = ServiceLocator.getService(MsgServices.class).getQuickReplyMsgList();
 
         return observable;
     }
 
     public final Observable<Map<String, MsgUserBean>> fetchFriendInfo(String userId) {
-        Observable<Map<String, MsgUserBean>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadFriendInfo(userId).observeOn(AndroidSchedulers.mainThread());
+        Observable<Map<String, MsgUserBean>> observable = ServiceLocator.getService(MsgServices.class).loadFriendInfo(userId).observeOn(AndroidSchedulers.mainThread());
 
         return observable;
     }
 
     public final Observable<Response<Object>> fetchCustomUrl(String url, Map<String, String> paramsMap) {
-        Observable<Response<Object>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).customUrlGet(url, paramsMap);
+        Observable<Response<Object>> observable = ServiceLocator.getService(MsgServices.class).customUrlGet(url, paramsMap);
         return observable;
     }
 
     public final Observable<ChatCommonBean> fetchRule(String ruleId) {
-        Observable<ChatCommonBean> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getChatRule(ruleId, 0);
+        Observable<ChatCommonBean> observable = ServiceLocator.getService(MsgServices.class).getChatRule(ruleId, 0);
 
         return observable;
     }
@@ -687,7 +687,7 @@ public class ChatViewModel extends ViewModel {
 
     /** Claims the coupon of a coupon card (its rule id). */
     public final Observable<com.lorvodex.chatbase.bean.CouponResultBean> getCoupon(String ruleId) {
-        return ((MsgServices) ServiceLocator.getService(MsgServices.class)).getCoupon(ruleId);
+        return ServiceLocator.getService(MsgServices.class).getCoupon(ruleId);
     }
 
     public final Observable<String> fetchMessageContent(String messageId, boolean flag) {
@@ -706,7 +706,7 @@ public class ChatViewModel extends ViewModel {
      * Messages whose save fails are dropped.
      */
     public final Observable<ArrayList<Message>> loadNetWork(String chatId, int storeId) {
-        Observable<ArrayList<Message>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getUserMessages(20, chatId, storeId, 0)
+        Observable<ArrayList<Message>> observable = ServiceLocator.getService(MsgServices.class).getUserMessages(20, chatId, storeId, 0)
                 .map(new Function<List<MessageBean>, ArrayList<Message>>() {
 
                     @Override
@@ -735,7 +735,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     public final Observable<ArrayList<Message>> loadGroupNetWork(String groupId, int storeId) {
-        Observable<ArrayList<Message>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getGroupMessages(groupId, 20, storeId, 0)
+        Observable<ArrayList<Message>> observable = ServiceLocator.getService(MsgServices.class).getGroupMessages(groupId, 20, storeId, 0)
                 .map(new Function<List<MessageBean>, ArrayList<Message>>() {
 
                     @Override
@@ -794,7 +794,7 @@ public class ChatViewModel extends ViewModel {
 
                             ArrayList<MsgUIData> merged = new ArrayList<>();
                             merged.addAll(list);
-                            merged.addAll(queryGroupMsgList(groupId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid(), startTime, endTime));
+                            merged.addAll(queryGroupMsgList(groupId + '@' + AccountManager.INSTANCE.getUserInfo().getUserid(), startTime, endTime));
                             newList.addAll(CollectionsKt.distinct(merged));
                             return new Pair<>(newList, DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false));
                         }

@@ -109,7 +109,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
      */
     public final void searchUsers(String str) {
         this.loadingLiveData.postValue(true);
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
         msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
@@ -158,7 +158,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.searchResults.clear();
         this.searchPage = 0;
         this.searchKeyword = str;
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
         msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
@@ -203,7 +203,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
      */
     public final void loadFriendsPage() {
         this.loadingLiveData.postValue(true);
-        ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        ServiceLocator.getService(MsgServices.class)
                 .loadMutualFriends(20, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -215,7 +215,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
                         CreateChatViewModel.this.getFriends().addAll(list);
                         // An empty response resets the cursor to "". Otherwise the cursor is taken
                         // from an element of the new list.
-                        CreateChatViewModel.this.lastUserId = CreateChatViewModel.this.getFriends().isEmpty() ? "" : ((FollowUserBean) CollectionsKt.last(CreateChatViewModel.this.getFriends())).getId();
+                        CreateChatViewModel.this.lastUserId = CreateChatViewModel.this.getFriends().isEmpty() ? "" : CollectionsKt.last(CreateChatViewModel.this.getFriends()).getId();
                         CreateChatViewModel.this.getResultsLiveData().postValue(CreateChatViewModel.this.buildItemsWithHeader(CreateChatViewModel.this.getFriends()));
                     }
                 }, new Consumer<Throwable>() {
@@ -231,7 +231,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
      */
     public final void loadMoreFriends() {
         this.loadingLiveData.postValue(true);
-        ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        ServiceLocator.getService(MsgServices.class)
                 .loadMutualFriends(20, lastUserId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -244,7 +244,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
                         if (list.isEmpty()) {
                             CreateChatViewModel.this.getEmptyLiveData().postValue(true);
                         } else {
-                            CreateChatViewModel.this.lastUserId = ((FollowUserBean) CollectionsKt.last(CreateChatViewModel.this.getFriends())).getId();
+                            CreateChatViewModel.this.lastUserId = CollectionsKt.last(CreateChatViewModel.this.getFriends()).getId();
                         }
                     }
                 }, new Consumer<Throwable>() {

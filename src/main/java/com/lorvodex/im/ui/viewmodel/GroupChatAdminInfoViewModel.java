@@ -67,7 +67,7 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
                     }
                 }, LocalAdminErrorIgnorer.INSTANCE);
 
-        ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        ServiceLocator.getService(MsgServices.class)
                 .loadGroupChatAdminInfo(str)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))

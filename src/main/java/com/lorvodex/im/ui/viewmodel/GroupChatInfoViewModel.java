@@ -108,7 +108,7 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
             }
         }, InfoLoadErrorConsumer.INSTANCE);
 
-        ObservableSubscribeProxy as2 = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadGroupChatUserInfo(groupId, String.valueOf(pageSize), String.valueOf(pageOffset)).observeOn(AndroidSchedulers.mainThread())
+        ObservableSubscribeProxy as2 = ServiceLocator.getService(MsgServices.class).loadGroupChatUserInfo(groupId, String.valueOf(pageSize), String.valueOf(pageOffset)).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         Intrinsics.checkExpressionValueIsNotNull(as2, "this.`as`(AutoDispose.autoDisposable(provider))");
         as2.subscribe(new Consumer<GroupChatUserInfoBean>() {
@@ -144,20 +144,20 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
 
     public final Observable<Object> quitGroup(String groupId) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
-        return ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        return ServiceLocator.getService(MsgServices.class)
                 .quitGroupChat(groupId).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Silences the group (bannedType 1) or lets everyone write again (0). */
     public final Observable<Object> silenceGroup(String groupId, int bannedType) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
-        return ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        return ServiceLocator.getService(MsgServices.class)
                 .silenceGroupChat(groupId, bannedType).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Object> dismissGroup(String groupId) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
-        return ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        return ServiceLocator.getService(MsgServices.class)
                 .dismissGroupChat(groupId).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -183,7 +183,7 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(groupId);
                     stringBuilder.append('@');
-                    stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+                    stringBuilder.append(AccountManager.INSTANCE.getAccount().getUserid());
                     // The group row is keyed as "<groupId>@<own user id>", so each account has its
                     // own copy of the same group.
                     if ((groupChat = groupDbManager.getGroupChat(stringBuilder.toString())) != null) {
@@ -206,11 +206,11 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
                 // If a row is found, its role overrides the group row's role.
                 if ((userDbManager = MsgDbManager.Companion.getDbManager()) != null) {
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+                    stringBuilder.append(AccountManager.INSTANCE.getAccount().getUserid());
                     stringBuilder.append('#');
                     stringBuilder.append(groupId);
                     stringBuilder.append('@');
-                    stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+                    stringBuilder.append(AccountManager.INSTANCE.getAccount().getUserid());
                     User user = userDbManager.getUser(stringBuilder.toString());
                     if (user != null) {
                         cachedInfo.setRole(user.getGroupRole());
@@ -251,7 +251,7 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
 
         ArrayList<String> groupIds = new ArrayList<>();
         groupIds.add(groupId);
-        ObservableSubscribeProxy as = ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        ObservableSubscribeProxy as = ServiceLocator.getService(MsgServices.class)
                 .getGroupChat(groupIds).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
 

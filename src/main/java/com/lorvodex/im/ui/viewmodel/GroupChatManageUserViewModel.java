@@ -219,7 +219,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> addGroupAdmins(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -330,7 +330,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
                 sb.append('@');
                 // The key includes the current user's id, so the same group member has a separate
                 // record under each account on the device.
-                sb.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                sb.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                 keys.add(sb.toString());
             }
             manager.updateGroupRole(CollectionsKt.toList(keys), newRole);
@@ -361,7 +361,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> joinGroupByAdmin(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -369,7 +369,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<GroupChatInfoBean> createGroupChat(List<String> userIds) {
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.getUserIds().addAll(userIds);
         groupChatCommonPostBody.setAnnouncement("");
@@ -410,7 +410,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> removeGroupAdmins(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -456,7 +456,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> quitGroupByAdmin(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -476,7 +476,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         this.loading.postValue(true);
         // Asks for the page stored from the previous response. Results are added to searchResults,
         // and the same list instance is posted every time.
-        Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ServiceLocator.getService(MsgServices.class).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<FollowSearchResultBean>() {
@@ -534,7 +534,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         }
         // Always asks for the first page, since the friends list is cleared when the answer
         // arrives.
-        Observable observable2 = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadMutualFriends(20, "").observeOn(AndroidSchedulers.mainThread());
+        Observable observable2 = ServiceLocator.getService(MsgServices.class).loadMutualFriends(20, "").observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider2 = ScopeProvider.UNBOUND;
         Object as2 = observable2.as(AutoDispose.autoDisposable(provider2));
         ((ObservableSubscribeProxy) as2).subscribe(new Consumer<List<? extends FollowUserBean>>() {
@@ -569,7 +569,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<GroupChatUserInfoBean> loadGroupUserInfo(String groupId) {
-        return ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadGroupChatUserInfo(groupId, String.valueOf(this.memberPageSize), String.valueOf(this.memberPage));
+        return ServiceLocator.getService(MsgServices.class).loadGroupChatUserInfo(groupId, String.valueOf(this.memberPageSize), String.valueOf(this.memberPage));
     }
 
     public final MutableLiveData<Boolean> getNoMore() {
@@ -584,7 +584,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         // above.
         this.searchPage = 0;
         this.searchKeyword = keyWord;
-        Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ServiceLocator.getService(MsgServices.class).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<FollowSearchResultBean>() {
@@ -653,7 +653,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
 
     public final void loadMoreFriends() {
         this.loading.postValue(true);
-        Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ServiceLocator.getService(MsgServices.class).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<List<? extends FollowUserBean>>() {

@@ -24,7 +24,7 @@ public final class GroupChatNameViewModel extends AndroidViewModel {
     public final Observable<Object> editGroupInfo(String groupId, String groupName) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
         Intrinsics.checkParameterIsNotNull(groupName, "groupName");
-        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         Observable<Object> request = msgServices.editGroupChatInfo(groupId, groupName);
         Observable<Object> observable = request.observeOn(AndroidSchedulers.mainThread());
         return observable;

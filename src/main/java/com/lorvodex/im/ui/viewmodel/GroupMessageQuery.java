@@ -39,7 +39,7 @@ public final class GroupMessageQuery implements Function<String, List<Message>> 
         stringBuilder.append('@');
         // The key has the form chatId@userId, for example "c1@u9", so one device keeps each
         // account's history apart.
-        stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+        stringBuilder.append(AccountManager.INSTANCE.getAccount().getUserid());
         String key = stringBuilder.toString();
         // A store id of zero means no cursor, so the query starts from the newest message instead
         // of from a given store id.

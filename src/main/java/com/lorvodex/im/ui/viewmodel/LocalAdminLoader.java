@@ -34,7 +34,7 @@ public final class LocalAdminLoader implements Function<String, List<User>> {
         sb.append('@');
         // Assumes a signed-in account. A null user info throws here and reaches the error
         // consumer.
-        UserAccount userAccount = (UserAccount) AccountManager.INSTANCE.getUserInfo();
+        UserAccount userAccount = AccountManager.INSTANCE.getUserInfo();
         sb.append(userAccount.getUserid());
         String likeId = sb.toString();
         MsgDbManager manager = MsgDbManager.Companion.getInstance();

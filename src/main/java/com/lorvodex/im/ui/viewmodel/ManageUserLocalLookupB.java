@@ -31,7 +31,7 @@ public final class ManageUserLocalLookupB implements Function<String, List<User>
         stringBuilder.append('%');
         stringBuilder.append(this.groupId);
         stringBuilder.append('@');
-        stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+        stringBuilder.append(AccountManager.INSTANCE.getAccount().getUserid());
         String key = stringBuilder.toString();
         MsgDbManager dbManager = MsgDbManager.Companion.getDbManager();
         if (dbManager != null) {

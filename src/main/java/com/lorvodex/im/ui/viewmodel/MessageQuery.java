@@ -41,7 +41,7 @@ public final class MessageQuery implements Function<String, List<Message>> {
         stringBuilder.append('@');
         // The key has the form chatId@userId, for example "c1@u9", so one device keeps each
         // account's history apart.
-        stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+        stringBuilder.append(AccountManager.INSTANCE.getAccount().getUserid());
         String key = stringBuilder.toString();
         if (ChatRepository.INSTANCE.isEnabled()) {
             // Preparation runs before the cache read and only when the repository is enabled; its

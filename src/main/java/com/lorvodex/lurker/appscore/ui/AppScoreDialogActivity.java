@@ -139,7 +139,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("goToMarketView");
         }
 
-        guideView.setGuideUserResultListener((GuideUserView.GuideUserResultListener)((GuideUserView.GuideUserResultListener)(new GuideUserView.GuideUserResultListener() {
+        guideView.setGuideUserResultListener((GuideUserView.GuideUserResultListener)(new GuideUserView.GuideUserResultListener() {
             public void onNext() {
                 ((Dialog)dialog).dismiss();
             }
@@ -153,7 +153,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
                 }
 
             }
-        })));
+        }));
         ((Dialog)dialog).show();
     }
 

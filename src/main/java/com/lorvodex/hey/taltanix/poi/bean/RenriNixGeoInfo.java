@@ -108,7 +108,7 @@ public final class RenriNixGeoInfo implements Parcelable {
      * root serializes to "{}", and a failure gives "".
      */
     public final String toPoiJson() {
-        String res = (String) "";
+        String res = "";
         Map root = (Map)(new HashMap());
         if (this.user.isvalid()) {
             root.put("user", this.user);
@@ -147,11 +147,11 @@ public final class RenriNixGeoInfo implements Parcelable {
         }
 
         try {
-            res = (String)(new Gson()).toJson(root);
+            res = (new Gson()).toJson(root);
         } catch (Exception e) {
         }
 
-        return (String)null != res ? res : (String)"";
+        return (String)null != res ? res : "";
     }
 
     @Override

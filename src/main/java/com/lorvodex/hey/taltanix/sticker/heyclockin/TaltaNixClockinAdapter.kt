@@ -248,7 +248,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                 itemView.clickWithoutOnce(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         // Items with an empty name are not passed to the click listener.
-                        val enabled = (data as TaltaNixClockinMineBean.DataBean).name.isNotEmpty()
+                        val enabled = data.name.isNotEmpty()
                         if (enabled) {
                             itemClickListener?.invoke(position, data)
                         }
@@ -327,11 +327,11 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                     override fun accept(o: Any) {
                         // Popular items with an empty name ignore clicks. Otherwise the listener
                         // runs first, then any non-empty toast text is shown.
-                        val hasName = (data as TaltaNixClockinPopularBean.DataBean).name.isNotEmpty()
+                        val hasName = data.name.isNotEmpty()
                         val currentPosition = adapterPosition
                         if (hasName && currentPosition != RecyclerView.NO_POSITION) {
                             itemClickListener?.invoke(currentPosition, data)
-                            val toast = (data as TaltaNixClockinPopularBean.DataBean).toast
+                            val toast = data.toast
                             if (!toast.isNullOrEmpty() && toast.isNotEmpty()) {
                                 ToastUtils.show(toast)
                             }

@@ -299,7 +299,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
             }
         }));
 
-        this.timePickerView = (PickerView)builder.build();
+        this.timePickerView = builder.build();
     }
 
     public final void showPicker(Date input) {

@@ -65,7 +65,7 @@ public final class EmotionAssociatePageDataSource extends PageKeyedDataSource<In
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The request is always sent with page 0 and requestedLoadSize. Work runs on the io
         // scheduler and results arrive on the main thread.
-        Observable<AssociateEmotionBean> request = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getAssociateEmotions(this.keyWord, params.requestedLoadSize, 0).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<AssociateEmotionBean> request = ServiceLocator.getService(MsgServices.class).getAssociateEmotions(this.keyWord, params.requestedLoadSize, 0).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(request, "Skynet.getService(MsgSer\u2026dSchedulers.mainThread())");
         // The UNBOUND scope ties the subscription to no lifecycle, so it runs until the request
         // finishes or fails, even after the screen goes away.

@@ -85,7 +85,7 @@ public final class HeyCompleteEditText extends AppCompatEditText {
         super.onDraw(canvas);
         if (this.completeMode) {
             Layout layout = this.getLayout();
-            Editable text = (Editable) this.getText();
+            Editable text = this.getText();
             if (text != null) {
                 // Uses the layout's secondary horizontal offset at the end of the text, so the
                 // label follows the last character rather than the view's right edge.
