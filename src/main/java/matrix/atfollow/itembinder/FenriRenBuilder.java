@@ -34,7 +34,7 @@ public final class FenriRenBuilder extends BaseBuilder<FenriRenItemBinder, Fenri
 		 * component yields one presenter.
 		 */
 		public final FenriRenPresenter presenter() {
-			return new FenriRenPresenter((FenriRenItemBinder) super.getBinder());
+			return new FenriRenPresenter(super.getBinder());
 		}
 	}
 

@@ -88,7 +88,7 @@ public final class FenriRenController extends Controller<FenriRenPresenter, Fenr
 		super.onAttach(bundle);
 		// Clicks are moved to the main thread because the handler calls setResult and finish on
 		// the activity.
-		Observable itemClicks = ((FenriRenPresenter) getPresenter()).getItemClicks().observeOn(AndroidSchedulers.mainThread());
+		Observable itemClicks = getPresenter().getItemClicks().observeOn(AndroidSchedulers.mainThread());
 		Intrinsics.checkExpressionValueIsNotNull(itemClicks, "presenter.itemClicks()\n …dSchedulers.mainThread())");
 		final class ItemClickReference extends FunctionReference implements Function1 {
 			public ItemClickReference(FenriRenController controller) {

@@ -20,6 +20,6 @@ public final class FenriRenPresenter extends BasePresenter<FenriRenItemBinder> {
 	 * controller.
 	 */
 	public final PublishSubject<FenriRenItemBinder.FenriRenClickInfo> getItemClicks() {
-		return ((FenriRenItemBinder) super.getBinder()).getClickSubject();
+		return super.getBinder().getClickSubject();
 	}
 }

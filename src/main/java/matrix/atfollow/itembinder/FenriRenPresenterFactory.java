@@ -20,7 +20,7 @@ public final class FenriRenPresenterFactory implements Factory<FenriRenPresenter
 
 	public static FenriRenPresenter providePresenter(FenriRenBuilder.FenriRenModule fenriRenModule) {
 		// Fails at once if the module ever returns null, instead of handing out a null presenter.
-		return (FenriRenPresenter) Preconditions.checkNotNull(fenriRenModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(fenriRenModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public final class NoteCardConverter {
         Intrinsics.checkParameterIsNotNull(noteItemBean, "$this$convert2NoteCard");
         // Falls back to an empty animated cover when the flag is off, the image list is empty, or
         // the first image has no animated URL.
-        if (!LoginStatus.shouldShowAnimCover() || (firstImage = (ImageBean) CollectionsKt.firstOrNull(noteItemBean.getImagesList())) == null || (str = firstImage.getUrl_anim()) == null) {
+        if (!LoginStatus.shouldShowAnimCover() || (firstImage = CollectionsKt.firstOrNull(noteItemBean.getImagesList())) == null || (str = firstImage.getUrl_anim()) == null) {
             str = "";
         }
         float ratio = NoteImagesKt.coverAspectRatio(noteItemBean);

@@ -61,13 +61,13 @@ public final class BannerComponentImpl implements CommonCardBuilder.Component {
 
         public final BannerComponentBuilder setModule(CommonCardBuilder.CardRouter module) {
             Preconditions.checkNotNull(module);
-            this.module = (CommonCardBuilder.CardRouter) module;
+            this.module = module;
             return this;
         }
 
         public final BannerComponentBuilder setDependency(CommonCardBuilder.Dependency dependency) {
             Preconditions.checkNotNull(dependency);
-            this.dependency = (CommonCardBuilder.Dependency) dependency;
+            this.dependency = dependency;
             return this;
         }
 
@@ -112,7 +112,7 @@ public final class BannerComponentImpl implements CommonCardBuilder.Component {
      * same cached providers used elsewhere on this component.
      */
     public final BannerController injectController(BannerController controller) {
-        PresenterBinder.bindPresenter(controller, (BannerPresenter) this.presenterProvider.get());
+        PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
         BaseItemInjector.injectUpdateObservable(controller, this.updateObservableProvider.get());
         BaseItemInjector.injectLifecycleObservable(controller, this.lifecycleObservableProvider.get());
         BindSubjectInjector.injectBindSubject(controller, this.bindSubjectProvider.get());

@@ -21,13 +21,13 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
     public void onBindData(Function0<Integer> position, NativeMediaBean data, Object payload) {
         // only a full bind (no partial payload) attaches the child and forwards the item
         if (payload == null || ((payload instanceof List) && ((List) payload).isEmpty())) {
-            BannerLinker bannerLinker = (BannerLinker) getLinker();
+            BannerLinker bannerLinker = getLinker();
             // The linker may be absent. Attaching is skipped then, but the background and the
             // publish still run.
             if (bannerLinker != null) {
                 bannerLinker.attachBannerChild();
             }
-            ((BannerPresenter) getPresenter()).updateCardBackground();
+            getPresenter().updateCardBackground();
             // The position is passed as a supplier, so the receiver can read it at delivery time
             // rather than at bind time.
             Pair pair = new Pair(position, data);

@@ -23,6 +23,6 @@ public final class BannerViewBuilder extends BaseItemBinder<CommonCardBuilder.De
     public BannerLinker createLinker(ViewGroup parent, Observable<Triple<Function0<Integer>, NativeMediaBean, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
         // A new CommonCardBuilder per call means the per-component singletons are scoped to one
         // card view, not shared across cards.
-        return new CommonCardBuilder((CommonCardBuilder.Dependency) super.getDependency()).build(parent, updateObservable, lifecycleObservable);
+        return new CommonCardBuilder(super.getDependency()).build(parent, updateObservable, lifecycleObservable);
     }
 }

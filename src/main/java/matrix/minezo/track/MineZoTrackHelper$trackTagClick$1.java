@@ -78,7 +78,7 @@ public final class MineZoTrackHelper$trackTagClick$1 extends Lambda implements F
         // Position 0 in a note list is the source note and later positions are related notes.
         // Non-note feeds always report note_source, whatever the position. This reads the first
         // note, so the note list must not be empty.
-        if (((NoteFeed) note.getNoteList().get(0)).isNote()) {
+        if (note.getNoteList().get(0).isNote()) {
             if (position == 0) {
                 sourceDisplayType = TargetDisplayType.note_source;
             } else {

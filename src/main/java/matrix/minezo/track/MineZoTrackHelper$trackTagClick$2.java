@@ -37,7 +37,7 @@ public final class MineZoTrackHelper$trackTagClick$2 extends Lambda implements F
         // between the note feed and the follow feed.
         if (isNoteDetail) {
             pageInstance = PageInstance.note_detail_r10;
-        } else if (((NoteFeed) note.getNoteList().get(0)).isNote()) {
+        } else if (note.getNoteList().get(0).isNote()) {
             pageInstance = PageInstance.note_feed;
         } else {
             pageInstance = PageInstance.follow_feed;

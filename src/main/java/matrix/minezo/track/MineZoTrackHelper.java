@@ -26,10 +26,10 @@ public final class MineZoTrackHelper {
     public final void fillTrackBuilder(ImpressionBuilder impressionBuilder, BaseNoteMineZo baseNoteMineZo) {
         Intrinsics.checkParameterIsNotNull(impressionBuilder, "builder");
         Intrinsics.checkParameterIsNotNull(baseNoteMineZo, "mNote");
-        impressionBuilder.setNoteId(((NoteFeed) baseNoteMineZo.getNoteList().get(0)).getId());
+        impressionBuilder.setNoteId(baseNoteMineZo.getNoteList().get(0).getId());
         impressionBuilder.setTrackId(((MineZo) baseNoteMineZo).getTrackId());
-        impressionBuilder.setNoteType(FeedSourceMapper.Companion.getNoteType(((NoteFeed) baseNoteMineZo.getNoteList().get(0)).getType()));
-        impressionBuilder.setAuthorId(((NoteFeed) baseNoteMineZo.getNoteList().get(0)).getUser().getId());
+        impressionBuilder.setNoteType(FeedSourceMapper.Companion.getNoteType(baseNoteMineZo.getNoteList().get(0).getType()));
+        impressionBuilder.setAuthorId(baseNoteMineZo.getNoteList().get(0).getUser().getId());
     }
 
     /**

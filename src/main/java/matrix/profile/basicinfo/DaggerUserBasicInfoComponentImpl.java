@@ -57,7 +57,7 @@ public final class DaggerUserBasicInfoComponentImpl
   {
     // The view receives the same refresh layout instance that every other consumer of this
     // component gets.
-    UserBasicInfoViewInjector.setRefreshLayout(paramUserBasicInfoView, (ProfilePullToZoomHeaderAndMaskRefreshLayout)this.refreshLayoutProvider.get());
+    UserBasicInfoViewInjector.setRefreshLayout(paramUserBasicInfoView, this.refreshLayoutProvider.get());
     return paramUserBasicInfoView;
   }
   
@@ -66,22 +66,22 @@ public final class DaggerUserBasicInfoComponentImpl
     PresenterBinder.bindPresenter(paramUserInfoController, this.provider.get());
     // Each value coming from the dependency is null-checked, so a null from it fails here instead
     // of later inside the controller.
-    UserInfoControllerInjector.setUserInfoRepo(paramUserInfoController, (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method"));
-    UserInfoControllerInjector.setUserId(paramUserInfoController, (String)Preconditions.checkNotNull(this.appComponent.getUserId(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoControllerInjector.setUserInfoRepo(paramUserInfoController, Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoControllerInjector.setUserId(paramUserInfoController, Preconditions.checkNotNull(this.appComponent.getUserId(), "Cannot return null from a non-@Nullable component method"));
     // The follow count observable from the dependency is stored as the controller's app bar offset
     // stream.
     UserInfoControllerInjector.setAppBarOffsetChanges(paramUserInfoController, (Observable)Preconditions.checkNotNull(this.appComponent.getIntObservable(), "Cannot return null from a non-@Nullable component method"));
     // The controller and getEventSubject share one subject instance because the provider is
     // scoped.
     UserInfoControllerInjector.setToolbarModeSubject(paramUserInfoController, (BehaviorSubject)this.toolbarModeSubjectProvider.get());
-    UserInfoControllerInjector.setFragment(paramUserInfoController, (XhsFragment)Preconditions.checkNotNull(this.appComponent.getFragment(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoControllerInjector.setFragment(paramUserInfoController, Preconditions.checkNotNull(this.appComponent.getFragment(), "Cannot return null from a non-@Nullable component method"));
     UserInfoControllerInjector.setNoteNumChangeSubject(paramUserInfoController, (PublishSubject)Preconditions.checkNotNull(this.appComponent.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
     return paramUserInfoController;
   }
   
   public UserInfoRepository getPageParams()
   {
-    return (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method");
   }
   
   public PublishSubject<NoteNumChangeEvent> getRefreshEvents()
@@ -109,13 +109,13 @@ public final class DaggerUserBasicInfoComponentImpl
   @Override
   public UserInfoRepository getTrackingHelper()
   {
-    return (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public PageSource getProfileRepo()
   {
-    return (PageSource)Preconditions.checkNotNull(this.appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -132,19 +132,19 @@ public final class DaggerUserBasicInfoComponentImpl
   
   public PageSource getDataStore()
   {
-    return (PageSource)Preconditions.checkNotNull(this.appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public XhsFragment getFragment()
   {
-    return (XhsFragment)Preconditions.checkNotNull(this.appComponent.getFragment(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.appComponent.getFragment(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public String getUserId()
   {
-    return (String)Preconditions.checkNotNull(this.appComponent.getUserId(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(this.appComponent.getUserId(), "Cannot return null from a non-@Nullable component method");
   }
   
   /**
@@ -158,13 +158,13 @@ public final class DaggerUserBasicInfoComponentImpl
     
     public Builder withDependencies(UserBasicInfoBuilder.UserBasicInfoDependency paramUserBasicInfoDependency)
     {
-      this.appComponent = ((UserBasicInfoBuilder.UserBasicInfoDependency)Preconditions.checkNotNull(paramUserBasicInfoDependency));
+      this.appComponent = Preconditions.checkNotNull(paramUserBasicInfoDependency);
       return this;
     }
     
     public Builder withModule(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule)
     {
-      this.module = ((UserBasicInfoBuilder.UserBasicInfoModule)Preconditions.checkNotNull(paramUserBasicInfoModule));
+      this.module = Preconditions.checkNotNull(paramUserBasicInfoModule);
       return this;
     }
     

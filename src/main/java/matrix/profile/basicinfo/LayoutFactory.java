@@ -27,7 +27,7 @@ public final class LayoutFactory
   public static ProfilePullToZoomHeaderAndMaskRefreshLayout proxyProvideLayout(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule)
   {
     // A null from the module throws here, so consumers never receive a null layout.
-    return (ProfilePullToZoomHeaderAndMaskRefreshLayout)Preconditions.checkNotNull(paramUserBasicInfoModule.getRefreshLayout(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(paramUserBasicInfoModule.getRefreshLayout(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

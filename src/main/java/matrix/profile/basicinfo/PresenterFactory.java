@@ -25,7 +25,7 @@ public final class PresenterFactory
   public static UserBasicInfoPresenter proxyPresenter(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule)
   {
     // A null presenter from the module fails here with an exception rather than being injected.
-    return (UserBasicInfoPresenter)Preconditions.checkNotNull(paramUserBasicInfoModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(paramUserBasicInfoModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

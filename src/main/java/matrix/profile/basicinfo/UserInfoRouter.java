@@ -36,54 +36,54 @@ public final class UserInfoRouter extends ViewLinker<UserBasicInfoView, UserInfo
     */
    public final void attachAvatarSection() {
       UserPageActionBarBuilder builder = new UserPageActionBarBuilder(this.getComponent());
-      UserBasicInfoView container = (UserBasicInfoView)this.getView();
+      UserBasicInfoView container = this.getView();
       
       // The builder receives the container only as a parent for its view. The view is added
       // explicitly on the next lines.
       ViewLinker router = builder.build((ViewGroup)container);
-      UserBasicInfoView parent = (UserBasicInfoView)this.getView();
-      ((FrameLayout)parent).addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      UserBasicInfoView parent = this.getView();
+      ((FrameLayout)parent).addView(router.getView());
+      this.attachChild(router);
    }
 
    public final void attachBadgeSection() {
       BadgeSectionBuilder builder = new BadgeSectionBuilder(this.getComponent());
-      LinearLayout container = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll2);
+      LinearLayout container = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll2);
       
       ViewLinker router = builder.build((ViewGroup)container);
-      LinearLayout parent = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll2);
-      parent.addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      LinearLayout parent = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll2);
+      parent.addView(router.getView());
+      this.attachChild(router);
    }
 
    public final void attachBottomSection() {
       BottomSectionBuilder builder = new BottomSectionBuilder(this.getComponent());
-      LinearLayout container = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll);
+      LinearLayout container = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll);
       
       ViewLinker router = builder.build((ViewGroup)container);
-      LinearLayout parent = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll);
-      parent.addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      LinearLayout parent = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll);
+      parent.addView(router.getView());
+      this.attachChild(router);
    }
 
    public final void attachExtraSection() {
       ExtraSectionBuilder builder = new ExtraSectionBuilder(this.getComponent());
-      LinearLayout container = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll2);
+      LinearLayout container = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll2);
       
       ViewLinker router = builder.build((ViewGroup)container);
-      LinearLayout parent = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll2);
-      parent.addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      LinearLayout parent = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll2);
+      parent.addView(router.getView());
+      this.attachChild(router);
    }
 
    public final void attachInfoSection() {
       InfoSectionBuilder builder = new InfoSectionBuilder(this.getComponent());
-      LinearLayout container = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll);
+      LinearLayout container = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll);
       
       ViewLinker router = builder.build((ViewGroup)container);
-      LinearLayout parent = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll);
-      parent.addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      LinearLayout parent = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll);
+      parent.addView(router.getView());
+      this.attachChild(router);
    }
 
    /**
@@ -92,22 +92,22 @@ public final class UserInfoRouter extends ViewLinker<UserBasicInfoView, UserInfo
     */
    public final void attachStatsSection() {
       StatsSectionBuilder builder = new StatsSectionBuilder(this.getComponent());
-      LinearLayout container = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll2);
+      LinearLayout container = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll2);
       
       ViewLinker router = builder.build((ViewGroup)container);
-      LinearLayout parent = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll2);
-      parent.addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      LinearLayout parent = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll2);
+      parent.addView(router.getView());
+      this.attachChild(router);
    }
 
    public final void attachTagSection() {
       TagSectionBuilder builder = new TagSectionBuilder(this.getComponent());
-      LinearLayout container = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll);
+      LinearLayout container = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll);
       
       ViewLinker router = builder.build((ViewGroup)container);
-      LinearLayout parent = (LinearLayout)((UserBasicInfoView)this.getView()).findChildView(R.id.matrix_profile_user_info_ll);
-      parent.addView((View)router.getView());
-      this.attachChild((ViewLinker)router);
+      LinearLayout parent = (LinearLayout)this.getView().findChildView(R.id.matrix_profile_user_info_ll);
+      parent.addView(router.getView());
+      this.attachChild(router);
    }
 
    /**

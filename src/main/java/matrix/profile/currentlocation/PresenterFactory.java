@@ -26,7 +26,7 @@ public final class PresenterFactory implements Factory<CurrentLocationPresenter>
     public static CurrentLocationPresenter providePresenter(CurrentLocationBuilder.PresenterModule presenterModule) {
         // A null presenter fails here with a NullPointerException rather than reaching the
         // controller.
-        return (CurrentLocationPresenter) Preconditions.checkNotNull(presenterModule.presenter(),
+        return Preconditions.checkNotNull(presenterModule.presenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

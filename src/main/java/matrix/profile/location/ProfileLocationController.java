@@ -492,7 +492,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                 if (lifecycleEvent == null) {
                     return Unit.INSTANCE;
                 }
-                switch ((ActivityLifecycle.LifecycleEvent) lifecycleEvent) {
+                switch (lifecycleEvent) {
                     case ON_RESUME:
                         // On each resume, the service state may have changed in the settings
                         // screens opened above, so it is checked again and the first item is

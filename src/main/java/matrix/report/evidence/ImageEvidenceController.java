@@ -122,7 +122,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
                             Iterator<ImageBean> iterator = files.iterator();
 
                             while (iterator.hasNext()) {
-                                ImageBean bean = (ImageBean) iterator.next();
+                                ImageBean bean = iterator.next();
                                 String path = "file://" + bean.getPath();
                                 paths.add(path);
                             }

@@ -23,7 +23,7 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
          * type.
          */
         public final EmptyPresenter presenter() {
-            return new EmptyPresenter((EmptyItemBinder) getBinder());
+            return new EmptyPresenter(getBinder());
         }
     }
 
@@ -51,7 +51,7 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
         EmptyItemBinder createBinder = createBinder();
         EmptyController emptyController = new EmptyController();
         EmptyComponentImpl.Builder builder = EmptyComponentImpl.builder();
-        builder.dependency((Dependency) getDependency());
+        builder.dependency(getDependency());
         builder.module(new EmptyComponentModule(createBinder, emptyController));
         // The component is checked for null before the router takes it.
         Component build = builder.build();

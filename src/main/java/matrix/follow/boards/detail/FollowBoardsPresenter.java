@@ -51,9 +51,9 @@ public final class FollowBoardsPresenter extends ViewPresenter<FollowBoardsView>
      */
     public final void bindAdapter(MultiTypeAdapter multiTypeAdapter) {
         Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
-        ((FollowBoardsView) getView()).setAdapter(multiTypeAdapter);
+        getView().setAdapter(multiTypeAdapter);
         ((ViewGroup) getView()).setAnimation(null);
-        FollowBoardsView followBoardsView = (FollowBoardsView) getView();
+        FollowBoardsView followBoardsView = getView();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((ViewGroup) getView()).getContext());
         // Orientation 1 is vertical.
         linearLayoutManager.setOrientation(1);
@@ -116,6 +116,6 @@ public final class FollowBoardsPresenter extends ViewPresenter<FollowBoardsView>
     }
 
     public final FollowBoardsView getRecyclerView() {
-        return (FollowBoardsView) getView();
+        return getView();
     }
 }

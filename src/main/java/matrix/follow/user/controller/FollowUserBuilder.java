@@ -52,7 +52,7 @@ public final class FollowUserBuilder extends BaseBuilder<FollowUserItemBinder, F
          * component.
          */
         public final FollowUserPresenter presenter() {
-            return new FollowUserPresenter((FollowUserItemBinder) getBinder());
+            return new FollowUserPresenter(getBinder());
         }
     }
 
@@ -75,7 +75,7 @@ public final class FollowUserBuilder extends BaseBuilder<FollowUserItemBinder, F
         FollowUserController followUserController = new FollowUserController();
         // The router carries the new binder, controller and adapter; the component is built here
         // but not yet injected.
-        FollowUserComponent build = FollowUserComponentImpl.newBuilder().dependency((FollowUserDependency) getDependency()).module(new FollowUserRouter(createBinder, followUserController, adapter)).build();
+        FollowUserComponent build = FollowUserComponentImpl.newBuilder().dependency(getDependency()).module(new FollowUserRouter(createBinder, followUserController, adapter)).build();
         // From now on, every BaseUserBean item in this adapter is rendered by this binder.
         adapter.register(BaseUserBean.class, createBinder);
         Intrinsics.checkExpressionValueIsNotNull((Object) build, "component");

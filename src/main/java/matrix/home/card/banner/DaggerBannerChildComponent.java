@@ -95,13 +95,13 @@ public final class DaggerBannerChildComponent implements NativeAdsBannerChildBui
 
         public final BannerChildComponentBuilder module(NativeAdsBannerChildBuilder.ChildRouter childRouter) {
             Preconditions.checkNotNull(childRouter);
-            this.module = (NativeAdsBannerChildBuilder.ChildRouter) childRouter;
+            this.module = childRouter;
             return this;
         }
 
         public final BannerChildComponentBuilder dependency(NativeAdsBannerChildBuilder.Dependency dependency) {
             Preconditions.checkNotNull(dependency);
-            this.dependency = (NativeAdsBannerChildBuilder.Dependency) dependency;
+            this.dependency = dependency;
             return this;
         }
 

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HeyRepository {
     public final Observable<FollowHeyCardsBean> loadMineZoRecommendCards() {
-        return ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoRecommendCards();
+        return XhsApi.Companion.getJarvisApi(HeyServices.class).getMineZoRecommendCards();
     }
 
     public final Observable<List<HeyList>> loadProfileStories(String str) {
         Intrinsics.checkParameterIsNotNull(str, "user_id");
-        return ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getProfileStories(str);
+        return XhsApi.Companion.getJarvisApi(HeyServices.class).getProfileStories(str);
     }
 
     public final Observable<StoryState> loadMineZoTopStories() {
         // Both flags are passed as true; each response list is wrapped into a StoryState by
         // TopStoriesMapper.
-        Observable observable = ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoTopStories(true, true).map(TopStoriesMapper.INSTANCE);
+        Observable observable = XhsApi.Companion.getJarvisApi(HeyServices.class).getMineZoTopStories(true, true).map(TopStoriesMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS…  }\n                    }");
         return observable;
     }

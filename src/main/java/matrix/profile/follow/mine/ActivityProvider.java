@@ -27,7 +27,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
     public static XhsActivity provideActivity(MyFollowBuilder.MyFollowModule instance) {
         XhsActivity activity = instance.activity();
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
-        return (XhsActivity)activity;
+        return activity;
     }
 
 }

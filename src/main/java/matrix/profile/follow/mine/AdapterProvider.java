@@ -27,7 +27,7 @@ public final class AdapterProvider implements Factory<MyFollowAdapter> {
     public static MyFollowAdapter provideAdapter(MyFollowBuilder.MyFollowModule instance) {
         MyFollowAdapter adapter = instance.adapter();
         Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-        return (MyFollowAdapter)adapter;
+        return adapter;
 
     }
 }

@@ -40,18 +40,18 @@ public final class DaggerMyFollowComponent implements MyFollowBuilder.MyFollowCo
      */
     public final MyFollowController injectMembers(MyFollowController instance) {
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
-        MyFollowInjector.setActivity(instance, (XhsActivity)this.activityProvider.get());
-        MyFollowInjector.setAdapter(instance, (MyFollowAdapter)this.adapterProvider.get());
-        MyFollowInjector.setUserId(instance, (String)this.userIdProvider.get());
+        MyFollowInjector.setActivity(instance, this.activityProvider.get());
+        MyFollowInjector.setAdapter(instance, this.adapterProvider.get());
+        MyFollowInjector.setUserId(instance, this.userIdProvider.get());
         return instance;
     }
     @Override
     public String getUserId() {
-        return (String)this.userIdProvider.get();
+        return this.userIdProvider.get();
     }
     @Override
     public XhsActivity activity() {
-        return (XhsActivity)this.activityProvider.get();
+        return this.activityProvider.get();
     }
     public static Builder builder() {
         return new Builder();

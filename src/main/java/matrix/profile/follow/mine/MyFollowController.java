@@ -135,11 +135,11 @@ public final class MyFollowController extends Controller<MyFollowPresenter, MyFo
                             }
                         }
                     }
-                    MyFollowPresenter myFollowPresenter = (MyFollowPresenter)getPresenter();
+                    MyFollowPresenter myFollowPresenter = getPresenter();
                     MyFollowAdapter followAdapter = this.adapter;
                     if (followAdapter != null) {
                         myFollowPresenter.bindPagerAdapter(followAdapter);
-                        Observable backBtnObservable = ((MyFollowPresenter)getPresenter()).backClicks();
+                        Observable backBtnObservable = getPresenter().backClicks();
                         if (backBtnObservable != null) {
                             // The back-button subscription is auto-disposed with this controller,
                             // so repeated attaches don't leave old subscriptions firing.
@@ -149,7 +149,7 @@ public final class MyFollowController extends Controller<MyFollowPresenter, MyFo
                                 RxUtils.subscribeWithCrash(autoDisposable, (Function1)it);
                             }
                         }
-                        ((MyFollowPresenter)getPresenter()).setTitle(title);
+                        getPresenter().setTitle(title);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -20,17 +20,17 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 public final class MyFollowPresenter extends ViewPresenter<MyFollowView> {
     public final void bindPagerAdapter(PagerAdapter adapter) {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
-        ((MyFollowView) getView()).setUpViewPagerAndTabLayout(adapter);
+        getView().setUpViewPagerAndTabLayout(adapter);
     }
 
     public final void setTitle(String title) {
         Intrinsics.checkParameterIsNotNull(title, "title");
-        ((MyFollowView) getView()).setActionBarTitle(title);
+        getView().setActionBarTitle(title);
 
     }
 
     public final Observable<Unit> backClicks() {
-        return ((MyFollowView) getView()).getLeftIconClicks();
+        return getView().getLeftIconClicks();
     }
 
     /**
@@ -45,6 +45,6 @@ public final class MyFollowPresenter extends ViewPresenter<MyFollowView> {
                 (Object) defultTitle,
                 "StringUtils.getString(R.…ofile_myprofile_text_tag)"
         );
-        ((MyFollowView) view).setActionBarTitle(defultTitle);
+        view.setActionBarTitle(defultTitle);
     }
 }

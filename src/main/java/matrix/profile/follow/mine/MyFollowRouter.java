@@ -38,7 +38,7 @@ public final class MyFollowRouter
 
         }
 
-        ((PagerAdapter) ((MyFollowController) getController()).getAdapter()).notifyDataSetChanged();
+        ((PagerAdapter) getController().getAdapter()).notifyDataSetChanged();
     }
 
     public MyFollowRouter(MyFollowView view, MyFollowController controller,

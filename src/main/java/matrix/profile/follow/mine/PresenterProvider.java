@@ -25,7 +25,7 @@ public final class PresenterProvider implements Factory<MyFollowPresenter> {
     public static MyFollowPresenter providePresenter(MyFollowBuilder.MyFollowModule instance) {
         MyFollowPresenter presenter = instance.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-        return (MyFollowPresenter)presenter;
+        return presenter;
     }
 
 }

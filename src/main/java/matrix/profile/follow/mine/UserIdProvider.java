@@ -18,7 +18,7 @@ public final class UserIdProvider implements Factory<String> {
     public static String provideUserId(MyFollowBuilder.MyFollowModule instance) {
         String userId = instance.currentUserId();
         Preconditions.checkNotNull(userId, "Cannot return null from a non-@Nullable @Provides method");
-        return (String)userId;
+        return userId;
 
     }
 

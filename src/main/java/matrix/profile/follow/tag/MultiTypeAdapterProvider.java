@@ -20,7 +20,7 @@ public final class MultiTypeAdapterProvider implements Factory<MultiTypeAdapter>
     }
 
     public static MultiTypeAdapter provideAdapter(TagFollowBuilder.TagFollowScope module) {
-        MultiTypeAdapter res = (MultiTypeAdapter)Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        MultiTypeAdapter res = Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
         return res;
     }
 

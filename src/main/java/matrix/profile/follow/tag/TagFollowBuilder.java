@@ -25,8 +25,8 @@ public final class TagFollowBuilder extends BaseBuilder<TagFollowBinder, TagFoll
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         TagFollowBinder binder = this.createBinder();
         TagFollowController controller = new TagFollowController();
-        TagFollowComponentImpl.Builder builder = TagFollowComponentImpl.builder().setDependency((TagFollowDependency)this.getDependency());
-        TagFollowSubComponent component = (TagFollowSubComponent)builder.setView(new TagFollowScope(binder, controller, adapter)).build();
+        TagFollowComponentImpl.Builder builder = TagFollowComponentImpl.builder().setDependency(this.getDependency());
+        TagFollowSubComponent component = builder.setView(new TagFollowScope(binder, controller, adapter)).build();
         // This binder is the one the presenter listens to; it must be registered before the linker
         // is returned.
         adapter.register(TopicBean2.class, binder);
@@ -65,7 +65,7 @@ public final class TagFollowBuilder extends BaseBuilder<TagFollowBinder, TagFoll
         }
 
         public final TagClickPresenter presenter() {
-            return new TagClickPresenter((TagFollowBinder)this.getBinder());
+            return new TagClickPresenter(this.getBinder());
         }
 
         public TagFollowScope(TagFollowBinder binder, TagFollowController controller, MultiTypeAdapter adapter) {

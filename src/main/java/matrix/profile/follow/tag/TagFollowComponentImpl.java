@@ -42,12 +42,12 @@ public final class TagFollowComponentImpl implements TagFollowBuilder.TagFollowS
      */
     public final TagFollowController injectController(TagFollowController injectInstance) {
         PresenterBinder.bindPresenter(injectInstance, this.presenterProvider.get());
-        XhsActivity activity = (XhsActivity)Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method");
+        XhsActivity activity = Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.injectActivity(injectInstance, activity);
-        ControllerMembersInjector.injectAdapter(injectInstance, (MultiTypeAdapter)this.adapterProvider.get());
-        FollowTagsRepo tagRepo = (FollowTagsRepo)Preconditions.checkNotNull(this.dependency.getTagRepo(), "Cannot return null from a non-@Nullable component method");
+        ControllerMembersInjector.injectAdapter(injectInstance, this.adapterProvider.get());
+        FollowTagsRepo tagRepo = Preconditions.checkNotNull(this.dependency.getTagRepo(), "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.injectTagRepository(injectInstance, tagRepo);
-        String userId = (String)Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method");
+        String userId = Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.injectUserId(injectInstance, userId);
         return injectInstance;
     }
@@ -61,12 +61,12 @@ public final class TagFollowComponentImpl implements TagFollowBuilder.TagFollowS
         public TagFollowBuilder.TagFollowDependency dependency;
 
         public TagFollowComponentImpl.Builder setView(TagFollowBuilder.TagFollowScope module) {
-            this.view = (TagFollowBuilder.TagFollowScope)Preconditions.checkNotNull(module);
+            this.view = Preconditions.checkNotNull(module);
             return this;
         }
 
         public TagFollowComponentImpl.Builder setDependency(TagFollowBuilder.TagFollowDependency dependency) {
-            this.dependency = (TagFollowBuilder.TagFollowDependency)Preconditions.checkNotNull(dependency);
+            this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
 

@@ -45,7 +45,7 @@ public final class TagFollowController extends Controller<TagClickPresenter, Tag
     public void onAttach(Bundle savedViewState) {
         super.onAttach(savedViewState);
 
-        Observable observable = (Observable)((TagClickPresenter)this.getPresenter()).getClicks();
+        Observable observable = (Observable)this.getPresenter().getClicks();
         // AutoDispose ends the click subscription with this controller's lifecycle.
         ObservableSubscribeProxy disposeObservable = (ObservableSubscribeProxy)observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(disposeObservable, "this.`as`(AutoDispose.autoDisposable(provider))");

@@ -157,7 +157,7 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
         this.nickname = user.getNickname();
         if (user != null) {
             // The avatar frame is shown only when userId is the signed-in user's id.
-            if (!TextUtils.isEmpty(this.userId) && this.userId.equals(((UserAccount) AccountManager.getAccount()).getUserid())) {
+            if (!TextUtils.isEmpty(this.userId) && this.userId.equals(AccountManager.getAccount().getUserid())) {
                 tag.avatarLayout.setVisibility(0);
             } else {
                 tag.avatarLayout.setVisibility(8);

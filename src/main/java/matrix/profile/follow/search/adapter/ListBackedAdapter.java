@@ -206,6 +206,6 @@ public abstract class ListBackedAdapter<E> extends BaseAdapter implements List<E
     @Override
     public <T> T[] toArray(T[] tArr) {
         ensureList();
-        return (T[]) this.items.toArray(tArr);
+        return this.items.toArray(tArr);
     }
 }
