@@ -23,7 +23,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
     public static XhsActivity provideActivity(EditSchoolBuilder.EditSchoolModule editSchoolModule) {
         // A null from the module's activity() fails here with a NullPointerException instead of
         // being injected into the controller.
-        return (XhsActivity) Preconditions.checkNotNull(editSchoolModule.activity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(editSchoolModule.activity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

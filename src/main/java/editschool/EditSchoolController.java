@@ -59,7 +59,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
     public final void bindBackClick() {
         // AutoDispose ties the subscription to this controller's lifecycle, so clicks after detach
         // are not delivered.
-        ObservableSubscribeProxy as2 = ((EditSchoolPresenter) getPresenter()).getLeftIconClicks().as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy as2 = getPresenter().getLeftIconClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(as2, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class BackClickConsumer extends Lambda<Unit> implements Function1<Unit, Unit> {
             public BackClickConsumer() {
@@ -81,7 +81,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
     public final void bindFormFields() {
         // throttleFirst with its default window keeps a double tap from opening the school picker
         // twice.
-        ObservableSubscribeProxy as2 = RxUtils.throttleFirst$default(((EditSchoolPresenter) getPresenter()).getSelectSchoolLayout(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy as2 = RxUtils.throttleFirst$default(getPresenter().getSelectSchoolLayout(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(as2, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class SelectSchoolClickConsumer extends Lambda<Unit> implements Function1<Unit, Unit> {
             public SelectSchoolClickConsumer() {
@@ -98,7 +98,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
             }
         }
         RxUtils.subscribeWith(as2, new SelectSchoolClickConsumer());
-        EditSchoolPresenter timePickerPresenter = (EditSchoolPresenter) getPresenter();
+        EditSchoolPresenter timePickerPresenter = getPresenter();
         XhsActivity pickerActivity = this.activity;
         if (pickerActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -127,8 +127,8 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             // this branch is skipped, the field stays empty and the year picker
                             // stays blocked.
                             this.selectedSchoolName = value3;
-                            ((EditSchoolPresenter) getPresenter()).showSchoolName(this.selectedSchoolName);
-                            ViewUtils.show(((EditSchoolPresenter) getPresenter()).getTipsView());
+                            getPresenter().showSchoolName(this.selectedSchoolName);
+                            ViewUtils.show(getPresenter().getTipsView());
                         }
                     }
                 } else {
@@ -136,13 +136,13 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                     throw null;
                 }
             } else {
-                EditSchoolPresenter editSchoolPresenter = (EditSchoolPresenter) getPresenter();
+                EditSchoolPresenter editSchoolPresenter = getPresenter();
                 XhsActivity xhsActivity2 = this.activity;
                 if (xhsActivity2 != null) {
                     String string2 = xhsActivity2.getString(R.string.matrix_add_your_school);
                     Intrinsics.checkExpressionValueIsNotNull(string2, "activity.getString(R.str…g.matrix_add_your_school)");
                     editSchoolPresenter.showSchoolName(string2);
-                    ViewUtils.hide(((EditSchoolPresenter) getPresenter()).getTipsView());
+                    ViewUtils.hide(getPresenter().getTipsView());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -160,7 +160,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             String value5 = schoolYear3.getValue();
                             if (value5 != null) {
                                 this.schoolYear = value5;
-                                EditSchoolPresenter editSchoolPresenter2 = (EditSchoolPresenter) getPresenter();
+                                EditSchoolPresenter editSchoolPresenter2 = getPresenter();
                                 // The displayed text is the year followed by a localized suffix.
                                 // For example, "2015" plus the suffix string, shown as one label.
                                 StringBuilder sb2 = new StringBuilder(this.schoolYear);
@@ -170,7 +170,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                                     String sb3 = sb2.toString();
                                     Intrinsics.checkExpressionValueIsNotNull(sb3, "StringBuilder(mSchoolYea…_school_year)).toString()");
                                     editSchoolPresenter2.showSelectedTime(sb3);
-                                    ViewUtils.show(((EditSchoolPresenter) getPresenter()).getEditTimeTips());
+                                    ViewUtils.show(getPresenter().getEditTimeTips());
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
@@ -184,8 +184,8 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                 } else {
                     // A blank or missing year shows the "select time" prompt and leaves schoolYear
                     // empty.
-                    ViewUtils.hide(((EditSchoolPresenter) getPresenter()).getEditTimeTips());
-                    EditSchoolPresenter editSchoolPresenter3 = (EditSchoolPresenter) getPresenter();
+                    ViewUtils.hide(getPresenter().getEditTimeTips());
+                    EditSchoolPresenter editSchoolPresenter3 = getPresenter();
                     XhsActivity xhsActivity4 = this.activity;
                     if (xhsActivity4 != null) {
                         String string22 = xhsActivity4.getString(R.string.matrix_select_your_join_school_time);
@@ -196,7 +196,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                         throw null;
                     }
                 }
-                ObservableSubscribeProxy as22 = RxUtils.throttleFirst$default(((EditSchoolPresenter) getPresenter()).getSelectTimeLayout(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
+                ObservableSubscribeProxy as22 = RxUtils.throttleFirst$default(getPresenter().getSelectTimeLayout(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
                 Intrinsics.checkExpressionValueIsNotNull(as22, "this.`as`(AutoDispose.autoDisposable(provider))");
                 final class SelectTimeClickConsumer extends Lambda<Unit> implements Function1<Unit, Unit> {
                     public SelectTimeClickConsumer() {
@@ -217,7 +217,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             // Without a saved year the picker starts at 2010
                             Calendar selectedDate = Calendar.getInstance();
                             selectedDate.set(Calendar.YEAR, 2010);
-                            EditSchoolPresenter presenter = (EditSchoolPresenter) EditSchoolController.this.getPresenter();
+                            EditSchoolPresenter presenter = EditSchoolController.this.getPresenter();
                             Intrinsics.checkExpressionValueIsNotNull(selectedDate, "selectedDate");
                             presenter.setTimePickerDate(selectedDate);
                             return Unit.INSTANCE;
@@ -227,14 +227,14 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                         // integer. The year normally comes from the extras or from
                         // DateChangeConsumer.
                         selectedDate.set(Calendar.YEAR, Integer.parseInt(EditSchoolController.access$getSchoolYear$p(EditSchoolController.this)));
-                        EditSchoolPresenter presenter = (EditSchoolPresenter) EditSchoolController.this.getPresenter();
+                        EditSchoolPresenter presenter = EditSchoolController.this.getPresenter();
                         Intrinsics.checkExpressionValueIsNotNull(selectedDate, "selectedDate");
                         presenter.setTimePickerDate(selectedDate);
                         return Unit.INSTANCE;
                     }
                 }
                 RxUtils.subscribeWith(as22, new SelectTimeClickConsumer());
-                ObservableSubscribeProxy as3 = ((EditSchoolPresenter) getPresenter()).getDateChanges().as(AutoDispose.autoDisposable(this));
+                ObservableSubscribeProxy as3 = getPresenter().getDateChanges().as(AutoDispose.autoDisposable(this));
                 Intrinsics.checkExpressionValueIsNotNull(as3, "this.`as`(AutoDispose.autoDisposable(provider))");
                 final class DateChangeConsumer extends Lambda<Unit> implements Function1<Date, Unit> {
                     public DateChangeConsumer() {
@@ -248,12 +248,12 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                         Calendar calendar = Calendar.getInstance();
                         Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
                         calendar.setTime(date);
-                        EditSchoolPresenter presenter = (EditSchoolPresenter) EditSchoolController.this.getPresenter();
+                        EditSchoolPresenter presenter = EditSchoolController.this.getPresenter();
                         StringBuilder yearText = new StringBuilder(String.valueOf(calendar.get(Calendar.YEAR)));
                         yearText.append(EditSchoolController.this.getActivity().getString(R.string.matrix_edit_school_year));
                         Intrinsics.checkExpressionValueIsNotNull(yearText, "StringBuilder(calendar.g…matrix_edit_school_year))");
                         presenter.showSelectedTime(yearText);
-                        ViewUtils.show(((EditSchoolPresenter) EditSchoolController.this.getPresenter()).getEditTimeTips());
+                        ViewUtils.show(EditSchoolController.this.getPresenter().getEditTimeTips());
                         // The year is stored as a string so that saveEditInfo sends the same form
                         // that came from the extras.
                         EditSchoolController.access$setSchoolYear$p(EditSchoolController.this, String.valueOf(calendar.get(Calendar.YEAR)));
@@ -423,20 +423,20 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                     // Choosing the "hidden school" entry clears both the school and the year. The
                     // save then sends empty strings.
                     if (Intrinsics.areEqual((Object) str, (Object) xhsActivity.getString(R.string.matrix_hidden_school))) {
-                        EditSchoolPresenter editSchoolPresenter = (EditSchoolPresenter) getPresenter();
+                        EditSchoolPresenter editSchoolPresenter = getPresenter();
                         XhsActivity xhsActivity2 = this.activity;
                         if (xhsActivity2 != null) {
                             String string2 = xhsActivity2.getString(R.string.matrix_add_your_school);
                             Intrinsics.checkExpressionValueIsNotNull(string2, "activity.getString(R.str…g.matrix_add_your_school)");
                             editSchoolPresenter.showSchoolName(string2);
-                            EditSchoolPresenter editSchoolPresenter2 = (EditSchoolPresenter) getPresenter();
+                            EditSchoolPresenter editSchoolPresenter2 = getPresenter();
                             XhsActivity xhsActivity3 = this.activity;
                             if (xhsActivity3 != null) {
                                 String string22 = xhsActivity3.getString(R.string.matrix_select_your_join_school_time);
                                 Intrinsics.checkExpressionValueIsNotNull(string22, "activity.getString(R.str…ct_your_join_school_time)");
                                 editSchoolPresenter2.showSelectedTime(string22);
-                                ViewUtils.hide(((EditSchoolPresenter) getPresenter()).getTipsView());
-                                ViewUtils.hide(((EditSchoolPresenter) getPresenter()).getEditTimeTips());
+                                ViewUtils.hide(getPresenter().getTipsView());
+                                ViewUtils.hide(getPresenter().getEditTimeTips());
                                 this.schoolYear = "";
                                 this.selectedSchoolName = "";
                             } else {
@@ -448,8 +448,8 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             throw null;
                         }
                     } else if (str != null) {
-                        ((EditSchoolPresenter) getPresenter()).showSchoolName(str);
-                        ViewUtils.show(((EditSchoolPresenter) getPresenter()).getTipsView());
+                        getPresenter().showSchoolName(str);
+                        ViewUtils.show(getPresenter().getTipsView());
                         this.selectedSchoolName = str;
                     }
                 } else {

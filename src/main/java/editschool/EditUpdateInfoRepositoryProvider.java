@@ -23,7 +23,7 @@ public final class EditUpdateInfoRepositoryProvider implements Factory<EditInfoR
     public static EditInfoRemoteSource provideEditUpdateInfoRepository(EditSchoolBuilder.EditSchoolModule editSchoolModule) {
         // A null result from createComponent() throws at this point, so the controller's
         // repository field is never set to null through this path.
-        return (EditInfoRemoteSource) Preconditions.checkNotNull(editSchoolModule.createComponent(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(editSchoolModule.createComponent(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PresenterProvider implements Factory<EditSchoolPresenter> {
     public static EditSchoolPresenter providePresenter(EditSchoolBuilder.EditSchoolModule editSchoolModule) {
         // If the module's presenter() returns null, this throws instead of binding a null
         // presenter to the controller.
-        return (EditSchoolPresenter) Preconditions.checkNotNull(editSchoolModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(editSchoolModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

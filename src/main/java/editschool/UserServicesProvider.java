@@ -23,7 +23,7 @@ public final class UserServicesProvider implements Factory<UserServices> {
     public static UserServices provideUserServices(EditSchoolBuilder.EditSchoolModule editSchoolModule) {
         // If the module's userServices() returns null, this throws at injection time rather than
         // later, when the remote source first uses it.
-        return (UserServices) Preconditions.checkNotNull(editSchoolModule.userServices(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(editSchoolModule.userServices(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

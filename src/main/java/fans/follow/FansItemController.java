@@ -219,7 +219,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
         super.onAttach(bundle);
         // Each stream is bound to this controller's lifecycle through AutoDispose, so
         // subscriptions end when the controller detaches. subscribeSafe is used for every stream.
-        Object attaches = ((FansItemPresenter) getPresenter()).itemAttaches().as(AutoDispose.autoDisposable(this));
+        Object attaches = getPresenter().itemAttaches().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(attaches, "this.`as`(AutoDispose.autoDisposable(provider))");
         // This function reference only forwards to dispatchFansItemAttach. getName and
         // getSignature are Kotlin reflection metadata and do not affect dispatch.
@@ -255,7 +255,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
             }
         }
         RxUtils.subscribeSafe((ObservableSubscribeProxy) attaches, new FansItemAttachReference(this));
-        Object itemClicks = ((FansItemPresenter) getPresenter()).itemClicks().as(AutoDispose.autoDisposable(this));
+        Object itemClicks = getPresenter().itemClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(itemClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         // This reference forwards item clicks to dispatchFansItemClick.
         final class FansItemClickReference extends FunctionReference implements Function1 {
@@ -290,7 +290,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
             }
         }
         RxUtils.subscribeSafe((ObservableSubscribeProxy) itemClicks, new FansItemClickReference(this));
-        Object avatarClicks = ((FansItemPresenter) getPresenter()).avatarClicks().as(AutoDispose.autoDisposable(this));
+        Object avatarClicks = getPresenter().avatarClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(avatarClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         // This reference forwards avatar clicks to dispatchAvatarClick.
         final class FansAvatarClickReference extends FunctionReference implements Function1 {
@@ -325,7 +325,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
             }
         }
         RxUtils.subscribeSafe((ObservableSubscribeProxy) avatarClicks, new FansAvatarClickReference(this));
-        Object followClicks = ((FansItemPresenter) getPresenter()).followClicks().as(AutoDispose.autoDisposable(this));
+        Object followClicks = getPresenter().followClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(followClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         // This reference forwards follow button clicks to dispatchFollowClick.
         final class FollowClickReference extends FunctionReference implements Function1 {

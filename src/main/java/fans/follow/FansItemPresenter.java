@@ -17,21 +17,21 @@ public final class FansItemPresenter extends BasePresenter<FollowItemBinder> {
     }
 
     public final PublishSubject<FollowItemBinder.FansClickInfo> avatarClicks() {
-        return ((FollowItemBinder) getBinder()).avatarClicks();
+        return getBinder().avatarClicks();
     }
 
     public final PublishSubject<FollowItemBinder.FansClickInfo> followClicks() {
-        return ((FollowItemBinder) getBinder()).followClicks();
+        return getBinder().followClicks();
     }
 
     /**
      * This reads the binder's userClicks subject.
      */
     public final PublishSubject<FollowItemBinder.FansClickInfo> itemAttaches() {
-        return ((FollowItemBinder) getBinder()).userClicks();
+        return getBinder().userClicks();
     }
 
     public final PublishSubject<FollowItemBinder.FansClickInfo> itemClicks() {
-        return ((FollowItemBinder) getBinder()).itemClicks();
+        return getBinder().itemClicks();
     }
 }

@@ -115,14 +115,14 @@ public final class DaggerEditLocationComponent implements EditLocationBuilder.Co
 
             // Null is rejected here so build() can only fail for a module that was never set.
             checkNotNull(editLocationModuleParam);
-            this.editLocationModule = (EditLocationBuilder.Module) editLocationModuleParam;
+            this.editLocationModule = editLocationModuleParam;
             return this;
         }
 
         public Builder repositoryModule(EditLocationBuilder.Dependency repositoryModuleParam) {
 
             checkNotNull(repositoryModuleParam);
-            this.repositoryModule = (EditLocationBuilder.Dependency) repositoryModuleParam;
+            this.repositoryModule = repositoryModuleParam;
             return this;
         }
 

@@ -30,7 +30,7 @@ public final class LocationBuilder extends BaseBuilder<LocationAdapter, Location
      */
     public static final class LocationPresenterModule extends BaseModule<LocationAdapter, LocationController> {
         public final LocationPresenter presenter() {
-            return new LocationPresenter((LocationAdapter) getBinder());
+            return new LocationPresenter(getBinder());
         }
 
         public LocationPresenterModule(LocationAdapter locationAdapter, LocationController locationController) {
@@ -52,7 +52,7 @@ public final class LocationBuilder extends BaseBuilder<LocationAdapter, Location
         LocationController locationController = new LocationController();
         LocationComponentBuilder newBuilder = LocationComponent.newBuilder();
         // The dependency is read from the base builder; setDependency throws if it is null.
-        newBuilder.setDependency((LocationDependency) getDependency());
+        newBuilder.setDependency(getDependency());
         newBuilder.setModule(new LocationPresenterModule(createBinder, locationController));
         LocationInjector build = newBuilder.build();
         return new LocationLinker(createBinder, locationController, build);

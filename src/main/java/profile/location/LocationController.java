@@ -40,7 +40,7 @@ public final class LocationController extends Controller<LocationPresenter, Loca
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // AutoDispose ties this subscription to the controller's lifecycle.
-        ObservableSubscribeProxy<Object> subscribeProxy = ((LocationPresenter) getPresenter()).getClickSubject().as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy<Object> subscribeProxy = getPresenter().getClickSubject().as(AutoDispose.autoDisposable(this));
 
         // Forwards each clicked item to the injected click subject.
         final class ClickCallback extends Lambda<Unit> implements Function1<Object, Unit> {

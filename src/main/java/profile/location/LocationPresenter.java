@@ -13,6 +13,6 @@ public final class LocationPresenter extends BasePresenter<LocationAdapter> {
     }
 
     public final PublishSubject<Object> getClickSubject() {
-        return ((LocationAdapter) getBinder()).getClickSubject();
+        return getBinder().getClickSubject();
     }
 }

@@ -24,7 +24,7 @@ public final class BoardRepository extends NoteApi {
      */
     public final Observable<List<WishBoardDetail>> getUserBoardList2(String userId, int page, int pageSize) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        Observable<List<WishBoardDetail>> userBoardList = ((BoardServices) XhsApi.Companion.getEdithApi(BoardServices.class)).getUserBoardList(userId, page, pageSize);
+        Observable<List<WishBoardDetail>> userBoardList = XhsApi.Companion.getEdithApi(BoardServices.class).getUserBoardList(userId, page, pageSize);
         Observable observed = userBoardList.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "XhsApi.getEdithApi(Board…dSchedulers.mainThread())");
         return observed;

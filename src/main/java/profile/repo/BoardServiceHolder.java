@@ -22,7 +22,7 @@ public final class BoardServiceHolder extends ExposureTracker {
     public final BoardServices boardService;
 
     public BoardServiceHolder() {
-        boardService = (BoardServices) XhsApi.Companion.getJarvisApi(BoardServices.class);
+        boardService = XhsApi.Companion.getJarvisApi(BoardServices.class);
     }
 
     /** A page of the boards the user follows. */

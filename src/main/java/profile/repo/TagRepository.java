@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reaches subscribers.
  */
 public final class TagRepository {
-    public final TagServices tagService = ((TagServices) XhsApi.Companion.getJarvisApi(TagServices.class));
+    public final TagServices tagService = XhsApi.Companion.getJarvisApi(TagServices.class);
 
     public final Observable<List<RecommendTag>> loadRecommendTags(int page, int pageSize) {
         Observable<List<RecommendTag>> recommendTagList = this.tagService.getRecommendTagList(page, pageSize);

@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
  * uses the Edith API, and the iron-fan calls look up the Jarvis service afresh.
  */
 public final class UserRepository extends UserNoteRemoteSource {
-    public final UserServices userService = ((UserServices) XhsApi.Companion.getJarvisApi(UserServices.class));
+    public final UserServices userService = XhsApi.Companion.getJarvisApi(UserServices.class);
 
     /**
      * Uses the Edith service, not the shared Jarvis field, and delivers the result on the main
      * thread.
      */
     public final Observable<EditProfileInfo> getEditProfile() {
-        UserServices userServices = (UserServices) XhsApi.Companion.getEdithApi(UserServices.class);
+        UserServices userServices = XhsApi.Companion.getEdithApi(UserServices.class);
         Observable<EditProfileInfo> editProfileNewInfo = userServices.getEditProfileNewInfo();
         Observable<EditProfileInfo> observed = editProfileNewInfo.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "XhsApi.getEdithApi(UserS…dSchedulers.mainThread())");
@@ -83,7 +83,7 @@ public final class UserRepository extends UserNoteRemoteSource {
      */
     public final Observable<ApiResult> hideSyteLixMedal2(String userId) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        Observable<ApiResult> hideSyteLixMedal = ((UserServices) XhsApi.Companion.getJarvisApi(UserServices.class)).hideSyteLixMedal(userId);
+        Observable<ApiResult> hideSyteLixMedal = XhsApi.Companion.getJarvisApi(UserServices.class).hideSyteLixMedal(userId);
         Observable observed = hideSyteLixMedal.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "XhsApi.getJarvisApi(User…dSchedulers.mainThread())");
         return observed;
@@ -91,7 +91,7 @@ public final class UserRepository extends UserNoteRemoteSource {
 
     public final Observable<ApiResult> showSyteLixMedal2(String userId) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
-        Observable<ApiResult> showSyteLixMedal = ((UserServices) XhsApi.Companion.getJarvisApi(UserServices.class)).showSyteLixMedal(userId);
+        Observable<ApiResult> showSyteLixMedal = XhsApi.Companion.getJarvisApi(UserServices.class).showSyteLixMedal(userId);
         Observable observed = showSyteLixMedal.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "XhsApi.getJarvisApi(User…dSchedulers.mainThread())");
         return observed;
@@ -104,7 +104,7 @@ public final class UserRepository extends UserNoteRemoteSource {
     public final Observable<IronFollowerBean> getIronFollowings(String userId, String start) {
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         Intrinsics.checkParameterIsNotNull(start, "start");
-        Observable<IronFollowerBean> userIronFollowings = ((UserServices) XhsApi.Companion.getJarvisApi(UserServices.class)).getUserIronFollowings(userId, start);
+        Observable<IronFollowerBean> userIronFollowings = XhsApi.Companion.getJarvisApi(UserServices.class).getUserIronFollowings(userId, start);
         Observable observed = userIronFollowings.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "XhsApi.getJarvisApi(User…dSchedulers.mainThread())");
         return observed;

@@ -87,7 +87,7 @@ public final class ProfileTipManager {
      */
     public final boolean shouldShowTip(ProfileNoteGuidePopupInfo popupInfo) {
         boolean shouldShow = false;
-        String curUserId = ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid();
+        String curUserId = AccountManager.INSTANCE.getUserAccount().getUserid();
         // Only the default tip type can show the tip; any other type, or a null popup, gives
         // false.
         if (popupInfo != null && tipType == DEFAULT_TIP_TYPE) {
@@ -170,7 +170,7 @@ public final class ProfileTipManager {
      * 提示状态变化 通知方法
      */
     public final void notifyTipState() {
-        String curUserId = ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid();
+        String curUserId = AccountManager.INSTANCE.getUserAccount().getUserid();
         // Any non-default type, or a tip not yet marked shown, always hides the tip.
         if (tipType != DEFAULT_TIP_TYPE || !hasShownTip) {
             PublishSubject<ProfileTipEvent> publishSubject = tipEvents;

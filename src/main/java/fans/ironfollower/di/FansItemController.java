@@ -324,7 +324,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 // Bound to this controller with AutoDispose, so a late result is dropped once the
                 // controller ends.
                 Object subscribeProxy = fansRepository.toggleFollowAt(position, userBean, followed).as(AutoDispose.autoDisposable(this));
-                Intrinsics.checkExpressionValueIsNotNull((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+                Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
                 ((ObservableSubscribeProxy) subscribeProxy).subscribe(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public final void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {

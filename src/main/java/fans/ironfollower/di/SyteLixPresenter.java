@@ -108,7 +108,7 @@ public final class SyteLixPresenter extends ViewPresenter<SyteLixView> {
         TextView dayView = (TextView) viewOf(this)._$_findCachedViewById(R.id.day);
         // The day label shows only for a positive day count; zero or negative hides it and skips
         // the text set.
-        ViewUtils.showIf((TextView) dayView,
+        ViewUtils.showIf(dayView,
                 item.getAlreadyInDays() > 0,
                 new Function1<TextView, Unit>() {
                     @Override

@@ -34,7 +34,7 @@ public final class UnfollowConfirmListener implements DialogInterface.OnClickLis
      */
     public void onClick(DialogInterface dialogInterface, int i) {
         Object subscribeProxy = this.controller.getFansRepository().toggleFollowAt(this.position, this.userBean, this.followed).as(AutoDispose.autoDisposable(this.controller));
-        Intrinsics.checkExpressionValueIsNotNull((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) subscribeProxy).subscribe(new FollowResultConsumer(this), new FunctionConsumer(new UnfollowErrorLogReference(MatrixLogger.instance)));
     }
 }

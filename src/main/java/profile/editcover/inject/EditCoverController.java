@@ -74,7 +74,7 @@ public final class EditCoverController extends BaseBuilder<CoverInfoAdapter, Edi
         CoverInfoAdapter binder = createBinder();
         EditCoverControllerImpl controller = new EditCoverControllerImpl();
         EditCoverController.EditCoverComponent component = EditCoverComponentImpl.builder()
-                .setDependency((EditCoverController.EditCoverDependency)(getDependency()))
+                .setDependency(getDependency())
                 .setModule(new EditCoverModule(binder, controller, activity)).build();
         return new EditCoverRouter(binder, controller, component);
     }

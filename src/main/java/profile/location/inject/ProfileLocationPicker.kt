@@ -427,14 +427,14 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
         // lateinit read throws.
         if (TextChecker.INSTANCE.isEmptyText(country)) return
         for (i in 0 until addressData.country.size) {
-            if ((addressData.country[i] as ProfileLocationBean.Country).name == country) {
+            if (addressData.country[i].name == country) {
                 // The saved choice is rebuilt as chosen but not selected and moved to the front;
                 // the loop stops at the first match so indices stay valid after removal.
                 tempCountry = ProfileLocationBean.Country(
-                    (addressData.country[i] as ProfileLocationBean.Country).name,
+                    addressData.country[i].name,
                     true,
                     false,
-                    (addressData.country[i] as ProfileLocationBean.Country).administrative_area
+                    addressData.country[i].administrative_area
                 )
                 addressData.country.removeAt(i)
                 addressData.country.add(0, tempCountry)
@@ -446,12 +446,12 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     fun moveSelectedProvinceToTop() {
         if (TextChecker.INSTANCE.isEmptyText(province)) return
         for (i in 0 until countryData.administrative_area.size) {
-            if ((countryData.administrative_area[i] as ProfileLocationBean.Province).name == province) {
+            if (countryData.administrative_area[i].name == province) {
                 tempProvince = ProfileLocationBean.Province(
-                    (countryData.administrative_area[i] as ProfileLocationBean.Province).name,
+                    countryData.administrative_area[i].name,
                     true,
                     false,
-                    (countryData.administrative_area[i] as ProfileLocationBean.Province).sub_administrative_area
+                    countryData.administrative_area[i].sub_administrative_area
                 )
                 countryData.administrative_area.removeAt(i)
                 countryData.administrative_area.add(0, tempProvince)
@@ -463,9 +463,9 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     fun moveSelectedCityToTop(province: ProfileLocationBean.Province) {
         if (TextChecker.INSTANCE.isEmptyText(city)) return
         for (i in 0 until province.sub_administrative_area.size) {
-            if ((province.sub_administrative_area[i] as ProfileLocationBean.City).name == city) {
+            if (province.sub_administrative_area[i].name == city) {
                 tempCity = ProfileLocationBean.City(
-                    (province.sub_administrative_area[i] as ProfileLocationBean.City).name,
+                    province.sub_administrative_area[i].name,
                     true,
                     false
                 )

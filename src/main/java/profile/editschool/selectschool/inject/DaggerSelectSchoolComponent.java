@@ -57,7 +57,7 @@ public final class DaggerSelectSchoolComponent implements SelectSchoolBuilder.Se
     }
 
     public DaggerSelectSchoolComponent(SelectSchoolBuilder.SelectSchoolModule selectSchoolModule, SelectSchoolBuilder.SelectSchoolDependency selectSchoolDependency) {
-        this.dependency = (SelectSchoolBuilder.SelectSchoolDependency) selectSchoolDependency;
+        this.dependency = selectSchoolDependency;
         initialize(selectSchoolModule, selectSchoolDependency);
     }
 
@@ -70,8 +70,8 @@ public final class DaggerSelectSchoolComponent implements SelectSchoolBuilder.Se
         // The presenter is bound before the fields are injected. A null activity or model from the
         // dependency throws here.
         PresenterBinder.bindPresenter(selectSchoolController, this.presenterProvider.get());
-        SelectSchoolControllerMembersInjector.injectActivity(selectSchoolController, (XhsActivity) Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
-        SelectSchoolControllerMembersInjector.injectSchoolModel(selectSchoolController, (SchoolSearchModel) Preconditions.checkNotNull(this.dependency.getSchoolSearchModel(), "Cannot return null from a non-@Nullable component method"));
+        SelectSchoolControllerMembersInjector.injectActivity(selectSchoolController, Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
+        SelectSchoolControllerMembersInjector.injectSchoolModel(selectSchoolController, Preconditions.checkNotNull(this.dependency.getSchoolSearchModel(), "Cannot return null from a non-@Nullable component method"));
         return selectSchoolController;
     }
 

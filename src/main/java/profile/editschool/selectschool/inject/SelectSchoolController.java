@@ -39,7 +39,7 @@ public final class SelectSchoolController extends Controller<SelectSchoolPresent
 
     public final void bindSchoolSelection() {
         // The subscription is disposed with this controller's scope.
-        Object observableAs = ((Observable) ((SelectSchoolPresenter) getPresenter()).getKeywordSubject()).as(AutoDispose.autoDisposable(this));
+        Object observableAs = ((Observable) getPresenter().getKeywordSubject()).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(observableAs, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe((ObservableSubscribeProxy) observableAs, new Function1<String, Unit>() {
             @Override

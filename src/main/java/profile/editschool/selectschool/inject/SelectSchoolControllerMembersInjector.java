@@ -22,11 +22,11 @@ public final class SelectSchoolControllerMembersInjector implements MembersInjec
     }
 
     public static void injectActivity(SelectSchoolController instance, XhsActivity activity) {
-        instance.activity = (XhsActivity) activity;
+        instance.activity = activity;
     }
 
     public static void injectSchoolModel(SelectSchoolController instance, SchoolSearchModel schoolSearchModel) {
-        instance.schoolModel = (SchoolSearchModel) schoolSearchModel;
+        instance.schoolModel = schoolSearchModel;
     }
 
     public SelectSchoolControllerMembersInjector(Provider<XhsActivity> provider, Provider<SchoolSearchModel> provider2) {

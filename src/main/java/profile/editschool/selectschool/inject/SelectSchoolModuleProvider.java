@@ -16,7 +16,7 @@ public final class SelectSchoolModuleProvider implements Factory<SelectSchoolPre
 
     public static SelectSchoolPresenter providePresenter(SelectSchoolBuilder.SelectSchoolModule selectSchoolModule) {
         // Throws if the module returns null.
-        return (SelectSchoolPresenter) Preconditions.checkNotNull(selectSchoolModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(selectSchoolModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SelectSchoolModuleProvider create(SelectSchoolBuilder.SelectSchoolModule selectSchoolModule) {

@@ -12,7 +12,7 @@ public final class SelectSchoolPresenter extends BasePresenter<SchoolItemBinder>
     @NotNull
     public final PublishSubject<String> getKeywordSubject() {
         // Clicks from the binder are exposed as the selected school names.
-        return ((SchoolItemBinder) getBinder()).getClickSubject();
+        return getBinder().getClickSubject();
     }
     public SelectSchoolPresenter(@NotNull SchoolItemBinder schoolItemBinder) {
         super(schoolItemBinder);

@@ -18,7 +18,7 @@ public final class SchoolSearchModelMembersInjector implements MembersInjector<S
     }
 
     public static void injectUserServices(SchoolSearchModel instance, UserServices userServices) {
-        instance.userServices = (UserServices) userServices;
+        instance.userServices = userServices;
     }
 
     public SchoolSearchModelMembersInjector(Provider<UserServices> provider) {
