@@ -17,11 +17,11 @@ public final class FeedbackTitleBuilder extends BaseBuilder<FeedbackTitleBinder,
      * three bundled as a link.
      */
     public final FeedbackTitleLink build() {
-        FeedbackTitleBinder feedbackTitleBinder = (FeedbackTitleBinder) createBinder();
+        FeedbackTitleBinder feedbackTitleBinder = createBinder();
         FeedbackTitleController feedbackTitleController = new FeedbackTitleController();
         // The linkage module holds the same binder that goes into the link, so the presenter made
         // from it exposes that binder's subjects.
-        Component component = DaggerFeedbackTitleComponent.builder().setDependency((FeedbackTitleDependency) getDependency()).setModule(new FeedbackTitleLinkage(feedbackTitleBinder, feedbackTitleController)).build();
+        Component component = DaggerFeedbackTitleComponent.builder().setDependency(getDependency()).setModule(new FeedbackTitleLinkage(feedbackTitleBinder, feedbackTitleController)).build();
         Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new FeedbackTitleLink(feedbackTitleBinder, feedbackTitleController, component);
     }

@@ -19,10 +19,10 @@ public final class FeedbackTitlePresenter extends BasePresenter<FeedbackTitleBin
      * what the binder emits.
      */
     public final PublishSubject<Unit> getBackSubject() {
-        return ((FeedbackTitleBinder) getBinder()).getBackSubject();
+        return getBinder().getBackSubject();
     }
 
     public final PublishSubject<Unit> getCloseSubject() {
-        return ((FeedbackTitleBinder) getBinder()).getCloseSubject();
+        return getBinder().getCloseSubject();
     }
 }

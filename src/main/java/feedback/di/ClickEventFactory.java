@@ -28,7 +28,7 @@ public final class ClickEventFactory implements Factory<PublishSubject<Unit>> {
      * method.
      */
     public static PublishSubject<Unit> provideClickEvent(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (PublishSubject<Unit>)Preconditions.checkNotNull(instance.getDismissSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getDismissSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ClickEventFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

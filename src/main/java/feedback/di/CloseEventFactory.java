@@ -27,7 +27,7 @@ public final class CloseEventFactory implements Factory<PublishSubject<Unit>> {
      * get() delegates here, so the null check applies whichever path is used.
      */
     public static PublishSubject<Unit> provideCloseEvent(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (PublishSubject<Unit>)Preconditions.checkNotNull(instance.getCancelSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getCancelSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static CloseEventFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

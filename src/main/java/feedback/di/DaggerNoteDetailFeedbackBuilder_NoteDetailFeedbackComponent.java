@@ -92,37 +92,37 @@ public final class DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent i
     public DislikeRequestData getDataSource() {
         // The data source is the dependency's page tracker, and the event source is its feedback
         // tracker. A null from either throws instead of being passed on.
-        return (DislikeRequestData)Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
 
     @Override
     public ConfirmFollowEventSource getEventSource() {
-        return (ConfirmFollowEventSource)Preconditions.checkNotNull(this.component.getFeedbackTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getFeedbackTracker(), "Cannot return null from a non-@Nullable component method");
     }
 
 
     @Override
     public PublishSubject<Unit> getFollowEvents() {
-        return (PublishSubject<Unit>)Preconditions.checkNotNull(this.component.getActionSubject(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getActionSubject(), "Cannot return null from a non-@Nullable component method");
     }
 
 
     @Override
     public PublishSubject<DislikeItemBinder.OnClickEvent> getClickSubject() {
-        return (PublishSubject<DislikeItemBinder.OnClickEvent>)this.dislikeClickSubjectProvider.get();
+        return this.dislikeClickSubjectProvider.get();
     }
 
     @Override
     public PublishSubject<Unit> getCloseSubject() {
         // The title rows' close taps go to the subject the controller holds as closeSubject (the
         // module's cancel subject).
-        return (PublishSubject<Unit>)this.closeSubjectProvider.get();
+        return this.closeSubjectProvider.get();
     }
 
     @Override
     public BaseUserBean getCurrentUser() {
-        return (BaseUserBean)Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method");
     }
 
 
@@ -130,19 +130,19 @@ public final class DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent i
     public PublishSubject<Unit> getBackSubject() {
         // The title rows' back taps go to the subject the controller holds as backSubject (the
         // module's dismiss subject).
-        return (PublishSubject<Unit>)this.clickSubjectProvider.get();
+        return this.clickSubjectProvider.get();
     }
 
 
     @Override
     public PublishSubject<DislikeBean> getClickEvents() {
-        return (PublishSubject<DislikeBean>)this.dislikeBeanSubjectProvider.get();
+        return this.dislikeBeanSubjectProvider.get();
     }
 
 
     @Override
     public AppCompatActivity activity() {
-        return (AppCompatActivity)Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent i
         // The view receives the dependency's data list and page tracker, plus the cached note
         // detail service.
         PelneNorMembersInjector.injectDataList(instance, (List)Preconditions.checkNotNull(this.component.getData(), "Cannot return null from a non-@Nullable component method"));
-        PelneNorMembersInjector.injectRequestData(instance, (DislikeRequestData)Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method"));
-        PelneNorMembersInjector.injectService(instance, (NoteDetailService)this.noteDetailServiceProvider.get());
+        PelneNorMembersInjector.injectRequestData(instance, Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method"));
+        PelneNorMembersInjector.injectService(instance, this.noteDetailServiceProvider.get());
         return instance;
     }
 
@@ -173,20 +173,20 @@ public final class DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent i
      */
     public final NoteDetailFeedbackController injectFragment(NoteDetailFeedbackController instance) {
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
-        NoteDetailFeedbackControllerInjector.injectAdapter(instance, (MultiTypeAdapter)this.adapterProvider.get());
-        NoteDetailFeedbackControllerInjector.injectDataAdapter(instance, (MultiTypeAdapter)this.dataAdapterProvider.get());
-        NoteDetailFeedbackControllerInjector.injectDislikeView(instance, (FeedbackDislikeView)this.viewProvider.get());
-        NoteDetailFeedbackControllerInjector.injectDialog(instance, (Dialog)this.dialogProvider.get());
-        NoteDetailFeedbackControllerInjector.injectActivity(instance, (AppCompatActivity)Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailFeedbackControllerInjector.injectAdapter(instance, this.adapterProvider.get());
+        NoteDetailFeedbackControllerInjector.injectDataAdapter(instance, this.dataAdapterProvider.get());
+        NoteDetailFeedbackControllerInjector.injectDislikeView(instance, this.viewProvider.get());
+        NoteDetailFeedbackControllerInjector.injectDialog(instance, this.dialogProvider.get());
+        NoteDetailFeedbackControllerInjector.injectActivity(instance, Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
         NoteDetailFeedbackControllerInjector.injectDislikeClickSubject(instance, (PublishSubject)this.dislikeClickSubjectProvider.get());
         NoteDetailFeedbackControllerInjector.injectDislikeBeanSubject(instance, (PublishSubject)this.dislikeBeanSubjectProvider.get());
         NoteDetailFeedbackControllerInjector.injectCloseSubject(instance, (PublishSubject)this.closeSubjectProvider.get());
         NoteDetailFeedbackControllerInjector.injectClickSubject(instance, (PublishSubject)this.clickSubjectProvider.get());
         // The action subject here is the same object that getFollowEvents returns.
         NoteDetailFeedbackControllerInjector.injectActionSubject(instance, (PublishSubject)Preconditions.checkNotNull(this.component.getActionSubject(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailFeedbackControllerInjector.injectDataSource(instance, (DislikeRequestData)Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailFeedbackControllerInjector.injectCurrentUser(instance, (BaseUserBean)Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailFeedbackControllerInjector.injectEventSource(instance, (ConfirmFollowEventSource)Preconditions.checkNotNull(this.component.getFeedbackTracker(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailFeedbackControllerInjector.injectDataSource(instance, Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailFeedbackControllerInjector.injectCurrentUser(instance, Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailFeedbackControllerInjector.injectEventSource(instance, Preconditions.checkNotNull(this.component.getFeedbackTracker(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -212,13 +212,13 @@ public final class DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent i
 
 
         public Builder noteDetailFeedbackModule(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule module) {
-            this.module = (NoteDetailFeedbackBuilder.NoteDetailFeedbackModule)Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
 
         public Builder noteDetailFeedbackDependency(NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency dependency) {
-            this.dependency = (NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency)Preconditions.checkNotNull(dependency);
+            this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
 

@@ -22,7 +22,7 @@ public final class DataTypeAdapterFactory implements Factory<MultiTypeAdapter> {
     }
 
     public static MultiTypeAdapter provideDataAdapter(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (MultiTypeAdapter)Preconditions.checkNotNull(instance.createItemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createItemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DataTypeAdapterFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

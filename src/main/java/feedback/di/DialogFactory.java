@@ -26,6 +26,6 @@ public final class DialogFactory implements Factory<Dialog> {
     }
 
     public static Dialog provideDialog(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (Dialog)Preconditions.checkNotNull(instance.getDialog(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,7 +24,7 @@ public final class DislikeClickEventFactory implements Factory<PublishSubject<Di
     }
 
     public static PublishSubject<DislikeItemBinder.OnClickEvent> provideDislikeClickEvent(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (PublishSubject<DislikeItemBinder.OnClickEvent>)Preconditions.checkNotNull(instance.getItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DislikeClickEventFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

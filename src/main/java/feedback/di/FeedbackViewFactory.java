@@ -22,7 +22,7 @@ public final class FeedbackViewFactory implements Factory<FeedbackDislikeView> {
     }
 
     public static FeedbackDislikeView provideView(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (FeedbackDislikeView)Preconditions.checkNotNull(instance.createDislikeView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createDislikeView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FeedbackViewFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

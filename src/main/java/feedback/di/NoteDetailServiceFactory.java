@@ -22,7 +22,7 @@ public final class NoteDetailServiceFactory implements Factory<NoteDetailService
     }
 
     public static NoteDetailService provideNoteDetailService(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (NoteDetailService)Preconditions.checkNotNull(instance.getNoteDetailService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getNoteDetailService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static NoteDetailServiceFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

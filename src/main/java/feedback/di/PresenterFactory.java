@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory<NoteDetailFeedbackPresent
     }
 
     public static NoteDetailFeedbackPresenter providePresenter(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (NoteDetailFeedbackPresenter)Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PresenterFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

@@ -22,7 +22,7 @@ public final class TypeAdapterFactory implements Factory<MultiTypeAdapter> {
     }
 
     public static MultiTypeAdapter provideAdapter(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule instance) {
-        return (MultiTypeAdapter)Preconditions.checkNotNull(instance.createControllerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createControllerAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static TypeAdapterFactory create(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule dataSource) {

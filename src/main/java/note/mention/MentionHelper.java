@@ -73,8 +73,8 @@ public final class MentionHelper {
 
                     BaseUserBean mentionedUser = (BaseUserBean) foundUser;
                     if (mentionedUser != null) {
-                        ((HashTagListBean.HashTag) hashTag).id = mentionedUser.getId();
-                        MineZoTrackHelper.INSTANCE.trackTagClick(noteFeed.getPosition(), (BaseNoteMineZo) note, hashTag, shouldTrack);
+                        hashTag.id = mentionedUser.getId();
+                        MineZoTrackHelper.INSTANCE.trackTagClick(noteFeed.getPosition(), note, hashTag, shouldTrack);
                         StringBuilder sb = new StringBuilder();
                         sb.append("xhsdiscover://user/");
                         sb.append(mentionedUser.getId());
@@ -106,7 +106,7 @@ public final class MentionHelper {
                         }
                         HashTagListBean.HashTag clickedTag = (HashTagListBean.HashTag) foundTag;
                         if (clickedTag != null) {
-                            MineZoTrackHelper.INSTANCE.trackTagClick(noteFeed.getPosition(), (BaseNoteMineZo) note, clickedTag, shouldTrack);
+                            MineZoTrackHelper.INSTANCE.trackTagClick(noteFeed.getPosition(), note, clickedTag, shouldTrack);
                             String subtitle = clickedTag.subtitle;
                             // A missing subtitle is passed as an empty string, since the link
                             // handler gets a string.

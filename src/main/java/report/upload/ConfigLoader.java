@@ -27,7 +27,7 @@ public final class ConfigLoader<T, R> implements Function<Context, ReportNotes> 
             InputStream open = context.getAssets().open("ReportConfigV3.json");
             Intrinsics.checkExpressionValueIsNotNull((Object) open, "it.assets.open(\"ReportConfigV3.json\")");
             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open))) {
-                return (ReportNotes) GsonHelper.getGson().fromJson(bufferedReader, ReportNotes.class);
+                return GsonHelper.getGson().fromJson(bufferedReader, ReportNotes.class);
             }
         } catch (Exception e) {
             // Any failure while opening or parsing is rethrown with the message "read ReportConfig

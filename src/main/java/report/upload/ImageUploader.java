@@ -29,6 +29,6 @@ public final class ImageUploader<T, R> implements Function<File, ObservableSourc
         Intrinsics.checkParameterIsNotNull(file, "newFile");
         RequestBody create = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // Each call creates the service through XhsApi and passes "pm" as the first argument.
-        return ((IMServices) XhsApi.Companion.create(IMServices.class)).uploadImage("pm", new MultipartBody.Builder().addFormDataPart("upfile", file.getName(), create).build());
+        return XhsApi.Companion.create(IMServices.class).uploadImage("pm", new MultipartBody.Builder().addFormDataPart("upfile", file.getName(), create).build());
     }
 }

@@ -31,6 +31,6 @@ public final class ReportRequest<T, R> implements Function<String, ObservableSou
         Intrinsics.checkParameterIsNotNull(str, "it");
         // The joined image string is the fifth argument; "note", the empty string and "source" are
         // the same for every report.
-        return ((ReportService) XhsApi.Companion.create(ReportService.class)).report(this.oid, "note", this.reportReason, this.reasonDesc, str, "", "source");
+        return XhsApi.Companion.create(ReportService.class).report(this.oid, "note", this.reportReason, this.reasonDesc, str, "", "source");
     }
 }

@@ -18,6 +18,6 @@ public final class DislikeFirstPresenter extends BasePresenter<DislikeFirstItemB
 
     public final io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> getSubject() {
         // Returns the binder's own subject, so events come straight from the item view.
-        return ((DislikeFirstItemBinder) getBinder()).getClickEvents();
+        return getBinder().getClickEvents();
     }
 }

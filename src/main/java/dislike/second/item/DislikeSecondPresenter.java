@@ -19,6 +19,6 @@ public final class DislikeSecondPresenter extends BasePresenter<DislikeSecondIte
     public final io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> getSubject() {
         // Returns the binder's own subject, so subscribers receive clicks straight from the item
         // view.
-        return ((DislikeSecondItemBinder) getBinder()).getClickEvents();
+        return getBinder().getClickEvents();
     }
 }

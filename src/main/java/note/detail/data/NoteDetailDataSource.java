@@ -112,7 +112,7 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
         Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
         // Uses a new edith proxy on each call instead of the cached default service, so it may
         // reach a different host.
-        Observable<List<DislikeBean>> feedbackList = ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).getNoteDetailFeedbackList(str, str2, str3).map(FeedbackItemsMapper.instance);
+        Observable<List<DislikeBean>> feedbackList = XhsApi.Companion.getEdithApi(NoteDetailService.class).getNoteDetailFeedbackList(str, str2, str3).map(FeedbackItemsMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(feedbackList, "XhsApi.getEdithApi(NoteD…TrackId).map { it.items }");
         return feedbackList;
     }
@@ -121,6 +121,6 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
     public Observable<DownloadTask> saveVideo(String str) {
         Intrinsics.checkParameterIsNotNull(str, "noteId");
         // Also uses a new default proxy per call rather than the cached one.
-        return ((NoteDetailService) XhsApi.Companion.getDefaultApi(NoteDetailService.class)).saveVideo(str);
+        return XhsApi.Companion.getDefaultApi(NoteDetailService.class).saveVideo(str);
     }
 }

@@ -19,6 +19,6 @@ public final class NoteDetailServiceProvider extends Lambda<NoteDetailService> i
     @Override
     public final NoteDetailService invoke() {
         // Runs only on the first read of the lazy in the data source.
-        return (NoteDetailService) XhsApi.Companion.getDefaultApi(NoteDetailService.class);
+        return XhsApi.Companion.getDefaultApi(NoteDetailService.class);
     }
 }

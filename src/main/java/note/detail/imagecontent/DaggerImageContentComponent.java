@@ -49,11 +49,11 @@ public final class DaggerImageContentComponent implements ImageContentBuilder.Im
      */
     public final NoteDetailController injectNoteDetailController(NoteDetailController noteDetailController) {
         PresenterBinder.bindPresenter(noteDetailController, this.presenterProvider.get());
-        DetailControllerInjector.injectActivity(noteDetailController, (XhsActivity) Preconditions.checkNotNull(this.dependencies.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActivity(noteDetailController, Preconditions.checkNotNull(this.dependencies.getActivity(), "Cannot return null from a non-@Nullable component method"));
         // The router dependency supplies the controller's NoteDetailArgs.
-        DetailControllerInjector.injectArguments(noteDetailController, (NoteDetailArgs) Preconditions.checkNotNull(this.dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectArguments(noteDetailController, Preconditions.checkNotNull(this.dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
         DetailControllerInjector.injectActionObservable(noteDetailController, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.dependencies.getEventSource(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailControllerInjector.injectRepository(noteDetailController, (NoteDetailRepository) Preconditions.checkNotNull(this.dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailControllerInjector.injectRepository(noteDetailController, Preconditions.checkNotNull(this.dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
         return noteDetailController;
     }
 
@@ -64,17 +64,17 @@ public final class DaggerImageContentComponent implements ImageContentBuilder.Im
 
     @Override
     public NoteDetailRepository getRepository() {
-        return (NoteDetailRepository) Preconditions.checkNotNull(this.dependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.dependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public NoteDetailArgs getRouter() {
-        return (NoteDetailArgs) Preconditions.checkNotNull(this.dependencies.getRouter(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.dependencies.getRouter(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public XhsActivity getActivity() {
-        return (XhsActivity) Preconditions.checkNotNull(this.dependencies.getActivity(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.dependencies.getActivity(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

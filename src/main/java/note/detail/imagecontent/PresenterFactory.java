@@ -23,7 +23,7 @@ public final class PresenterFactory implements Factory<ImageContentPresenter> {
      * the presenter.
      */
     public static ImageContentPresenter providePresenter(ImageContentBuilder.ImageContentModule imageContentModule) {
-        return (ImageContentPresenter) Preconditions.checkNotNull(imageContentModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(imageContentModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

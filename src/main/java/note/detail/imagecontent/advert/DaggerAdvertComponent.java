@@ -55,13 +55,13 @@ final class DaggerAdvertComponent implements AdvertBuilder.AdvertComponent {
     public final Builder advertModule(AdvertBuilder.AdvertModule module) {
       // Null is rejected here instead of at build().
       Preconditions.checkNotNull(module);
-      this.advertModule = (AdvertBuilder.AdvertModule)module;
+      this.advertModule = module;
       return this;
     }
 
     public final Builder dependencies(AdvertBuilder.AdvertDependency component) {
       Preconditions.checkNotNull(component);
-      this.dependencies = (AdvertBuilder.AdvertDependency)component;
+      this.dependencies = component;
       return this;
     }
 

@@ -30,7 +30,7 @@ public final class ExploreRepository extends NoteApi {
         Intrinsics.checkParameterIsNotNull(feedCategory, "feedCategory");
         // Results are delivered on the Android main thread, so subscribers may touch views
         // directly.
-        Observable observable = ((ExploreService) XhsApi.Companion.getJarvisApi(ExploreService.class))
+        Observable observable = XhsApi.Companion.getJarvisApi(ExploreService.class)
                 .dislikeRecommend(targetId, type, noteId, trackId, feedbackType, feedCategory)
                 .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(Expl\u2026dSchedulers.mainThread())");

@@ -12,7 +12,7 @@ public final class StorePopupRepository {
     public final Observable<Response<StorePopupData>> loadStorePopup() {
         // A new service proxy is built on every call, so each load goes through XhsApi and nothing
         // is cached here.
-        StoreService storeService = (StoreService) XhsApi.INSTANCE.createService(StoreService.class);
+        StoreService storeService = XhsApi.INSTANCE.createService(StoreService.class);
         return storeService.loadStorePopup();
     }
 }

@@ -390,7 +390,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
                     BoardSheetController.this.getCreateBoardSubject().onNext(Unit.INSTANCE);
                 }
             }
-            RxUtils.subscribe(((BoardSheetPresenter) getPresenter()).observeAddNewBoard(), this, new CreateBoardAction());
+            RxUtils.subscribe(getPresenter().observeAddNewBoard(), this, new CreateBoardAction());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("albumActionSubject");
@@ -398,7 +398,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
     }
 
     public final void bindPresenter() {
-        BoardSheetPresenter boardSheetPresenter = (BoardSheetPresenter) getPresenter();
+        BoardSheetPresenter boardSheetPresenter = getPresenter();
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter != null) {
             // The adapter must be on the RecyclerView before the load-more stream is built on it.
@@ -447,7 +447,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
             // The mask 1 makes loadPage$default replace the passed 0 with a threshold of 5. The
             // presenter reads hasMore through HasMoreCheck each time it decides whether to call
             // loadMore.
-            RxUtils.subscribe(BoardSheetPresenter.loadPage$default((BoardSheetPresenter) getPresenter(), 0, new HasMoreCheck(), 1, null), this, new LoadMoreRef(this));
+            RxUtils.subscribe(BoardSheetPresenter.loadPage$default(getPresenter(), 0, new HasMoreCheck(), 1, null), this, new LoadMoreRef(this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -75,6 +75,6 @@ public final class BoardSheetLinker extends ViewLinker<CollectToBoardView, Board
         // controller's adapter. Items of any other type need their own registration. An adapter
         // that was never injected throws here.
         super.onAttach();
-        ((BoardSheetController) getController()).getAdapter().register(WishBoardDetail.class, this.boardBinder);
+        getController().getAdapter().register(WishBoardDetail.class, this.boardBinder);
     }
 }

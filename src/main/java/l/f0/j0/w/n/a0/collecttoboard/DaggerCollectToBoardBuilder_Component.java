@@ -63,10 +63,10 @@ public final class DaggerCollectToBoardBuilder_Component implements CollectToBoa
     BoardSheetInjector.injectAdapter(instance, adapterProvider.get());
     // The value from getBoardComponent is cast to WishAlbumListLoader, so a dependency returning
     // another type fails with ClassCastException at injection time.
-    BoardSheetInjector.injectRepository(instance, (WishAlbumListLoader) Preconditions.checkNotNull(dependencies.getBoardComponent(), "Cannot return null from a non-@Nullable component method"));
+    BoardSheetInjector.injectRepository(instance, Preconditions.checkNotNull(dependencies.getBoardComponent(), "Cannot return null from a non-@Nullable component method"));
     BoardSheetInjector.injectAlbumActionSubject(instance, actionSubjectProvider.get());
-    BoardSheetInjector.injectNorneNoInfo(instance, (NorneNoInfo) Preconditions.checkNotNull(dependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"));
-    BoardSheetInjector.injectActivity(instance, (XhsActivity) Preconditions.checkNotNull(dependencies.activity(), "Cannot return null from a non-@Nullable component method"));
+    BoardSheetInjector.injectNorneNoInfo(instance, Preconditions.checkNotNull(dependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"));
+    BoardSheetInjector.injectActivity(instance, Preconditions.checkNotNull(dependencies.activity(), "Cannot return null from a non-@Nullable component method"));
     BoardSheetInjector.injectRefreshBoardList(instance, Preconditions.checkNotNull(dependencies.getListSubject(), "Cannot return null from a non-@Nullable component method"));
     BoardSheetInjector.injectCreateBoardSubject(instance, Preconditions.checkNotNull(dependencies.getBoardSubject(), "Cannot return null from a non-@Nullable component method"));
     return instance;

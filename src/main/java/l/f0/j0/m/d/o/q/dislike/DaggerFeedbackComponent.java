@@ -32,12 +32,12 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         }
 
         public Builder setModule(FeedbackPresenterFactory feedbackPresenterFactory) {
-            this.module = (FeedbackPresenterFactory) Preconditions.checkNotNull(feedbackPresenterFactory);
+            this.module = Preconditions.checkNotNull(feedbackPresenterFactory);
             return this;
         }
 
         public Builder setDependency(FeedbackDependency feedbackDependency) {
-            this.dependency = (FeedbackDependency) Preconditions.checkNotNull(feedbackDependency);
+            this.dependency = Preconditions.checkNotNull(feedbackDependency);
             return this;
         }
 

@@ -51,7 +51,7 @@ public final class FeedbackBuilder extends BaseBuilder<DislikeItemBinder, Feedba
         DislikeItemBinder createBinder = createBinder();
         FeedbackController feedbackController = new FeedbackController();
         DaggerFeedbackComponent.Builder builder = DaggerFeedbackComponent.builder();
-        builder.setDependency((FeedbackDependency) getDependency());
+        builder.setDependency(getDependency());
         builder.setModule(new FeedbackPresenterFactory(createBinder, feedbackController));
         FeedbackComponent build = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(build, "component");

@@ -59,7 +59,7 @@ public final class BoardItemController extends BaseController<BoardItemPresenter
         // nothing to report before the first bind
         if (boardDetail != null) {
             CollectAlbumInfo collectAlbumInfo;
-            collectAlbumInfo = new CollectAlbumInfo((Integer)positionProvider.invoke(), boardDetail);
+            collectAlbumInfo = new CollectAlbumInfo(positionProvider.invoke(), boardDetail);
             this.albumActionSubject.onNext(collectAlbumInfo);
         }
     }

@@ -32,12 +32,12 @@ public final class DotIndicatorComponent implements DotIndicatorBuilder.Componen
         }
 
         public Builder setModule(DotIndicatorBuilder.Module module) {
-            this.module = (DotIndicatorBuilder.Module) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setComponent(DotIndicatorBuilder.Dependency component) {
-            this.component = (DotIndicatorBuilder.Dependency) Preconditions.checkNotNull(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 

@@ -35,14 +35,14 @@ public final class DotIndicatorController extends BaseDetailController<DotIndica
         // A note with zero or one image hides the indicator; with 3 images, 3 dots are shown and
         // the argument index is preselected.
         if (imageListSize > 1) {
-            ((DotIndicatorPresenter) getPresenter()).setDotIndicatorVisible2(true);
-            ((DotIndicatorPresenter) getPresenter()).updateDots(imageListSize, getArguments().getIndex());
+            getPresenter().setDotIndicatorVisible2(true);
+            getPresenter().updateDots(imageListSize, getArguments().getIndex());
             return;
         }
-        ((DotIndicatorPresenter) getPresenter()).setDotIndicatorVisible2(false);
+        getPresenter().setDotIndicatorVisible2(false);
     }
 
     public final void onPageSelected(int index) {
-        ((DotIndicatorPresenter) getPresenter()).selectPage(index);
+        getPresenter().selectPage(index);
     }
 }

@@ -18,7 +18,7 @@ public final class DotIndicatorPresenter extends ViewPresenter<DotIndicatorView>
      * out-of-range index such as -1 or 5 of 3 leaves the default selection.
      */
     public final void updateDots(int totalCount, int selectedPage) {
-        PageIndicatorView indicatorView = ((DotIndicatorView) getView()).getDotIndicator();
+        PageIndicatorView indicatorView = getView().getDotIndicator();
         // Mask 4 leaves the boolean argument at its default value
         PageIndicatorView.initPages$default(indicatorView, totalCount, 5, false, 4, null);
         // Refresh before reading getTotalCount so the range check sees the newly built pages.
@@ -31,10 +31,10 @@ public final class DotIndicatorPresenter extends ViewPresenter<DotIndicatorView>
     }
 
     public final void selectPage(int selectedPage) {
-        ((DotIndicatorView) getView()).getDotIndicator().setSelectedPage(selectedPage);
+        getView().getDotIndicator().setSelectedPage(selectedPage);
     }
 
     public final void setDotIndicatorVisible2(boolean visible) {
-        ((DotIndicatorView) getView()).setDotIndicatorVisible(visible);
+        getView().setDotIndicatorVisible(visible);
     }
 }

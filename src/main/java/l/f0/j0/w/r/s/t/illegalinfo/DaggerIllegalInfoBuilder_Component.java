@@ -32,12 +32,12 @@ public final class DaggerIllegalInfoBuilder_Component implements IllegalInfoBuil
         }
 
         public Builder module(IllegalInfoBuilder.Module module) {
-            this.module = (IllegalInfoBuilder.Module) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder dependency(IllegalInfoBuilder.Dependency component) {
-            this.component = (IllegalInfoBuilder.Dependency) Preconditions.checkNotNull(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
 

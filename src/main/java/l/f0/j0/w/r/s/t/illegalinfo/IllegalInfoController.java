@@ -52,7 +52,7 @@ public final class IllegalInfoController extends BaseDetailController<IllegalInf
 
             public final void bind(IllegalInfoView view) {
                 Intrinsics.checkParameterIsNotNull(view, "$receiver");
-                IllegalInfoPresenter presenter = (IllegalInfoPresenter) IllegalInfoController.this.getPresenter();
+                IllegalInfoPresenter presenter = IllegalInfoController.this.getPresenter();
                 presenter.setInfoText(illegalInfo.getDesc());
                 presenter.setLogoUrl(illegalInfo.getLeftIcon());
                 presenter.setIllegalIndicator2(illegalInfo.getRightIcon());
@@ -84,7 +84,7 @@ public final class IllegalInfoController extends BaseDetailController<IllegalInf
             }
         }
 
-        ((IllegalInfoPresenter) getPresenter()).setVisibleWithBlock((illegalInfo.getDesc().length() > 0 ? 1 : null) != null && noteFeedHolder.getNoteFeed().getOrderCooperate().getStatus() != 401, new IllegalInfoBlock());
+        getPresenter().setVisibleWithBlock((illegalInfo.getDesc().length() > 0 ? 1 : null) != null && noteFeedHolder.getNoteFeed().getOrderCooperate().getStatus() != 401, new IllegalInfoBlock());
     }
 
     @Override

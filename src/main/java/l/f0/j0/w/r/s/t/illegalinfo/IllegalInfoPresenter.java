@@ -21,16 +21,16 @@ public final class IllegalInfoPresenter extends ViewPresenter<IllegalInfoView> {
 
     public final void setIllegalIndicator2(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        ((IllegalInfoView) getView()).setIllegalIndicator(url);
+        getView().setIllegalIndicator(url);
     }
 
     public final void setLogoUrl(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        ((IllegalInfoView) getView()).setIllegalLogo(url);
+        getView().setIllegalLogo(url);
     }
 
     public final void updateIndicator(int bgColor, int fontColor, float opacity) {
-        ((IllegalInfoView) getView()).updateStyle(bgColor, fontColor, opacity);
+        getView().updateStyle(bgColor, fontColor, opacity);
     }
 
     /**
@@ -38,23 +38,23 @@ public final class IllegalInfoPresenter extends ViewPresenter<IllegalInfoView> {
      */
     public final void setVisibleWithBlock(boolean visible, Function1<? super IllegalInfoView, Unit> function1) {
         Intrinsics.checkParameterIsNotNull(function1, "block");
-        ((IllegalInfoView) getView()).setVisibleWithBlock(visible, function1);
+        getView().setVisibleWithBlock(visible, function1);
     }
 
     public final void setInfoText(String desc) {
         Intrinsics.checkParameterIsNotNull(desc, "text");
-        ((IllegalInfoView) getView()).setIllegalInfoText(desc);
+        getView().setIllegalInfoText(desc);
     }
 
     public final void setPublishText(String tips) {
         Intrinsics.checkParameterIsNotNull(tips, "text");
-        ((IllegalInfoView) getView()).setPublishTextVisible(tips);
+        getView().setPublishTextVisible(tips);
     }
 
     /**
      * Emits Unit once per tap on the banner view.
      */
     public final Observable<Unit> illegalInfoClicks() {
-        return ((IllegalInfoView) getView()).observeClicks();
+        return getView().observeClicks();
     }
 }
