@@ -40,10 +40,10 @@ public final class BrivoLinComponentImpl implements BrivoLinBuilder.BrivoLinComp
         // Every value taken from the dependency is checked for null here, so a missing activity,
         // args, stream or repository fails at injection rather than later inside the controller.
         dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActivity(brivoLinController, (XhsActivity) activity);
+        DetailControllerInjector.injectActivity(brivoLinController, activity);
         NoteDetailArgs stateHolder = this.dependency.stateHolder();
         dagger.internal.Preconditions.checkNotNull(stateHolder, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectArguments(brivoLinController, (NoteDetailArgs) stateHolder);
+        DetailControllerInjector.injectArguments(brivoLinController, stateHolder);
         io.reactivex.subjects.ReplaySubject<Object> eventStream = this.dependency.eventStream();
         dagger.internal.Preconditions.checkNotNull(eventStream, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(brivoLinController, (io.reactivex.subjects.ReplaySubject) eventStream);
@@ -52,7 +52,7 @@ public final class BrivoLinComponentImpl implements BrivoLinBuilder.BrivoLinComp
         ControllerInjector.injectAdapter(brivoLinController, this.adapterProvider.get());
         NoteDetailRepository repository = this.dependency.repository();
         dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        ControllerInjector.injectRepository(brivoLinController, (NoteDetailRepository) repository);
+        ControllerInjector.injectRepository(brivoLinController, repository);
         return brivoLinController;
     }
 

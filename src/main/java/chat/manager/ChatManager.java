@@ -71,7 +71,7 @@ public final class ChatManager {
         // time and then save time; startedAt stays fixed for the API duration.
         startTime.element = System.currentTimeMillis();
         final long startedAt = System.currentTimeMillis();
-        Observable<Boolean> chats = ((MsgServices) ServiceLocator.getService(MsgServices.class))
+        Observable<Boolean> chats = ServiceLocator.getService(MsgServices.class)
                 .loadChats(this.pageSize, this.page, this.hasLoadedChats, new ProductInfo())
                 .map(new Function<ChatsBean, Boolean>() {
                     @Override
@@ -122,7 +122,7 @@ public final class ChatManager {
                 StringBuilder localIdBuilder = new StringBuilder();
                 localIdBuilder.append(id);
                 localIdBuilder.append('@');
-                localIdBuilder.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                localIdBuilder.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                 User user = dao.getUserById(localIdBuilder.toString());
                 if (user == null) {
                     user = new User();
@@ -143,7 +143,7 @@ public final class ChatManager {
                 StringBuilder localUserId = new StringBuilder();
                 localUserId.append(id);
                 localUserId.append('@');
-                localUserId.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                localUserId.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                 user.setLocalUserId(localUserId.toString());
                 if (isNew) {
                     manager.getDatabase().userDataCacheDao().insert(user);
@@ -174,7 +174,7 @@ public final class ChatManager {
                 ChatBean chatBean = (ChatBean) iterator.next();
                 // Every chat, including ones deleted below, contributes its start store id mapped
                 // to its local chat id; a duplicate start store id keeps only the last chat.
-                expireMsgMap.put(chatBean.getStartStoreId(), chatBean.getChatUserId() + '@' + ((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                expireMsgMap.put(chatBean.getStartStoreId(), chatBean.getChatUserId() + '@' + AccountManager.INSTANCE.getCurrentUser().getUserid());
 
                 // A chat whose store range is empty is removed together with its messages.
                 if (chatBean.getStartStoreId() == chatBean.getMaxStoreId()) {
@@ -183,12 +183,12 @@ public final class ChatManager {
                     StringBuilder expireChatId = new StringBuilder();
                     expireChatId.append(chatBean.getChatUserId());
                     expireChatId.append('@');
-                    expireChatId.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                    expireChatId.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                     expireChatIdArr.add(expireChatId.toString());
                     StringBuilder excludingChatId = new StringBuilder();
                     excludingChatId.append(chatBean.getChatUserId());
                     excludingChatId.append('@');
-                    excludingChatId.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                    excludingChatId.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                     excludingChatIdArr.add(excludingChatId.toString());
                     continue;
                 }
@@ -210,7 +210,7 @@ public final class ChatManager {
                             StringBuilder localChatId = new StringBuilder();
                             localChatId.append(chatBean.getChatUserId());
                             localChatId.append('@');
-                            localChatId.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                            localChatId.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                             localChatEntity = chatDao.getChatByLocalId(localChatId.toString());
                         }
                     }
@@ -225,7 +225,7 @@ public final class ChatManager {
 
                 // The user is read by the chat's key (saveUserInfo above keeps it there; a new chat's stored ids are
                 // empty), the last message by the stored entity's id.
-                User user = MsgDbManager.Companion.getInstance().getUser(chatBean.getChatUserId() + '@' + ((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                User user = MsgDbManager.Companion.getInstance().getUser(chatBean.getChatUserId() + '@' + AccountManager.INSTANCE.getCurrentUser().getUserid());
                 Message lastMsg = MsgDbManager.Companion.getInstance().getDatabase().messageDataCacheDao().getMsgById(localChatEntity.getLastMsgId());
 
                 // Chats already stored with complete, up-to-date data are left untouched.
@@ -243,7 +243,7 @@ public final class ChatManager {
                 StringBuilder localChatUserId = new StringBuilder();
                 localChatUserId.append(chatBean.getChatUserId());
                 localChatUserId.append('@');
-                localChatUserId.append(((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
+                localChatUserId.append(AccountManager.INSTANCE.getCurrentUser().getUserid());
                 localChatEntity.setLocalChatUserId(localChatUserId.toString());
 
                 String lastContent;
@@ -392,7 +392,7 @@ public final class ChatManager {
             
             long detectStart = System.currentTimeMillis();
             ChannelInfoProviderB channelProviderDetect = new ChannelInfoProviderB();
-            Observable<Object> detectObservable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).renoTestDetect(channelProviderDetect);
+            Observable<Object> detectObservable = ServiceLocator.getService(MsgServices.class).renoTestDetect(channelProviderDetect);
             ScopeProvider scopeDetect = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableDetect = detectObservable.as(AutoDispose.autoDisposable(scopeDetect));
             String detectEndpoint = "/api/sns/v6/message/detect";
@@ -408,7 +408,7 @@ public final class ChatManager {
             
             long searchStart = System.currentTimeMillis();
             ChannelInfoProviderC channelProviderSearch = new ChannelInfoProviderC();
-            Observable<Object> searchObservable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).renoTestSearchPlaceholder(false, channelProviderSearch);
+            Observable<Object> searchObservable = ServiceLocator.getService(MsgServices.class).renoTestSearchPlaceholder(false, channelProviderSearch);
             ScopeProvider scopeSearch = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSearch = searchObservable.as(AutoDispose.autoDisposable(scopeSearch));
             String searchEndpoint = "/api/sns/v1/search/placeholder";
@@ -425,7 +425,7 @@ public final class ChatManager {
             
             long sysCfgStart = System.currentTimeMillis();
             ChannelInfoProvider channelProviderSys = new ChannelInfoProvider();
-            Observable<Object> sysCfgObservable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).renoTestSysCfg(channelProviderSys);
+            Observable<Object> sysCfgObservable = ServiceLocator.getService(MsgServices.class).renoTestSysCfg(channelProviderSys);
             ScopeProvider scopeSysCfg = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSys = sysCfgObservable.as(AutoDispose.autoDisposable(scopeSysCfg));
             String sysCfgEndpoint = "/api/sns/v2/system_service/config";
@@ -447,7 +447,7 @@ public final class ChatManager {
      */
     public final void probeLikesAndMentions() {
         long likesStart = System.currentTimeMillis();
-        MsgServices messageService = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices messageService = ServiceLocator.getService(MsgServices.class);
         String start = "";
         int pageSize = 20;
         int page = 1;
@@ -470,7 +470,7 @@ public final class ChatManager {
         autoDisposableRenoLikes.subscribe(new ApiResultTrackerE(likesEndpoint, renoLikesStart), new RenoErrorReporter(likesEndpoint, renoLikesStart));
         
         long mentionsStart = System.currentTimeMillis();
-        MsgServices messageService2 = (MsgServices) ServiceLocator.getService(MsgServices.class);
+        MsgServices messageService2 = ServiceLocator.getService(MsgServices.class);
         String mentionStart = "";
         int mentionPageSize = 20;
         int mentionPage = 1;
@@ -496,7 +496,7 @@ public final class ChatManager {
     public final Observable<Boolean> refreshChats() {
         // The flag is stored per account, so switching users reads a separate value; defaults to
         // false.
-        hasLoadedChats = KeyValueStore.getDefault().getBoolean("hasLoadChats" + ((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid(), false);
+        hasLoadedChats = KeyValueStore.getDefault().getBoolean("hasLoadChats" + AccountManager.INSTANCE.getCurrentUser().getUserid(), false);
         return loadChats2();
     }
 

@@ -70,7 +70,7 @@ public final class ClubSyncManager {
                         stringBuilder.append(clubBean.getClubId());
                         stringBuilder.append("#club@");
                         // Assumes a logged-in user; the account info is cast without a null check.
-                        stringBuilder.append(((UserAccount) AccountManager.instance.getUserInfo()).getUserid());
+                        stringBuilder.append(AccountManager.instance.getUserInfo().getUserid());
                         extenseChatById = extenseChatCacheDao.getExtenseChatById(stringBuilder.toString());
                     }
                 }
@@ -87,7 +87,7 @@ public final class ClubSyncManager {
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(clubBean.getClubId());
             stringBuilder2.append("#club@");
-            stringBuilder2.append(((UserAccount) AccountManager.instance.getUserInfo()).getUserid());
+            stringBuilder2.append(AccountManager.instance.getUserInfo().getUserid());
             // Must be built exactly like the lookup key above, or the next sync will not find this
             // row and will insert it again.
             extenseChatById.setLocalExtenseChatId(stringBuilder2.toString());
@@ -136,7 +136,7 @@ public final class ClubSyncManager {
      * until it completes or fails.
      */
     public final void fetchClubs() {
-        Observable loadClubs = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadClubs(this.page, this.pageSize);
+        Observable loadClubs = ServiceLocator.getService(MsgServices.class).loadClubs(this.page, this.pageSize);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
         Object proxy = loadClubs.as(AutoDispose.autoDisposable(scopeProvider));

@@ -108,7 +108,7 @@ public final class MsgListCache {
             @Override
             public final Flowable<MsgHeader> invoke() {
                 return MsgListCache.this.getMsgDbManager().getMsgHeaderFlow(
-                        ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid()
+                        AccountManager.INSTANCE.getUserInfo().getUserid()
                 );
             }
         });
@@ -391,7 +391,7 @@ public final class MsgListCache {
                 public final ArrayList<CommonChat> apply(BannersBean it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     // Keeps only the first banner of the response.
-                    MsgListCache.this.setBanner((BannerBean) CollectionsKt.first(it.getBanners()));
+                    MsgListCache.this.setBanner(CollectionsKt.first(it.getBanners()));
                     return new ArrayList<>(MsgListCache.this.mergeData());
                 }
             }).doOnNext(new LoadSuccessReporter(tm)).doOnError(new LoadErrorReporter(tm));

@@ -58,7 +58,7 @@ public final class DanmakuRepository {
       Intrinsics.checkExpressionValueIsNotNull((Object) c, "Observable.just(danmakuReportReason)");
       return c;
     }
-    Observable<DanmakuReport> c2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).getDanmakuReportReasons().doOnNext(new Consumer<DanmakuReport>() {
+    Observable<DanmakuReport> c2 = XhsApi.Companion.getEdithApi(DanmakuService.class).getDanmakuReportReasons().doOnNext(new Consumer<DanmakuReport>() {
       @Override
       public final void accept(DanmakuReport reason) {
         setReportReason$p(DanmakuRepository.this, reason);
@@ -82,7 +82,7 @@ public final class DanmakuRepository {
         return c;
       }
     }
-    Observable<VideoFeedDanmaku> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).getDanmaku(noteId, beginMilSec, num, span).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<VideoFeedDanmaku>() {
+    Observable<VideoFeedDanmaku> a2 = XhsApi.Companion.getEdithApi(DanmakuService.class).getDanmaku(noteId, beginMilSec, num, span).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<VideoFeedDanmaku>() {
       // The first page is stored as the cache entry. Later pages are merged into that same object,
       // so earlier emitters see the merged data. This runs after observeOn, on the main thread.
       @Override
@@ -109,7 +109,7 @@ public final class DanmakuRepository {
     Intrinsics.checkParameterIsNotNull(content, "content");
     // Appends the sent danmaku locally only when the cached entry is complete. Without that check,
     // a partial entry would get a local item that a later page might duplicate.
-    Observable<DanmakuReportResponse> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).sendDanmaku(noteId, content, time).observeOn(AndroidSchedulers.mainThread()).doAfterNext(new Consumer<DanmakuReportResponse>() {
+    Observable<DanmakuReportResponse> a2 = XhsApi.Companion.getEdithApi(DanmakuService.class).sendDanmaku(noteId, content, time).observeOn(AndroidSchedulers.mainThread()).doAfterNext(new Consumer<DanmakuReportResponse>() {
       @Override
       public final void accept(DanmakuReportResponse response) {
         VideoFeedDanmakuInfo info = VideoFeedDanmakuInfo.Companion.generateNewDanmaku(content, time);

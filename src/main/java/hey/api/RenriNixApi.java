@@ -42,7 +42,7 @@ public final class RenriNixApi {
      * Returns the service stream without applying any scheduler, so the caller decides threading.
      */
     public static final Single<HeyConfig> loadConfig() {
-        return ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyConfigV2();
+        return XhsApi.INSTANCE.getJarvisApi(PostService.class).heyConfigV2();
     }
 
     /**
@@ -54,7 +54,7 @@ public final class RenriNixApi {
         Intrinsics.checkParameterIsNotNull(clockinId, "punch_id");
         Intrinsics.checkParameterIsNotNull(start, "start");
         Intrinsics.checkParameterIsNotNull(count, "num");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetClockinHistory(userId, clockinId, start, count).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetClockinHistory(userId, clockinId, start, count).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -66,7 +66,7 @@ public final class RenriNixApi {
         Intrinsics.checkParameterIsNotNull(userId, "userid");
         Intrinsics.checkParameterIsNotNull(start, "start");
         Intrinsics.checkParameterIsNotNull(mode, "mode");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetFollowers(userId, start, mode).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetFollowers(userId, start, mode).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -78,7 +78,7 @@ public final class RenriNixApi {
     public static final Observable<List<LocationDetailBean>> searchPois(String q, String geoInfo, int pn) {
         Intrinsics.checkParameterIsNotNull(q, "q");
         Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPoiSearchSDKV3(q, geoInfo, pn, true).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetPoiSearchSDKV3(q, geoInfo, pn, true).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -88,14 +88,14 @@ public final class RenriNixApi {
      */
     public static final Observable<List<HeyStickerBean>> searchStickers(String searchKey, int size, int pn) {
         Intrinsics.checkParameterIsNotNull(searchKey, "search_key");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetSearchStickers(searchKey, size, pn).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetSearchStickers(searchKey, size, pn).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
     public static final Observable<List<UserInfo2>> searchFollowFriends(String searchKey, int pn) {
         Intrinsics.checkParameterIsNotNull(searchKey, "keyword");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetSearchFollowFriends(searchKey, pn).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetSearchFollowFriends(searchKey, pn).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -105,7 +105,7 @@ public final class RenriNixApi {
      */
     public static final Observable<List<HeyMusicTagInfo>> loadContentTags(String fileIds) {
         Intrinsics.checkParameterIsNotNull(fileIds, "file_ids");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).getHeyContentTags(fileIds).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).getHeyContentTags(fileIds).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -115,7 +115,7 @@ public final class RenriNixApi {
      */
     public static final Observable<List<SoundTrackBean>> loadRecommendMusic(HeyMusicTagBean info) {
         Intrinsics.checkParameterIsNotNull(info, "info");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).getRecommendMusicList(info).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).getRecommendMusicList(info).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -124,19 +124,19 @@ public final class RenriNixApi {
      * Only the observe side is set here. Upstream work runs on the service stream's own scheduler.
      */
     public static final Observable<String> loadFilters(long version) {
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetFilters(version).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetFilters(version).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
     public static final Observable<List<PreloadItemBean>> loadPreloadData() {
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPreloadData().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetPreloadData().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
     public static final Observable<HeyFollowClockinBean> loadFollowClockin(int pageSize) {
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyFollowClockin(pageSize).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyFollowClockin(pageSize).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -145,7 +145,7 @@ public final class RenriNixApi {
      * Coordinates, radius and paging values are forwarded without range checks.
      */
     public static final Observable<List<LocationBean>> loadNearbyPois(double lat, double lng, int radius, int pageNum, int pageSize) {
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPoiSDKV2(lat, lng, radius, pageNum, pageSize).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetPoiSDKV2(lat, lng, radius, pageNum, pageSize).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -156,24 +156,24 @@ public final class RenriNixApi {
      */
     public static final Observable<List<HeyStickerBean>> searchStickerList(String searchKey) {
         Intrinsics.checkParameterIsNotNull(searchKey, "searchKey");
-        return ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heySticker(searchKey);
+        return XhsApi.INSTANCE.getJarvisApi(PostService.class).heySticker(searchKey);
     }
 
     public static final Observable<HeyCreateClockinBean> createClockin(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).renriNixCreateClockin(name).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).renriNixCreateClockin(name).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
     public static final Observable<TaltaNixClockinMineBean> loadMyClockin() {
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetMyClockin().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetMyClockin().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
     public static final Observable<TaltaNixClockinPopularBean> loadPopularClockin() {
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPopularClockin().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).heyGetPopularClockin().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -187,7 +187,7 @@ public final class RenriNixApi {
         MediaInfo media = postParam.getMediaInfo();
         PunchInfo punchInfo = postParam.getPunchInfo();
         // Argument order must match the service signature: media fields first, then punch fields.
-        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).renriNix(media.getFileId(), media.getWidth(), media.getHeight(), media.getType(), punchInfo.getTemplateType(), punchInfo.getTemplateSubType(), punchInfo.getVisibility(), punchInfo.getExtraInfo(), punchInfo.getStickerInfo()).observeOn(AndroidSchedulers.mainThread());
+        Observable result = XhsApi.INSTANCE.getJarvisApi(PostService.class).renriNix(media.getFileId(), media.getWidth(), media.getHeight(), media.getType(), punchInfo.getTemplateType(), punchInfo.getTemplateSubType(), punchInfo.getVisibility(), punchInfo.getExtraInfo(), punchInfo.getStickerInfo()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }

@@ -27,8 +27,8 @@ public final class DaggerOldUserSelectBuilder_OldUserSelectComponent implements 
         public OldUserSelectBuilder.OldUserSelectComponent build() {
             // Both modules must have been set through the builder; building without either fails
             // here instead of on first use.
-            Preconditions.checkBuilderRequirement(this.module, (Class<OldUserSelectBuilder.OldUserSelectModule>) OldUserSelectBuilder.OldUserSelectModule.class);
-            Preconditions.checkBuilderRequirement(this.activityModule, (Class<OldUserSelectBuilder.OldUserSelectActivityModule>) OldUserSelectBuilder.OldUserSelectActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.module, OldUserSelectBuilder.OldUserSelectModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, OldUserSelectBuilder.OldUserSelectActivityModule.class);
             return new DaggerOldUserSelectBuilder_OldUserSelectComponent(this.module, this.activityModule);
         }
 

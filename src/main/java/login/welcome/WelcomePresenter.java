@@ -115,7 +115,7 @@ public final class WelcomePresenter extends BasePresenter {
                 .timeout(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
-        ((ObservableSubscribeProxy<Integer>) observable.as(AutoDispose.autoDisposable(this)))
+        observable.as(AutoDispose.autoDisposable(this))
                 .subscribe(new ConsumerAdapter(new SwitchResultHandler(this)),
                         new ConsumerAdapter(new SwitchErrorHandler(this)));
     }
@@ -131,7 +131,7 @@ public final class WelcomePresenter extends BasePresenter {
                     .timeout(2L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
 
-            ((ObservableSubscribeProxy<Integer>) observable.as(AutoDispose.autoDisposable(this)))
+            observable.as(AutoDispose.autoDisposable(this))
                     .subscribe(new ConsumerAdapter(new LoginResultHandler(this)),
                             new ConsumerAdapter(new LoginErrorHandler(this)));
         }

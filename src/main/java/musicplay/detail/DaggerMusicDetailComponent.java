@@ -49,10 +49,10 @@ public final class DaggerMusicDetailComponent implements DetailComponentParent {
         PresenterBinder.bindPresenter(musicDetailController, this.presenterProvider.get());
         DetailMembersInjector.injectMusicInfo(musicDetailController, (Observable) Preconditions.checkNotNull(this.dependency.getDetailObservable(), "Cannot return null from a non-@Nullable component method"));
         // The interactor comes from getPlayAction, and the injected field is named repo.
-        DetailMembersInjector.injectState(musicDetailController, (MusicHeaderInteractor) Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectState(musicDetailController, Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
         DetailMembersInjector.injectEvents(musicDetailController, (Observer) Preconditions.checkNotNull(this.dependency.getActionRelay(), "Cannot return null from a non-@Nullable component method"));
         // The tracker comes from getMusicModel.
-        DetailMembersInjector.injectTracker(musicDetailController, (NoteTracker) Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectTracker(musicDetailController, Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
         DetailMembersInjector.injectVisible(musicDetailController, (Observable) Preconditions.checkNotNull(this.dependency.getHeightObservable(), "Cannot return null from a non-@Nullable component method"));
         return musicDetailController;
     }
@@ -62,12 +62,12 @@ public final class DaggerMusicDetailComponent implements DetailComponentParent {
         public DetailViewHolder module;
 
         public DetailComponentBuilder setModule(DetailViewHolder detailViewHolder) {
-            this.module = (DetailViewHolder) Preconditions.checkNotNull(detailViewHolder);
+            this.module = Preconditions.checkNotNull(detailViewHolder);
             return this;
         }
 
         public DetailComponentBuilder setDependency(MusicCardDependency musicCardDependency) {
-            this.dependency = (MusicCardDependency) Preconditions.checkNotNull(musicCardDependency);
+            this.dependency = Preconditions.checkNotNull(musicCardDependency);
             return this;
         }
 

@@ -55,7 +55,7 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         TextView textView2 = (TextView) getView().findViewById(R.id.subTitle);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.subTitle");
         // A null result becomes an empty subtitle rather than a null passed to setText.
-        String str = (String) CollectionsKt.firstOrNull(musicBean.getTagList());
+        String str = CollectionsKt.firstOrNull(musicBean.getTagList());
         if (str == null) {
             str = "";
         }

@@ -21,7 +21,7 @@ public final class MusicDetailPresenterFactory implements Factory<MusicDetailPre
     public static MusicDetailPresenter providePresenter(DetailViewHolder detailViewHolder) {
         // Each call builds a new presenter, and a null result throws. Reuse depends on the
         // DoubleCheck wrapper in the component.
-        return (MusicDetailPresenter) Preconditions.checkNotNull(detailViewHolder.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(detailViewHolder.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

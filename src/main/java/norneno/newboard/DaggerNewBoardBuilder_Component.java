@@ -76,11 +76,11 @@ public final class DaggerNewBoardBuilder_Component implements NewBoardBuilder.Co
         public NewBoardBuilder.NewBoardDependency dependencies;
 
         public Builder newBoardModule(NewBoardBuilder.NewBoardModule newBoardModuleParam) {
-            this.newBoardModule = Preconditions.checkNotNull((NewBoardBuilder.NewBoardModule) newBoardModuleParam);
+            this.newBoardModule = Preconditions.checkNotNull(newBoardModuleParam);
             return this;
         }
         public Builder newBoardDependency(NewBoardBuilder.NewBoardDependency dependenciesParam) {
-            this.dependencies = Preconditions.checkNotNull((NewBoardBuilder.NewBoardDependency) dependenciesParam);
+            this.dependencies = Preconditions.checkNotNull(dependenciesParam);
             return this;
         }
         /**

@@ -75,7 +75,7 @@ public final class NewBoardController
         // Requests go out with only the board name as a parameter.
         Observable localObservable = (Observable)localWishAlbumListLoader.saveWishBoard(requestParams);
         CreateBoardErrorHandler localCreateBoardErrorHandler = new CreateBoardErrorHandler(MatrixLogger.INSTANCE);
-        RxUtils.subscribeWithErrorHandler((Observable)localObservable, this, (Function1)new NewBoardController.CreateBoardSuccess(this), (Function1)localCreateBoardErrorHandler);
+        RxUtils.subscribeWithErrorHandler(localObservable, this, (Function1)new NewBoardController.CreateBoardSuccess(this), (Function1)localCreateBoardErrorHandler);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class NewBoardController
         }
         // For example an origin id of "  " is sent as null, while "b1" is sent unchanged.
         Observable localObservable = (Observable)localWishAlbumListLoader.collectNotes(noteId, boardId, originBoardId);
-        RxUtils.subscribeWithErrorHandler((Observable)localObservable, this, (Function1)new NorneNoSuccess(this), (Function1)new NorneNoErrorHandler(MatrixLogger.INSTANCE));
+        RxUtils.subscribeWithErrorHandler(localObservable, this, (Function1)new NorneNoSuccess(this), (Function1)new NorneNoErrorHandler(MatrixLogger.INSTANCE));
     }
 
     /**
@@ -108,13 +108,13 @@ public final class NewBoardController
      */
     public final void bindEvents()
     {
-        RxUtils.subscribeWithScope((Observable)((NewBoardPresenter)getPresenter()).createBoardEvents(), this, (Function1)new CreateBoardReference(this));
-        RxUtils.subscribeWithScope(((NewBoardPresenter)getPresenter()).cancelClicks(), this, (Function1)new CancelClick(this));
+        RxUtils.subscribeWithScope((Observable)getPresenter().createBoardEvents(), this, (Function1)new CreateBoardReference(this));
+        RxUtils.subscribeWithScope(getPresenter().cancelClicks(), this, (Function1)new CancelClick(this));
     }
 
     public final void bindData()
     {
-        NewBoardPresenter localNewBoardPresenter = (NewBoardPresenter)getPresenter();
+        NewBoardPresenter localNewBoardPresenter = getPresenter();
         NorneNoInfo localNorneNoInfo = this.norneNoInfo;
         localNewBoardPresenter.bindNorneNoInfo(localNorneNoInfo);
     }

@@ -39,7 +39,7 @@ public final class LinkTouchMethod extends LinkMovementMethod {
         Layout layout = textView.getLayout();
         // getLayout may return null before the first layout pass; this line assumes one exists.
         int offsetForHorizontal = layout.getOffsetForHorizontal(layout.getLineForVertical(scrollY), scrollX);
-        ClickableSpan[] links = (ClickableSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
+        ClickableSpan[] links = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
         Intrinsics.checkExpressionValueIsNotNull((Object) links, "link");
         // Only the first span at the offset is used when several overlap.
         if (!(links.length == 0)) {

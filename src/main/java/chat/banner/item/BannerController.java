@@ -65,7 +65,7 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
     public void onBindData(Function0<Integer> function0, BannerBean bannerBean, Object obj) {
         Intrinsics.checkParameterIsNotNull(function0, "position");
         Intrinsics.checkParameterIsNotNull(bannerBean, "data");
-        ((BannerPresenter) getPresenter()).bind(bannerBean, ((Number) function0.invoke()).intValue());
+        getPresenter().bind(bannerBean, ((Number) function0.invoke()).intValue());
     }
 
     @Override
@@ -108,6 +108,6 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
                 return Unit.INSTANCE;
             }
         }
-        RxUtils.subscribeWithScope((Observable) ((BannerPresenter) getPresenter()).getBannerClickSubject(), (ScopeProvider) this, (Function1) new HandleBannerClickReference(this));
+        RxUtils.subscribeWithScope((Observable) getPresenter().getBannerClickSubject(), (ScopeProvider) this, (Function1) new HandleBannerClickReference(this));
     }
 }

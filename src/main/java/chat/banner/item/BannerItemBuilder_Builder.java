@@ -29,7 +29,7 @@ public final class BannerItemBuilder_Builder extends BaseItemBinder<Dependency, 
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
         Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
-        BannerItemBuilder bannerItemBuilder = new BannerItemBuilder((Dependency) getDependency());
+        BannerItemBuilder bannerItemBuilder = new BannerItemBuilder(getDependency());
         Observable<Triple<Function0<Integer>, BannerBean, Object>> observable3 = observable;
         Observable<Pair<LifecycleEvent, Integer>> observable4 = observable2;
         return bannerItemBuilder.create(viewGroup, observable3, observable4);

@@ -26,6 +26,6 @@ public final class BannerPresenter_Factory implements Factory<BannerPresenter> {
 
     public static BannerPresenter providePresenter(Module module) {
         // A null presenter from the module throws here instead of reaching the controller.
-        return (BannerPresenter) Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -39,12 +39,12 @@ public final class DaggerBannerItemComponent implements Component {
         public Module module;
 
         public Builder setDependency(Dependency dependency) {
-            this.dependency = (Dependency) Preconditions.checkNotNull(dependency);
+            this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
 
         public Builder setModule(Module module) {
-            this.module = (Module) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -76,7 +76,7 @@ public final class DaggerBannerItemComponent implements Component {
         PresenterBinder.bindPresenter(bannerController, this.presenterProvider.get());
         BaseItemInjector.injectUpdateObservable(bannerController, (Observable) this.updateObservableProvider.get());
         BaseItemInjector.injectLifecycleObservable(bannerController, (Observable) this.lifecycleObservableProvider.get());
-        BannerController_MembersInjector.injectAdapter(bannerController, (MultiTypeAdapter) Preconditions.checkNotNull(this.dependency.getAdapter(), "Cannot return null from a non-@Nullable component method"));
+        BannerController_MembersInjector.injectAdapter(bannerController, Preconditions.checkNotNull(this.dependency.getAdapter(), "Cannot return null from a non-@Nullable component method"));
         return bannerController;
     }
 

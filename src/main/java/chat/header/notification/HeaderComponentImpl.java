@@ -86,7 +86,7 @@ public final class HeaderComponentImpl implements HeaderController.HeaderCompone
         // A null adapter from the dependency is passed to dagger.internal.Preconditions.a with this message before it is
         // stored on the binder.
         dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
-        HeaderControllerInjector.setAdapter(msgHeaderItemBinder, (MultiTypeAdapter) adapter);
+        HeaderControllerInjector.setAdapter(msgHeaderItemBinder, adapter);
         HeaderControllerInjector.setHeaderVisible(msgHeaderItemBinder, this.dependency.isHeaderVisible());
         return msgHeaderItemBinder;
     }

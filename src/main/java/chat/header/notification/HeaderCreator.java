@@ -27,6 +27,6 @@ public final class HeaderCreator extends BaseItemBinder<HeaderController.HeaderD
         Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
         // A new HeaderController is created for every view holder, so each row gets its own
         // component and presenter.
-        return new HeaderController((HeaderController.HeaderDependency) getDependency()).createHeader(viewGroup, observable, observable2);
+        return new HeaderController(getDependency()).createHeader(viewGroup, observable, observable2);
     }
 }

@@ -85,21 +85,21 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
     public void onBindData(Function0<Integer> position, CommonChat commonChat, Object obj) {
         Intrinsics.checkParameterIsNotNull(position, "position");
         Intrinsics.checkParameterIsNotNull(commonChat, "data");
-        ChatListViewHolder presenter = (ChatListViewHolder) getPresenter();
+        ChatListViewHolder presenter = getPresenter();
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter != null) {
             presenter.bindItem(multiTypeAdapter, commonChat, ((Number) position.invoke()).intValue());
             if (commonChat instanceof Chat) {
-                ((ChatListViewHolder) getPresenter()).bindChat((Chat) commonChat, ((Number) position.invoke()).intValue());
+                getPresenter().bindChat((Chat) commonChat, ((Number) position.invoke()).intValue());
                 return;
             } else if (commonChat instanceof GroupChat) {
-                ((ChatListViewHolder) getPresenter()).bindGroupChat((GroupChat) commonChat, ((Number) position.invoke()).intValue());
+                getPresenter().bindGroupChat((GroupChat) commonChat, ((Number) position.invoke()).intValue());
                 return;
             } else if (commonChat instanceof ExtenseChat) {
-                ((ChatListViewHolder) getPresenter()).bindExtenseChat((ExtenseChat) commonChat, ((Number) position.invoke()).intValue());
+                getPresenter().bindExtenseChat((ExtenseChat) commonChat, ((Number) position.invoke()).intValue());
                 return;
             } else {
-                ((ChatListViewHolder) getPresenter()).bindChatSet((ChatSet) commonChat, ((Number) position.invoke()).intValue());
+                getPresenter().bindChatSet((ChatSet) commonChat, ((Number) position.invoke()).intValue());
                 return;
             }
         } else {
@@ -203,7 +203,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                     builder.append('#');
                     builder.append(chat.getExtenseChatType());
                     builder.append('@');
-                    builder.append(((UserAccount) AccountManager.getUserInfo()).getUserid());
+                    builder.append(AccountManager.getUserInfo().getUserid());
                     manager.updateExtenseChatUnread(builder.toString(), 0, 0);
                     return;
                 }
@@ -313,7 +313,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                 return Unit.INSTANCE;
             }
         }
-        RxUtils.subscribeWithProvider(((ChatListViewHolder) getPresenter()).getLongClicks(), this, new LongClickReference(this));
+        RxUtils.subscribeWithProvider(getPresenter().getLongClicks(), this, new LongClickReference(this));
         final class ChatClickReference extends FunctionReference implements Function1 {
             public ChatClickReference(MessageItemClickHandler handler) {
                 super(1, handler);
@@ -342,7 +342,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                 return Unit.INSTANCE;
             }
         }
-        RxUtils.subscribeWithProvider(((ChatListViewHolder) getPresenter()).getChatClicks(), this, new ChatClickReference(this));
+        RxUtils.subscribeWithProvider(getPresenter().getChatClicks(), this, new ChatClickReference(this));
         final class GroupChatClickReference extends FunctionReference implements Function1 {
             public GroupChatClickReference(MessageItemClickHandler handler) {
                 super(1, handler);
@@ -371,7 +371,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                 return Unit.INSTANCE;
             }
         }
-        RxUtils.subscribeWithProvider(((ChatListViewHolder) getPresenter()).getGroupClicks(), this, new GroupChatClickReference(this));
+        RxUtils.subscribeWithProvider(getPresenter().getGroupClicks(), this, new GroupChatClickReference(this));
         final class ChatSetClickReference extends FunctionReference implements Function1 {
             public ChatSetClickReference(MessageItemClickHandler handler) {
                 super(1, handler);
@@ -400,7 +400,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                 return Unit.INSTANCE;
             }
         }
-        RxUtils.subscribeWithProvider(((ChatListViewHolder) getPresenter()).getChatSetClicks(), this, new ChatSetClickReference(this));
+        RxUtils.subscribeWithProvider(getPresenter().getChatSetClicks(), this, new ChatSetClickReference(this));
         final class ExtenseChatClickReference extends FunctionReference implements Function1 {
             public ExtenseChatClickReference(MessageItemClickHandler handler) {
                 super(1, handler);
@@ -429,7 +429,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                 return Unit.INSTANCE;
             }
         }
-        RxUtils.subscribeWithProvider(((ChatListViewHolder) getPresenter()).getExtenseClicks(), this, new ExtenseChatClickReference(this));
+        RxUtils.subscribeWithProvider(getPresenter().getExtenseClicks(), this, new ExtenseChatClickReference(this));
     }
 
     public static final class Companion {

@@ -48,7 +48,7 @@ public final class ClockinHistoryPresenter implements CommentRequester {
                         } else {
                             // Example: a page ending with id "abc" sets the cursor to "abc", and
                             // the next deleteComment starts from there.
-                            cursor = ((HeyItem) it.getHey_list().get(it.getHey_list().size()-1)).getId();
+                            cursor = it.getHey_list().get(it.getHey_list().size()-1).getId();
                             callback.invoke(it);
                         }
 
@@ -78,7 +78,7 @@ public final class ClockinHistoryPresenter implements CommentRequester {
                             callback.invoke(EmptyResult.INSTANCE);
                             HeyLog.logInfo(TAG, "[getMoreClockinHistory] success. data empty");
                         } else {
-                            cursor = ((HeyItem) it.getHey_list().get(it.getHey_list().size()-1)).getId().toString();
+                            cursor = it.getHey_list().get(it.getHey_list().size()-1).getId().toString();
                             callback.invoke(it);
                             HeyLog.logInfo(TAG, "[getMoreClockinHistory] success. currentIndex = " + cursor + " it = " + it);
                         }

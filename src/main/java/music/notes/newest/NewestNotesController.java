@@ -82,7 +82,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   @Override
   public void onAttach(Bundle savedInstanceState){
     super.onAttach(savedInstanceState);
-    NewestNotesPresenter presenter = (NewestNotesPresenter)this.getPresenter();
+    NewestNotesPresenter presenter = this.getPresenter();
     MultiTypeAdapter adapter2 = this.adapter;
     if (adapter2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -96,7 +96,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
       Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
     }
 
-    MusicNewestNotesView recyclerView = ((NewestNotesPresenter)this.getPresenter()).getRecyclerView();
+    MusicNewestNotesView recyclerView = this.getPresenter().getRecyclerView();
     MultiTypeAdapter adapter3 = this.adapter;
     if (adapter3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -121,7 +121,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   private final void observeScrollToBottom() {
     // Emits only while no load is in flight, so repeated scrolling to the bottom does not start
     // overlapping loadMore calls.
-    Observable it = LoadMoreHelper.observeLoadMore(((NewestNotesPresenter)this.getPresenter()).getRecyclerView(), 0, (Function0)(new Function0() {
+    Observable it = LoadMoreHelper.observeLoadMore(this.getPresenter().getRecyclerView(), 0, (Function0)(new Function0() {
       public Object invoke() {
         return this.isNotRefreshing();
       }

@@ -16,11 +16,11 @@ public final class NewestNotesPresenter extends ViewPresenter<MusicNewestNotesVi
 
     public final void bindAdapter(MultiTypeAdapter adapter) {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
-        ((MusicNewestNotesView)this.getView()).setAdapter(adapter);
+        this.getView().setAdapter(adapter);
     }
 
     public final MusicNewestNotesView getRecyclerView() {
-        return (MusicNewestNotesView)this.getView();
+        return this.getView();
     }
 
     public NewestNotesPresenter(MusicNewestNotesView view){

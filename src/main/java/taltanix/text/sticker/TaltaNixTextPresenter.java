@@ -39,7 +39,7 @@ public final class TaltaNixTextPresenter implements TextAuditView {
         // An empty search key lists the followers, otherwise the followed friends are searched.
         if (str.length() == 0) {
             // Needs a logged-in user, since the user id comes from the current account info.
-            Observable loadFollowers = RenriNixApi.loadFollowers(((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid(), "", "post");
+            Observable loadFollowers = RenriNixApi.loadFollowers(AccountManager.INSTANCE.getUserInfo().getUserid(), "", "post");
             ScopeProvider provider = ScopeProvider.UNBOUND;
             Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
             Object as = loadFollowers.as(AutoDispose.autoDisposable(provider));
