@@ -43,8 +43,7 @@ public final class NewBoardController
 
     public final XhsBottomSheetDialog getDialog()
     {
-        XhsBottomSheetDialog xhsBottomSheetDialog = this.dialog;
-        return xhsBottomSheetDialog;
+        return this.dialog;
     }
 
     /**

@@ -23,8 +23,7 @@ public final class PresenterProvider implements Factory<OldUserTitlePresenter> {
     * Holds the module only; each get calls the module again, so caching is left to the caller.
     */
    public static PresenterProvider create(OldUserTitleBuilder.OldUserTitleModule module) {
-      PresenterProvider provider = new PresenterProvider(module);
-      return provider;
+      return new PresenterProvider(module);
    }
 
    public PresenterProvider(OldUserTitleBuilder.OldUserTitleModule module) {

@@ -20,8 +20,7 @@ public final class MultiTypeAdapterProvider implements Factory<MultiTypeAdapter>
     }
 
     public static MultiTypeAdapter provideAdapter(TagFollowBuilder.TagFollowScope module) {
-        MultiTypeAdapter res = Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
-        return res;
+        return Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

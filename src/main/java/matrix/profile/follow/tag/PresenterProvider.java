@@ -18,8 +18,7 @@ public final class PresenterProvider implements Factory<TagClickPresenter> {
     }
 
     public static TagClickPresenter providePresenter(TagFollowBuilder.TagFollowScope module) {
-        TagClickPresenter res = Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
-        return res;
+        return Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

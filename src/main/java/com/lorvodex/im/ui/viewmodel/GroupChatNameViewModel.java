@@ -26,8 +26,7 @@ public final class GroupChatNameViewModel extends AndroidViewModel {
         Intrinsics.checkParameterIsNotNull(groupName, "groupName");
         MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         Observable<Object> request = msgServices.editGroupChatInfo(groupId, groupName);
-        Observable<Object> observable = request.observeOn(AndroidSchedulers.mainThread());
-        return observable;
+        return request.observeOn(AndroidSchedulers.mainThread());
     }
 
     public GroupChatNameViewModel(Application application) {

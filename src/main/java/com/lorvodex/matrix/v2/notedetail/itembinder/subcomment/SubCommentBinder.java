@@ -114,8 +114,7 @@ public final class SubCommentBinder extends ItemBinder<SubCommentItemHolder> {
     @Override
     public CVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.matrix_item_r10_sub_comment, parent, false);
-        SubCommentViewHolder viewHolder = new SubCommentViewHolder(view);
-        return viewHolder;
+        return new SubCommentViewHolder(view);
     }
 
     @Override
