@@ -454,7 +454,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                      presenter.applyDiffResult(it);
                      CollectionPage.this.getPresenter().setTrackingEnabled(true);
                   }
-               }, new ErrorLogFunctionC(MatrixLogger.instance));
+               }, new LoadMoreErrorLogFunction(MatrixLogger.instance));
             }
          });
          RxUtils.subscribe(this.getPresenter().manageClicks(), this, new Function1() {
@@ -721,9 +721,9 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                            Intrinsics.checkExpressionValueIsNotNull(pair, "pair");
                            presenter.applyDiffResult(pair);
                         }
-                     }, new ErrorLogFunctionA(MatrixLogger.instance));
+                     }, new NoteListErrorLogFunction(MatrixLogger.instance));
                   }
-               }, new ErrorLogFunctionB(MatrixLogger.instance));
+               }, new CollectionInfoErrorLogFunction(MatrixLogger.instance));
             }
 
          }

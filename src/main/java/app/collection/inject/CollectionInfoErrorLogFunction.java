@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to MatrixLogger.logError, taking one argument, the bound receiver
  * being the logger passed in.
  */
-public final class ErrorLogFunctionA extends FunctionReference implements Function1 {
-    public ErrorLogFunctionA(MatrixLogger matrixLogger) {
+public final class CollectionInfoErrorLogFunction extends FunctionReference implements Function1 {
+    public CollectionInfoErrorLogFunction(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to MatrixLogger.logError, taking one argument, the bound receiver
  * being the logger passed in.
  */
-public final class ErrorLogFunctionB extends FunctionReference implements Function1 {
-    public ErrorLogFunctionB(MatrixLogger matrixLogger) {
+public final class NoteListErrorLogFunction extends FunctionReference implements Function1 {
+    public NoteListErrorLogFunction(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

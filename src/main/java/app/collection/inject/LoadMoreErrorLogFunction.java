@@ -12,8 +12,8 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to MatrixLogger.logError, taking one argument, the bound receiver
  * being the logger passed in.
  */
-public final class ErrorLogFunctionC extends FunctionReference implements Function1 {
-    public ErrorLogFunctionC(MatrixLogger matrixLogger) {
+public final class LoadMoreErrorLogFunction extends FunctionReference implements Function1 {
+    public LoadMoreErrorLogFunction(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 
