@@ -107,7 +107,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
         RxUtils.subscribeWithScope(LoadMoreHelper.observeLoadMore(getPresenter().getRecyclerView(), 0, () -> !getNearbyRepository().getIsLoading().get()), this, unit -> {
             observeFeedUpdates();
             return Unit.INSTANCE;
-        }, new ErrorLogRefBeta(MatrixLogger.instance));
+        }, new LoadMoreScrollErrorLogRef(MatrixLogger.instance));
     }
 
     public final MultiTypeAdapter getAdapter() {
@@ -148,14 +148,14 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
         LocationUtils.locate(() -> RxUtils.subscribeWithScope(this.nearbyRepository.refreshFeed(this.locationGranted).doOnSubscribe(disposable -> getPresenter().setRefreshing(true)).doFinally(() -> getPresenter().setRefreshing(false)), this, pair -> {
             handleNearbyResult(pair, false);
             return Unit.INSTANCE;
-        }, new ErrorLogRefAlpha(MatrixLogger.instance)));
+        }, new RefreshFeedErrorLogRef(MatrixLogger.instance)));
     }
 
     public final void observeFeedUpdates() {
         RxUtils.subscribeWithScope(this.nearbyRepository.loadMoreFeed(), this, pair -> {
             handleNearbyResult(pair, false);
             return Unit.INSTANCE;
-        }, new ErrorLogRefTheta(MatrixLogger.instance));
+        }, new LoadMoreFeedErrorLogRef(MatrixLogger.instance));
     }
 
     public final void observeMediaBannerClicks() {
@@ -267,7 +267,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
         RxUtils.subscribeWithScope(this.nearbyRepository.dislikeRecommend3(id2, type2, id, recommendTrackId, position, feedbackType, ""), this, pair -> {
             dispatchUpdatesToRecyclerView(pair);
             return Unit.INSTANCE;
-        }, new ErrorLogRefLambda(MatrixLogger.instance));
+        }, new DislikeNoteErrorLogRef(MatrixLogger.instance));
         this.trackHelper.trackNoteHide(noteItemBean, position, feedbackType);
     }
 
@@ -276,7 +276,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
         RxUtils.subscribeWithScope(this.nearbyRepository.likeOrUnlikeNote(position, id, isCollect), this, pair -> {
             dispatchUpdatesToRecyclerView(pair);
             return Unit.INSTANCE;
-        }, new ErrorLogRefEpsilon(MatrixLogger.instance));
+        }, new UpdateLikeStateErrorLogRef(MatrixLogger.instance));
     }
 
     /**
@@ -331,7 +331,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             RxUtils.subscribeWithScope(channelItemViewBinder.getExposeSubject(), this, (Pair<NearByChannelItem, Integer> pair) -> {
                 getTrackHelper().trackNearbyChannel(pair.getFirst(), pair.getSecond().intValue(), true);
                 return Unit.INSTANCE;
-            }, new ErrorLogRefGamma(MatrixLogger.instance));
+            }, new ChannelExposeErrorLogRef(MatrixLogger.instance));
             multiTypeAdapter.a(NearbyChannel.class, channelItemViewBinder);
             PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter();
             multiTypeAdapter.a(PlaceHolderModel.class, placeholderAdapter);
@@ -557,7 +557,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
                 loadData();
             }
             return Unit.INSTANCE;
-        }, new ErrorLogRefEta(MatrixLogger.instance));
+        }, new VisibilityErrorLogRef(MatrixLogger.instance));
     }
 
     /**
@@ -568,21 +568,21 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             getPresenter().getRecyclerView().scrollToPosition(0);
             loadData();
             return Unit.INSTANCE;
-        }, new ErrorLogRefDelta(MatrixLogger.instance));
+        }, new ScrollToTopErrorLogRef(MatrixLogger.instance));
     }
 
     public final Disposable observeDispatchUpdates() {
         return RxUtils.subscribeWithScope(this.nearbyRepository.addChannelHeaderAndUpdate(), this, pair -> {
             dispatchUpdatesToRecyclerView(pair);
             return Unit.INSTANCE;
-        }, new ErrorLogRefZeta(MatrixLogger.instance));
+        }, new ChannelHeaderErrorLogRef(MatrixLogger.instance));
     }
 
     public final void observeLoadMore() {
         RxUtils.subscribeWithScope(this.nearbyRepository.loadCachedFeed(), this, pair -> {
             handleNearbyResult(pair, true);
             return Unit.INSTANCE;
-        }, new ErrorLogRefIota(MatrixLogger.instance));
+        }, new CachedFeedErrorLogRef(MatrixLogger.instance));
     }
 
     /**
@@ -702,7 +702,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             RxUtils.subscribeWithScope(this.nearbyRepository.removeItemAt(intValue), this, pair -> {
                 dispatchUpdatesToRecyclerView(pair);
                 return Unit.INSTANCE;
-            }, new ErrorLogRefKappa(MatrixLogger.instance));
+            }, new RemoveItemErrorLogRef(MatrixLogger.instance));
         }
     }
 

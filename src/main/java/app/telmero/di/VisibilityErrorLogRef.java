@@ -9,11 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to logError that takes a Throwable; getName, getOwner and getSignature only
- * describe it for reflection.
+ * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefAlpha extends FunctionReference implements Function1 {
-    public ErrorLogRefAlpha(MatrixLogger matrixLogger) {
+public final class VisibilityErrorLogRef extends FunctionReference implements Function1 {
+    public VisibilityErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefEta extends FunctionReference implements Function1 {
-    public ErrorLogRefEta(MatrixLogger matrixLogger) {
+public final class LoadMoreFeedErrorLogRef extends FunctionReference implements Function1 {
+    public LoadMoreFeedErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

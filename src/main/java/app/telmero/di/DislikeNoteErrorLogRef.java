@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefKappa extends FunctionReference implements Function1 {
-    public ErrorLogRefKappa(MatrixLogger matrixLogger) {
+public final class DislikeNoteErrorLogRef extends FunctionReference implements Function1 {
+    public DislikeNoteErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

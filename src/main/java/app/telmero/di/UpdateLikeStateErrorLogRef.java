@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefLambda extends FunctionReference implements Function1 {
-    public ErrorLogRefLambda(MatrixLogger matrixLogger) {
+public final class UpdateLikeStateErrorLogRef extends FunctionReference implements Function1 {
+    public UpdateLikeStateErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

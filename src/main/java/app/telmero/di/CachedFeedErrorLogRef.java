@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefZeta extends FunctionReference implements Function1 {
-    public ErrorLogRefZeta(MatrixLogger matrixLogger) {
+public final class CachedFeedErrorLogRef extends FunctionReference implements Function1 {
+    public CachedFeedErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefEpsilon extends FunctionReference implements Function1 {
-    public ErrorLogRefEpsilon(MatrixLogger matrixLogger) {
+public final class ChannelExposeErrorLogRef extends FunctionReference implements Function1 {
+    public ChannelExposeErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefGamma extends FunctionReference implements Function1 {
-    public ErrorLogRefGamma(MatrixLogger matrixLogger) {
+public final class ChannelHeaderErrorLogRef extends FunctionReference implements Function1 {
+    public ChannelHeaderErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

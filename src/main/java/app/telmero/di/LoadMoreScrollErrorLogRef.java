@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefBeta extends FunctionReference implements Function1 {
-    public ErrorLogRefBeta(MatrixLogger matrixLogger) {
+public final class LoadMoreScrollErrorLogRef extends FunctionReference implements Function1 {
+    public LoadMoreScrollErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefTheta extends FunctionReference implements Function1 {
-    public ErrorLogRefTheta(MatrixLogger matrixLogger) {
+public final class ScrollToTopErrorLogRef extends FunctionReference implements Function1 {
+    public ScrollToTopErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

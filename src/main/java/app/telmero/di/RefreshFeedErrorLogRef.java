@@ -9,10 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to logError that takes a Throwable; the three getters only serve reflection.
+ * Function reference to logError that takes a Throwable; getName, getOwner and getSignature only
+ * describe it for reflection.
  */
-public final class ErrorLogRefDelta extends FunctionReference implements Function1 {
-    public ErrorLogRefDelta(MatrixLogger matrixLogger) {
+public final class RefreshFeedErrorLogRef extends FunctionReference implements Function1 {
+    public RefreshFeedErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

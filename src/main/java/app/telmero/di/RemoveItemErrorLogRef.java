@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Function reference to logError that takes a Throwable; the three getters only serve reflection.
  */
-public final class ErrorLogRefIota extends FunctionReference implements Function1 {
-    public ErrorLogRefIota(MatrixLogger matrixLogger) {
+public final class RemoveItemErrorLogRef extends FunctionReference implements Function1 {
+    public RemoveItemErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 
