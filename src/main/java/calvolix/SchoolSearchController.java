@@ -102,7 +102,7 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
         ((ObservableSubscribeProxy) diffUpdates).subscribe(new FunctionConsumer(pair -> {
             dispatchUpdatesToRecyclerView((Pair) pair);
             return Unit.INSTANCE;
-        }), new FunctionConsumer(new LogErrorFunctionA(MatrixLogger.instance)));
+        }), new FunctionConsumer(new ClearSchoolLogErrorFunction(MatrixLogger.instance)));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
         ((ObservableSubscribeProxy) diffUpdates).subscribe(new FunctionConsumer(pair -> {
             dispatchUpdatesToRecyclerView((Pair) pair);
             return Unit.INSTANCE;
-        }), new FunctionConsumer(new LogErrorFunctionB(MatrixLogger.instance)));
+        }), new FunctionConsumer(new SearchSchoolsLogErrorFunction(MatrixLogger.instance)));
     }
 
     public final void setupAdapter() {

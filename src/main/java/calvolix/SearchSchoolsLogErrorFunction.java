@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Kotlin-style reference to MatrixLogger.logError, used to log errors from clearSchool.
+ * Same as ClearSchoolLogErrorFunction, used for errors from loadSchoolNames.
  */
-public final class LogErrorFunctionA extends FunctionReference implements Function1 {
-    public LogErrorFunctionA(MatrixLogger matrixLogger) {
+public final class SearchSchoolsLogErrorFunction extends FunctionReference implements Function1 {
+    public SearchSchoolsLogErrorFunction(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Same as LogErrorFunctionA, used for errors from loadSchoolNames.
+ * Kotlin-style reference to MatrixLogger.logError, used to log errors from clearSchool.
  */
-public final class LogErrorFunctionB extends FunctionReference implements Function1 {
-    public LogErrorFunctionB(MatrixLogger matrixLogger) {
+public final class ClearSchoolLogErrorFunction extends FunctionReference implements Function1 {
+    public ClearSchoolLogErrorFunction(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 
