@@ -391,12 +391,12 @@ public final class ChatManager {
                 new ChatsRenoErrorTracker(chatsStart));
             
             long detectStart = System.currentTimeMillis();
-            ChannelInfoProviderB channelProviderDetect = new ChannelInfoProviderB();
+            DetectChannelInfoProvider channelProviderDetect = new DetectChannelInfoProvider();
             Observable<Object> detectObservable = ServiceLocator.getService(MsgServices.class).renoTestDetect(channelProviderDetect);
             ScopeProvider scopeDetect = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableDetect = detectObservable.as(AutoDispose.autoDisposable(scopeDetect));
             String detectEndpoint = "/api/sns/v6/message/detect";
-            autoDisposableDetect.subscribe(new ApiSuccessTrackerB(detectEndpoint, detectStart), new ApiHttpErrorTrackerD(detectEndpoint, detectStart));
+            autoDisposableDetect.subscribe(new DetectSuccessTracker(detectEndpoint, detectStart), new DetectHttpErrorTracker(detectEndpoint, detectStart));
             
             long renoDetectStart = System.currentTimeMillis();
             RenoApi.Companion renoNoop = RenoApi.Companion;
@@ -404,15 +404,15 @@ public final class ChatManager {
             Observable<Object> renoNoopObservable = (Observable) renoNoop.request(Object.class, "/api/sns/v6/message/detect", noopParams);
             ScopeProvider scopeRenoNoop = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableRenoNoop = renoNoopObservable.as(AutoDispose.autoDisposable(scopeRenoNoop));
-            autoDisposableRenoNoop.subscribe(new ApiResultTrackerC(detectEndpoint, renoDetectStart), new ApiRenoErrorTrackerC(detectEndpoint, renoDetectStart));
+            autoDisposableRenoNoop.subscribe(new DetectResultTracker(detectEndpoint, renoDetectStart), new DetectRenoErrorTracker(detectEndpoint, renoDetectStart));
             
             long searchStart = System.currentTimeMillis();
-            ChannelInfoProviderC channelProviderSearch = new ChannelInfoProviderC();
+            SearchChannelInfoProvider channelProviderSearch = new SearchChannelInfoProvider();
             Observable<Object> searchObservable = ServiceLocator.getService(MsgServices.class).renoTestSearchPlaceholder(false, channelProviderSearch);
             ScopeProvider scopeSearch = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSearch = searchObservable.as(AutoDispose.autoDisposable(scopeSearch));
             String searchEndpoint = "/api/sns/v1/search/placeholder";
-            autoDisposableSearch.subscribe(new SearchPlaceholderTracker(searchEndpoint, searchStart), new ApiHttpErrorTrackerB(searchEndpoint, searchStart));
+            autoDisposableSearch.subscribe(new SearchPlaceholderTracker(searchEndpoint, searchStart), new SearchHttpErrorTracker(searchEndpoint, searchStart));
             
             long renoSearchStart = System.currentTimeMillis();
             RenoApi.Companion renoSearch = RenoApi.Companion;
@@ -429,14 +429,14 @@ public final class ChatManager {
             ScopeProvider scopeSysCfg = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSys = sysCfgObservable.as(AutoDispose.autoDisposable(scopeSysCfg));
             String sysCfgEndpoint = "/api/sns/v2/system_service/config";
-            autoDisposableSys.subscribe(new SysConfigSuccessTracker(sysCfgEndpoint, sysCfgStart), new ApiHttpErrorTrackerC(sysCfgEndpoint, sysCfgStart));
+            autoDisposableSys.subscribe(new SysConfigSuccessTracker(sysCfgEndpoint, sysCfgStart), new SysConfigHttpErrorTracker(sysCfgEndpoint, sysCfgStart));
             
             long renoSysCfgStart = System.currentTimeMillis();
             RenoApi.Companion renoSys = RenoApi.Companion;
             Observable<Object> renoSysObservable = RenoApi.Companion.request$default(renoSys, Object.class, "/api/sns/v2/system_service/config", null, 4, null);
             ScopeProvider scopeRenoSys = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableRenoSys = renoSysObservable.as(AutoDispose.autoDisposable(scopeRenoSys));
-            autoDisposableRenoSys.subscribe(new ApiResultTrackerB(sysCfgEndpoint, renoSysCfgStart), new ApiRenoErrorTrackerB(sysCfgEndpoint, renoSysCfgStart));
+            autoDisposableRenoSys.subscribe(new SysConfigResultTracker(sysCfgEndpoint, renoSysCfgStart), new SysConfigRenoErrorTracker(sysCfgEndpoint, renoSysCfgStart));
             this.probeLikesAndMentions();
         }
     }
@@ -451,12 +451,12 @@ public final class ChatManager {
         String start = "";
         int pageSize = 20;
         int page = 1;
-        ChannelInfoProviderD channelProviderLikes = new ChannelInfoProviderD();
+        LikesChannelInfoProvider channelProviderLikes = new LikesChannelInfoProvider();
         Observable<Object> likesObservable = messageService.renoTestQueryLikeCollectMsgV2(start, pageSize, page, channelProviderLikes);
         ScopeProvider scopeLikes = ScopeProvider.UNBOUND;
         ObservableSubscribeProxy autoDisposableLikes = likesObservable.as(AutoDispose.autoDisposable(scopeLikes));
         String likesEndpoint = "/api/sns/v2/message/you/likes";
-        autoDisposableLikes.subscribe(new ApiSuccessTrackerC(likesEndpoint, likesStart), new ApiHttpErrorTrackerE(likesEndpoint, likesStart));
+        autoDisposableLikes.subscribe(new LikesSuccessTracker(likesEndpoint, likesStart), new LikesHttpErrorTracker(likesEndpoint, likesStart));
         
         long renoLikesStart = System.currentTimeMillis();
         RenoApi.Companion renoLikes = RenoApi.Companion;
@@ -467,7 +467,7 @@ public final class ChatManager {
         Observable<Object> renoLikesObservable = (Observable) renoLikes.request(Object.class, "/api/sns/v2/message/you/likes", likesParams);
         ScopeProvider scopeRenoLikes = ScopeProvider.UNBOUND;
         ObservableSubscribeProxy autoDisposableRenoLikes = renoLikesObservable.as(AutoDispose.autoDisposable(scopeRenoLikes));
-        autoDisposableRenoLikes.subscribe(new ApiResultTrackerE(likesEndpoint, renoLikesStart), new RenoErrorReporter(likesEndpoint, renoLikesStart));
+        autoDisposableRenoLikes.subscribe(new LikesResultTracker(likesEndpoint, renoLikesStart), new RenoErrorReporter(likesEndpoint, renoLikesStart));
         
         long mentionsStart = System.currentTimeMillis();
         MsgServices messageService2 = ServiceLocator.getService(MsgServices.class);
@@ -490,7 +490,7 @@ public final class ChatManager {
         Observable<Object> renoMentionsObservable = (Observable) renoMentions.request(Object.class, "/api/sns/v2/message/you/mentions", mentionsParams);
         ScopeProvider scopeRenoMentions = ScopeProvider.UNBOUND;
         ObservableSubscribeProxy autoDisposableRenoMentions = renoMentionsObservable.as(AutoDispose.autoDisposable(scopeRenoMentions));
-        autoDisposableRenoMentions.subscribe(new ApiResultTrackerD(mentionsEndpoint, renoMentionsStart), new ApiRenoErrorTrackerD(mentionsEndpoint, renoMentionsStart));
+        autoDisposableRenoMentions.subscribe(new MentionsResultTracker(mentionsEndpoint, renoMentionsStart), new MentionsRenoErrorTracker(mentionsEndpoint, renoMentionsStart));
     }
 
     public final Observable<Boolean> refreshChats() {

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports only RenoException failures; every other throwable is ignored.
  */
-public final class ApiRenoErrorTrackerD<T> implements Consumer<Throwable> {
+public final class DetectRenoErrorTracker<T> implements Consumer<Throwable> {
     public final String apiName;
     public final long startTime;
 
-    public ApiRenoErrorTrackerD(String apiName, long startTime) {
+    public DetectRenoErrorTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

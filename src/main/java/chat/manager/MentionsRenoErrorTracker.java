@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports only RenoException failures; every other throwable is ignored.
  */
-public final class ApiRenoErrorTrackerC<T> implements Consumer<Throwable> {
+public final class MentionsRenoErrorTracker<T> implements Consumer<Throwable> {
     public final String apiName;
     public final long startTime;
 
-    public ApiRenoErrorTrackerC(String apiName, long startTime) {
+    public MentionsRenoErrorTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

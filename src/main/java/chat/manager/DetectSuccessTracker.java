@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Records any emitted value as a success with a fixed status 200, whatever the value is.
  */
-public final class ApiSuccessTrackerB<T> implements Consumer<Object> {
+public final class DetectSuccessTracker<T> implements Consumer<Object> {
     public final String apiName;
     public final long startTime;
 
-    public ApiSuccessTrackerB(String apiName, long startTime) {
+    public DetectSuccessTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Records a received ApiResponse as a completed call, carrying both its code and its error code.
  */
-public final class ApiResultTrackerE<T> implements Consumer<ApiResponse<Object>> {
+public final class SysConfigResultTracker<T> implements Consumer<ApiResponse<Object>> {
     public final String apiName;
     public final long startTime;
 
-    public ApiResultTrackerE(String apiName, long startTime) {
+    public SysConfigResultTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

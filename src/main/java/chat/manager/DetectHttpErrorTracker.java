@@ -13,25 +13,24 @@ import retrofit2.HttpException;
  * Reports failed API calls to the APM tracker; throwables other than HttpException or ServerError
  * are ignored.
  */
-public final class ApiHttpErrorTrackerB<T> implements Consumer<Throwable> {
+public final class DetectHttpErrorTracker<T> implements Consumer<Throwable> {
     public final String apiName;
     public final long startTime;
 
-    public ApiHttpErrorTrackerB(String apiName, long startTime) {
+    public DetectHttpErrorTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }
 
     /**
-     * The two type checks are independent, not else-if, and a missing tracker instance silently
-     * drops the record.
+     * The two type checks are independent, and a missing tracker instance silently drops the
+     * record.
      */
     public final void handleError(Throwable th) {
         if (th instanceof HttpException) {
             ApiTracker tracker = ApiTracker.instance.getTracker();
             if (tracker != null) {
-                // Duration is wall-clock milliseconds since startTime, e.g. started at 1000 and
-                // failing at 1350 records 350.
+                // Transport failure: 1 in the third slot, with the HTTP status as the code.
                 tracker.track(apiName, System.currentTimeMillis() - startTime, 1, ((HttpException) th).code(), 0, false, ImFeatureSwitch.isApiViaSocket());
             }
         }

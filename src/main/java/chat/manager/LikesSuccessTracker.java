@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Records any emitted value as a success with a fixed status 200, whatever the value is.
  */
-public final class ApiSuccessTrackerC<T> implements Consumer<Object> {
+public final class LikesSuccessTracker<T> implements Consumer<Object> {
     public final String apiName;
     public final long startTime;
 
-    public ApiSuccessTrackerC(String apiName, long startTime) {
+    public LikesSuccessTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Records a received ApiResponse as a completed call, carrying both its code and its error code.
  */
-public final class ApiResultTrackerC<T> implements Consumer<ApiResponse<Object>> {
+public final class DetectResultTracker<T> implements Consumer<ApiResponse<Object>> {
     public final String apiName;
     public final long startTime;
 
-    public ApiResultTrackerC(String apiName, long startTime) {
+    public DetectResultTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

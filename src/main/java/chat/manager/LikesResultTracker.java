@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Records a received ApiResponse as a completed call, carrying both its code and its error code.
  */
-public final class ApiResultTrackerB<T> implements Consumer<ApiResponse<Object>> {
+public final class LikesResultTracker<T> implements Consumer<ApiResponse<Object>> {
     public final String apiName;
     public final long startTime;
 
-    public ApiResultTrackerB(String apiName, long startTime) {
+    public LikesResultTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

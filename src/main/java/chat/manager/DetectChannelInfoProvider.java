@@ -5,7 +5,7 @@ import app.core.net.channel.ChannelInfo;
 /**
  * Fixed channel identity: business name and channel name never vary.
  */
-public final class ChannelInfoProviderC implements ChannelInfo {
+public final class DetectChannelInfoProvider implements ChannelInfo {
     @Override
     public String getBizName() {
         return "IM";

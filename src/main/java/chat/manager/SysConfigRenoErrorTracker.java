@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports only RenoException failures; every other throwable is ignored.
  */
-public final class ApiRenoErrorTrackerB<T> implements Consumer<Throwable> {
+public final class SysConfigRenoErrorTracker<T> implements Consumer<Throwable> {
     public final String apiName;
     public final long startTime;
 
-    public ApiRenoErrorTrackerB(String apiName, long startTime) {
+    public SysConfigRenoErrorTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }

@@ -13,11 +13,11 @@ import retrofit2.HttpException;
  * Reports failed API calls to the APM tracker; throwables other than HttpException or ServerError
  * are ignored.
  */
-public final class ApiHttpErrorTrackerE<T> implements Consumer<Throwable> {
+public final class SysConfigHttpErrorTracker<T> implements Consumer<Throwable> {
     public final String apiName;
     public final long startTime;
 
-    public ApiHttpErrorTrackerE(String apiName, long startTime) {
+    public SysConfigHttpErrorTracker(String apiName, long startTime) {
         this.apiName = apiName;
         this.startTime = startTime;
     }
