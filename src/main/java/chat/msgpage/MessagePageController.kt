@@ -218,7 +218,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                     }
                     applyDiffResult(it)
                     msgPageRepository.loadingFlag.compareAndSet(true, false)
-                }, LogErrorRefV(ErrorLogger)
+                }, BannersLogErrorRef(ErrorLogger)
             )
         // The pull-refresh spinner is stopped when checkMsgState finishes or fails, not when the
         // banner load does.
@@ -226,7 +226,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { presenter.refreshLayout.isRefreshing = false }
             .autoDispose(this)
-            .subscribe({ }, LogErrorRefY(ErrorLogger))
+            .subscribe({ }, CheckMsgStateLogErrorRef(ErrorLogger))
     }
 
     private fun refreshOnPull() {
@@ -269,7 +269,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
         msgPageRepository.findGroupChat(gid)?.subscribeWithError(
             this,
             { msgPageRepository.msgDbManager.saveGroupChat(it.second) },
-            LogErrorRefH(ErrorLogger)
+            RemoveGroupChatLogErrorRef(ErrorLogger)
         )
     }
 
@@ -402,7 +402,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithError(
                 this, ::longLinkStatusChange,
-                LogErrorRefF(ErrorLogger)
+                LinkStatusLogErrorRef(ErrorLogger)
             )
     }
 
@@ -430,7 +430,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                 ) return@subscribeWithError
                 refreshData()
                 msgPageRepository.reloadData()
-            }, LogErrorRefJ(ErrorLogger)
+            }, UserStatusLogErrorRef(ErrorLogger)
         )
         refreshData()
         msgPageRepository.reloadData()
@@ -468,7 +468,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                     applyDiffResult(msgPageRepository.calculateDiff(it.third, adapter.items))
                     reportFirstExposure(it.second)
                     ApiTracker.instance?.trackLastMsg(System.currentTimeMillis(), lastMsgId = it.first)
-                }, LogErrorRefM(ErrorLogger)
+                }, MsgListLogErrorRef(ErrorLogger)
             )
         // initialLoaded is set only when the fragment is attached to an activity. A call made
         // before attachment leaves the flag false, so the next call subscribes again.

@@ -10,8 +10,8 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefV extends FunctionReference implements Function1, Consumer<Throwable> {
-    public LogErrorRefV(ErrorLogger logger) {
+public final class BannersLogErrorRef extends FunctionReference implements Function1, Consumer<Throwable> {
+    public BannersLogErrorRef(ErrorLogger logger) {
         super(1, logger);
     }
 

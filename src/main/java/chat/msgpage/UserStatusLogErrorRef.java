@@ -1,7 +1,6 @@
 package chat.msgpage;
 
 import kotlin.Unit;
-import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
@@ -10,8 +9,8 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefY extends FunctionReference implements Function1, Consumer<Throwable> {
-    public LogErrorRefY(ErrorLogger logger) {
+public final class UserStatusLogErrorRef extends FunctionReference implements Function1 {
+    public UserStatusLogErrorRef(ErrorLogger logger) {
         super(1, logger);
     }
 
@@ -34,11 +33,5 @@ public final class LogErrorRefY extends FunctionReference implements Function1, 
     public Object invoke(Object e) {
         ((ErrorLogger) receiver).logError((Throwable) e);
         return Unit.INSTANCE;
-    }
-
-    /** The same, as the error consumer of an Rx subscription. */
-    @Override
-    public void accept(Throwable e) {
-        invoke(e);
     }
 }

@@ -1,6 +1,7 @@
 package chat.msgpage;
 
 import kotlin.Unit;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
@@ -9,8 +10,8 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefJ extends FunctionReference implements Function1 {
-    public LogErrorRefJ(ErrorLogger logger) {
+public final class MsgListLogErrorRef extends FunctionReference implements Function1, Consumer<Throwable> {
+    public MsgListLogErrorRef(ErrorLogger logger) {
         super(1, logger);
     }
 
@@ -33,5 +34,11 @@ public final class LogErrorRefJ extends FunctionReference implements Function1 {
     public Object invoke(Object e) {
         ((ErrorLogger) receiver).logError((Throwable) e);
         return Unit.INSTANCE;
+    }
+
+    /** The same, as the error consumer of an Rx subscription. */
+    @Override
+    public void accept(Throwable e) {
+        invoke(e);
     }
 }

@@ -9,8 +9,8 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefF extends FunctionReference implements Function1 {
-    public LogErrorRefF(ErrorLogger logger) {
+public final class LinkStatusLogErrorRef extends FunctionReference implements Function1 {
+    public LinkStatusLogErrorRef(ErrorLogger logger) {
         super(1, logger);
     }
 

@@ -9,8 +9,8 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefH extends FunctionReference implements Function1 {
-    public LogErrorRefH(ErrorLogger logger) {
+public final class RemoveGroupChatLogErrorRef extends FunctionReference implements Function1 {
+    public RemoveGroupChatLogErrorRef(ErrorLogger logger) {
         super(1, logger);
     }
 

@@ -10,8 +10,8 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefM extends FunctionReference implements Function1, Consumer<Throwable> {
-    public LogErrorRefM(ErrorLogger logger) {
+public final class CheckMsgStateLogErrorRef extends FunctionReference implements Function1, Consumer<Throwable> {
+    public CheckMsgStateLogErrorRef(ErrorLogger logger) {
         super(1, logger);
     }
 
