@@ -352,7 +352,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
         fun playCollapseAnim(animEndCallback: () -> Unit) {
             collapseIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.hey_collapse))
             val rotate = AnimationUtils.loadAnimation(context, R.anim.hey_collapse)
-            rotate.setAnimationListener(NoOpAnimationListenerA())
+            rotate.setAnimationListener(CollapseNoOpAnimationListener())
             collapseIcon.startAnimation(rotate)
         }
 

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 /**
  * Every callback is empty, so attaching this reacts to no start, end or repeat event.
  */
-class NoOpAnimationListenerA : Animation.AnimationListener {
+class CollapseNoOpAnimationListener : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {}
     override fun onAnimationEnd(animation: Animation?) {}
     override fun onAnimationRepeat(animation: Animation?) {}
