@@ -538,7 +538,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         associateAdapter.clickSubject
             .subscribeOn(LightExecutor.io())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(::afterAssociateEmojiClick, LogErrorRefF(IMLog))
+            .subscribe(::afterAssociateEmojiClick, AssociateEmojiClickLogErrorRef(IMLog))
 
         // Association pipeline. Blank text is dropped, and the query is delayed by the configured
         // time, or 1000 ms when that is 0. The keyword goes into the shared factory before the
@@ -586,12 +586,12 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
                     }
                     else -> Unit
                 }
-            }, LogErrorRefA(IMLog))
+            }, AssociateStateLogErrorRef(IMLog))
 
         findViewById<TextView>(R.id.tv_new_msg_bubble_bottom).clicks().subscribeWithProvider(this, {
             scrollToLatestMessage()
             resetUnreadCount()
-        }, LogErrorRefB(IMLog))
+        }, BottomBubbleClickLogErrorRef(IMLog))
 
         // The top bubble jumps to the oldest unread message. With more than 20 unread, that
         // message is not loaded yet, so a history load is requested with an offset rounded down to
@@ -607,16 +607,16 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             } else {
                 scrollToPosition2(presenter.getUnreadMsgCount() - 1)
             }
-        }, LogErrorRefC(IMLog))
+        }, TopBubbleClickLogErrorRef(IMLog))
 
         // Fires on the first completed layout after the initial load, with the range of fully
         // visible items.
         chatRvLayoutCompleteSubject.take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(::afterFirstLoadLayoutCompleted, LogErrorRefD(IMLog))
+            .subscribe(::afterFirstLoadLayoutCompleted, FirstLayoutLogErrorRef(IMLog))
 
-        findViewById<ImageView>(R.id.chat_voice_iv).clicks().subscribeWithProvider(this, ::afterVoiceIcClick, LogErrorRefE(IMLog))
+        findViewById<ImageView>(R.id.chat_voice_iv).clicks().subscribeWithProvider(this, ::afterVoiceIcClick, VoiceIconClickLogErrorRef(IMLog))
 
         // Press-and-hold voice recording. A drag above the bar (y < 0) marks a pending cancel, and
         // dragging back resumes recording. On release, a position above the bar cancels and

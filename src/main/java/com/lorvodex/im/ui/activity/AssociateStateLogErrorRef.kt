@@ -5,7 +5,7 @@ import lib.common.chat.monitor.ErrorLogger
 /**
  * Passes each error from a stream straight to the logger.
  */
-class LogErrorRefA(
+class AssociateStateLogErrorRef(
     private val logger: ErrorLogger,
 ) : Function1<Throwable, kotlin.Unit> {
     override fun invoke(error: Throwable) {
