@@ -383,7 +383,7 @@ class FollowController :
         RxUtils.subscribeWithProvider(presenter.refreshSubject, this, {
             presenter.followRecyclerView2.scrollToPosition(0)
             performRefresh()
-        }, ErrorLogAdapterC(MatrixLogger.INSTANCE))
+        }, ScrollToTopErrorLogAdapter(MatrixLogger.INSTANCE))
     }
 
     /**
@@ -2074,7 +2074,7 @@ class FollowController :
                     for (pageIndex in 0 until followRepository.pageCount()) {
                         followRepository.getPageResult(pageIndex).bindLifecycleWithError(this, {
                             onDataLoaded(false, it, true)
-                        }, ErrorLogAdapterJ(MatrixLogger.INSTANCE))
+                        }, PageResultErrorLogAdapter(MatrixLogger.INSTANCE))
                     }
                 }
                 .doFinally {

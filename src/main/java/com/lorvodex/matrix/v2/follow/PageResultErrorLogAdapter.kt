@@ -5,7 +5,7 @@ import app.notes.widgets.MatrixLogger
 /**
  * The logger argument is ignored.
  */
-class ErrorLogAdapterJ(logger: MatrixLogger) : (Throwable) -> Unit {
+class PageResultErrorLogAdapter(logger: MatrixLogger) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         MatrixLogger.logError(throwable)
     }

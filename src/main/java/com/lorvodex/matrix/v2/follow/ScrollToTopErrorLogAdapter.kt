@@ -5,7 +5,7 @@ import app.notes.widgets.MatrixLogger
 /**
  * Identical to the other adapters; the logger parameter goes unused.
  */
-class ErrorLogAdapterC(logger: MatrixLogger) : (Throwable) -> Unit {
+class ScrollToTopErrorLogAdapter(logger: MatrixLogger) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         MatrixLogger.logError(throwable)
     }
