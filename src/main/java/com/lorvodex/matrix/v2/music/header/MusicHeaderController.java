@@ -377,7 +377,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                     MusicHeaderController.this.currentPlayer = action.getCallBack();
                     MusicHeaderController.this.getMusicPlayer().playUrl(action.getData().getUrl(), null);
                 }
-            }, new FunctionConsumer(new ErrorLogRefE(MatrixLogger.INSTANCE)));
+            }, new FunctionConsumer(new PlayEventsErrorLogRef(MatrixLogger.INSTANCE)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("musicPlayObservable");
@@ -429,7 +429,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                     }
                     heightObserver.onNext(!isEmpty);
                 }
-            }, new FunctionConsumer(new ErrorLogRefG(MatrixLogger.INSTANCE)));
+            }, new FunctionConsumer(new MusicInfoErrorLogRef(MatrixLogger.INSTANCE)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("musicHeaderRepo");

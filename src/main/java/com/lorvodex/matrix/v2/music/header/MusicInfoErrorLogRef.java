@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Error handler that sends play event failures to MatrixLogger.logError.
+ * Error handler that sends failures of the music info fetch to MatrixLogger.logError.
  */
-public final class ErrorLogRefE extends FunctionReference implements Function1 {
-    public ErrorLogRefE(MatrixLogger matrixLogger) {
+public final class MusicInfoErrorLogRef extends FunctionReference implements Function1 {
+    public MusicInfoErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 

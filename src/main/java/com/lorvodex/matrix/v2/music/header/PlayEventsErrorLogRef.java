@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Error handler that sends failures of the music info fetch to MatrixLogger.logError.
+ * Error handler that sends play event failures to MatrixLogger.logError.
  */
-public final class ErrorLogRefG extends FunctionReference implements Function1 {
-    public ErrorLogRefG(MatrixLogger matrixLogger) {
+public final class PlayEventsErrorLogRef extends FunctionReference implements Function1 {
+    public PlayEventsErrorLogRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 
