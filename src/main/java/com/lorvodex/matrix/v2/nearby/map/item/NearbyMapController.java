@@ -125,20 +125,20 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         RxUtils.subscribeWithError(getPresenter().attachObservable(),
                 this,
                 new AttachObservableAction(),
-                new LogErrorRefM(MatrixLogger.INSTANCE));
+                new AttachLogErrorRef(MatrixLogger.INSTANCE));
         RxUtils.subscribeWithError(getPresenter().observeSearchClicks(),
                 this,
                 new SearchClickAction(),
-                new LogErrorRefO(MatrixLogger.INSTANCE));
+                new SearchClickLogErrorRef(MatrixLogger.INSTANCE));
         RxUtils.subscribeWithError(getPresenter().observeTopIconClicks(),
                 this,
                 new TopIconAction(),
-                new LogErrorRefQ(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(getPresenter().observeBackIconClicks(), this, new BackIconAction(), new LogErrorRefS(MatrixLogger.INSTANCE));
+                new TopIconClickLogErrorRef(MatrixLogger.INSTANCE));
+        RxUtils.subscribeWithError(getPresenter().observeBackIconClicks(), this, new BackIconAction(), new BackIconClickLogErrorRef(MatrixLogger.INSTANCE));
         RxUtils.subscribeWithError(getPresenter().observeLocateClicks(),
                 this,
                 new LocateClickAction(),
-                new LogErrorRefJ(MatrixLogger.INSTANCE));
+                new LocateClickLogErrorRef(MatrixLogger.INSTANCE));
 
         getPresenter().setMapClickListener(this);
         getPresenter().addSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -331,7 +331,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                                 && CollectionsKt.lastOrNull(NearbyMapController.this.getNearbyRepository().getItems()) instanceof MatrixLoadMoreItemBean;
                     }
                 }),
-                this, new LoadMoreAction(), new LogErrorRefX(MatrixLogger.INSTANCE));
+                this, new LoadMoreAction(), new LoadMoreScrollLogErrorRef(MatrixLogger.INSTANCE));
     }
 
     /**
@@ -551,7 +551,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         NearbyFeedPresenter nearbyFeedPresenter = nearbyRepository;
         if (nearbyFeedPresenter != null) {
             RxUtils.subscribeWithError(nearbyFeedPresenter.dislikeRecommendNote(trackId, type, targetId, adsTrackId, pos, workId, ""),
-                    this, new DispatchFunction(this), new LogErrorRefG(MatrixLogger.INSTANCE));
+                    this, new DispatchFunction(this), new DislikeNoteLogErrorRef(MatrixLogger.INSTANCE));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nearbyRepository");
             throw null;

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Function reference to MatrixLogger.logError taking a Throwable. Name and signature must stay in
  * step with that method for reflection on the reference.
  */
-public final class LogErrorRefM extends FunctionReference implements Function1 {
-   public LogErrorRefM(MatrixLogger logger) {
+public final class DislikeNoteLogErrorRef extends FunctionReference implements Function1 {
+   public DislikeNoteLogErrorRef(MatrixLogger logger) {
       super(1, logger);
    }
 

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Function reference to MatrixLogger.logError taking a Throwable. Name and signature must stay in
  * step with that method for reflection on the reference.
  */
-public final class LogErrorRefQ extends FunctionReference implements Function1 {
-   public LogErrorRefQ(MatrixLogger logger) {
+public final class LoadMoreScrollLogErrorRef extends FunctionReference implements Function1 {
+   public LoadMoreScrollLogErrorRef(MatrixLogger logger) {
       super(1, logger);
    }
 
