@@ -77,7 +77,7 @@ public final class FollowBoardsController extends Controller<FollowBoardsPresent
                 dispatchUpdatesToRecyclerView(pair);
                 return Unit.INSTANCE;
             };
-            ((ObservableSubscribeProxy) as).subscribe(new FunctionConsumer<>(onLoaded), new FunctionConsumer<>(new LogErrorRefA(MatrixLogger.INSTANCE)));
+            ((ObservableSubscribeProxy) as).subscribe(new FunctionConsumer<>(onLoaded), new FunctionConsumer<>(new LoadBoardsLogErrorRef(MatrixLogger.INSTANCE)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("repo");
@@ -142,7 +142,7 @@ public final class FollowBoardsController extends Controller<FollowBoardsPresent
                     dispatchUpdatesToRecyclerView(pair);
                     return Unit.INSTANCE;
                 };
-                ((ObservableSubscribeProxy) as).subscribe(new FunctionConsumer<>(onLoaded), new FunctionConsumer<>(new LogErrorRefB(MatrixLogger.INSTANCE)));
+                ((ObservableSubscribeProxy) as).subscribe(new FunctionConsumer<>(onLoaded), new FunctionConsumer<>(new InitialLoadLogErrorRef(MatrixLogger.INSTANCE)));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("userId");

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to MatrixLogger.logError, used as the error handler of the paging
- * subscription. The name and signature strings describe the target for Kotlin reflection.
+ * Same logError reference as LoadBoardsLogErrorRef, used as the error handler of the initial-load
+ * subscription.
  */
-public final class LogErrorRefA extends FunctionReference implements Function1 {
-    public LogErrorRefA(MatrixLogger instance) {
+public final class InitialLoadLogErrorRef extends FunctionReference implements Function1 {
+    public InitialLoadLogErrorRef(MatrixLogger instance) {
         super(1, instance);
     }
 

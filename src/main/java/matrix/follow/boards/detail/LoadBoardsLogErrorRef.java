@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Same logError reference as LogErrorRefA, used as the error handler of the initial-load
- * subscription.
+ * Function reference to MatrixLogger.logError, used as the error handler of the paging
+ * subscription. The name and signature strings describe the target for Kotlin reflection.
  */
-public final class LogErrorRefB extends FunctionReference implements Function1 {
-    public LogErrorRefB(MatrixLogger instance) {
+public final class LoadBoardsLogErrorRef extends FunctionReference implements Function1 {
+    public LoadBoardsLogErrorRef(MatrixLogger instance) {
         super(1, instance);
     }
 
