@@ -265,7 +265,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
                 collectDisposable = RxUtils.subscribe(Observable.timer(10000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(LightExecutor.io()), NoteEngageController.this, it -> {
                     hideReportGuide();
                     return Unit.INSTANCE;
-                }, new ErrorLogReferenceAlt(MatrixLogger.instance));
+                }, new HideReportGuideErrorLogReference(MatrixLogger.instance));
             }
 
             @Override

@@ -248,7 +248,7 @@ public final class BridgeGoodsController extends BaseDetailController<BridgeGood
             }
             return Unit.INSTANCE;
          }
-      }), (Function1)(new LogErrorRefAlt(MatrixLogger.instance)));
+      }), (Function1)(new BridgeGoodsLogErrorRef(MatrixLogger.instance)));
    }
    @Override
    public void handleAction(Object action) {

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Same bound reference to MatrixLogger.logError as LogErrorRef, kept as a separate class with
  * identical behaviour.
  */
-public final class LogErrorRefAlt extends FunctionReference implements Function1 {
+public final class BridgeGoodsLogErrorRef extends FunctionReference implements Function1 {
     
     public final String getName() {
         return "logError";
@@ -45,7 +45,7 @@ public final class LogErrorRefAlt extends FunctionReference implements Function1
         MatrixLogger.logError(p1);
     }
     
-    public LogErrorRefAlt(MatrixLogger matrixLogger) {
+    public BridgeGoodsLogErrorRef(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 }

@@ -11,8 +11,8 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Separate copy of the logError function reference, with the same behaviour as ErrorLogReference.
  */
-public final class ErrorLogReferenceAlt extends FunctionReference implements Function1 {
-    public ErrorLogReferenceAlt(MatrixLogger matrixLogger) {
+public final class HideReportGuideErrorLogReference extends FunctionReference implements Function1 {
+    public HideReportGuideErrorLogReference(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
 
