@@ -154,7 +154,7 @@ public final class EditEventTracker {
             // The setter takes desc before name, so the arguments are passed in that order and not
             // in the order of this method's parameters.
             trackBuilder.note(new CreatorPortfolioSetter(id, desc, name));
-            trackBuilder.clickEvent(EditPageSetterAlt.INSTANCE);
+            trackBuilder.clickEvent(EditStartPageSetter.INSTANCE);
             // Action is delete_confirm on the portfolio edit target, shown as a modal_card.
             trackBuilder.action(EditTargetDeleteSetter.INSTANCE);
             trackBuilder.send();

@@ -12,10 +12,10 @@ import tracker.model.FeedSource2;
  * Click event section for logEditStart. It sets the page to portfolio_edit_page and holds no
  * state, so INSTANCE is reused.
  */
-public final class EditPageSetterAlt extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
-    public static final EditPageSetterAlt INSTANCE = new EditPageSetterAlt();
+public final class EditStartPageSetter extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
+    public static final EditStartPageSetter INSTANCE = new EditStartPageSetter();
 
-    public EditPageSetterAlt() {
+    public EditStartPageSetter() {
         super(1);
     }
 
