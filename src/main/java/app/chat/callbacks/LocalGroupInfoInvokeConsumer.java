@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same adapter as InvokeConsumer: it runs the function and throws if the result is null.
  */
-public final class InvokeConsumerAlt<T> implements Consumer<T> {
+public final class LocalGroupInfoInvokeConsumer<T> implements Consumer<T> {
     public final Function1 function;
 
-    public InvokeConsumerAlt(Function1 function) {
+    public LocalGroupInfoInvokeConsumer(Function1 function) {
         this.function = function;
     }
 

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
-import app.chat.callbacks.InvokeConsumerAlt;
+import app.chat.callbacks.LocalGroupInfoInvokeConsumer;
 import app.utils.rx.RxSchedulers;
 import lib.shared.im.cache.IMMsgCacheCenter;
 import lib.shared.im.cache.MuteObserver;
@@ -245,7 +245,7 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
         ReportErrorFunction reportError = ReportErrorFunction.INSTANCE;
         Object consumer = reportError;
         if (reportError != null) {
-            consumer = new InvokeConsumerAlt(reportError);
+            consumer = new LocalGroupInfoInvokeConsumer(reportError);
         }
         create.subscribe(emptyGroupInfoConsumer, (Consumer) consumer);
 
