@@ -1,6 +1,7 @@
 package app.collection.edit;
 
 import android.text.Editable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
         TextView textView = (TextView) getView().findCachedViewById(R.id.collectionDescLimit);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.collectionDescLimit");
         // Only GONE triggers show; an INVISIBLE label keeps its visibility and just gets new text.
-        if (textView.getVisibility() == 8) {
+        if (textView.getVisibility() == View.GONE) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.collectionDescLimit));
         }
         TextView textView2 = (TextView) getView().findCachedViewById(R.id.collectionDescLimit);
@@ -117,7 +118,7 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
     public final void showNameLimit(int count) {
         TextView textView = (TextView) getView().findCachedViewById(R.id.collectionNameLimit);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.collectionNameLimit");
-        if (textView.getVisibility() == 8) {
+        if (textView.getVisibility() == View.GONE) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.collectionNameLimit));
         }
         TextView textView2 = (TextView) getView().findCachedViewById(R.id.collectionNameLimit);

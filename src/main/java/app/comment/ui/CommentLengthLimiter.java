@@ -53,7 +53,7 @@ public final class CommentLengthLimiter {
                         editText.setSelection(deleteHeadIndex);
                         View view = tipView;
                         // The toast is shown above the tip view while that view is visible.
-                        ToastUtils.show("评论字数限制在300字以下", null, (((view != null && view.getVisibility() == 0) ? ScreenUtils2.dpToPx(140.0f) : ScreenUtils2.dpToPx(185.0f)) + ((view != null && view.getVisibility() == 0) ? view.getMeasuredHeight() : 0)));
+                        ToastUtils.show("评论字数限制在300字以下", null, (((view != null && view.getVisibility() == View.VISIBLE) ? ScreenUtils2.dpToPx(140.0f) : ScreenUtils2.dpToPx(185.0f)) + ((view != null && view.getVisibility() == View.VISIBLE) ? view.getMeasuredHeight() : 0)));
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
         Iterable<View> views = CollectionsKt.listOf(new View[]{view, view2, linearLayout3});
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(views, 10));
         for (View placeholder : views) {
-            placeholder.setVisibility(8);
+            placeholder.setVisibility(View.GONE);
             arrayList.add(Unit.INSTANCE);
         }
     }
@@ -54,7 +54,7 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
     public final void bindFirstPlaceholder(KotlinViewHolder kotlinViewHolder, PlaceHolderModel placeHolderModel) {
         LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_first_placeholder);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_first_placeholder");
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_first_placeholder_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_first_placeholder_title");
         textView.setText(placeHolderModel.getTitle());
@@ -63,16 +63,16 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
         // not keep an old subtitle.
         if (placeHolderModel.getUiType() == this.uiType) {
             textView2.setText(placeHolderModel.getSubTitle());
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             return;
         }
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 
     public final void bindInsertPlaceholder(KotlinViewHolder kotlinViewHolder, PlaceHolderModel placeHolderModel) {
         LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_insert_placeholder);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_insert_placeholder");
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_insert_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_insert_title");
         textView.setText(placeHolderModel.getTitle());
@@ -81,7 +81,7 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
     public final void bindNoteEmptyPlaceholder(KotlinViewHolder kotlinViewHolder, PlaceHolderModel placeHolderModel) {
         LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_note_empty);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_note_empty");
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_note_empty_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_note_empty_title");
         textView.setText(placeHolderModel.getTitle());

@@ -113,10 +113,10 @@ public final class FollowUserItemBinder extends BaseItemBinder<FollowUserBean2, 
         if (hasRecommendInfo) {
             Intrinsics.checkExpressionValueIsNotNull(textView, "recommendView");
             textView.setText((CharSequence)followUserBean2.recommendInfo);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
     

@@ -240,7 +240,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
                 ((HeyViewWideoWidget) HeyGenDetailActivity.this._$_findCachedViewById(R.id.heyGenDetailVideoWidget)).startPlay();
                 ImageView imageView = (ImageView) HeyGenDetailActivity.this._$_findCachedViewById(R.id.heyGenDetailPlayBtn);
                 // 8 is View.GONE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         });
     }
@@ -308,7 +308,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
                             .pausePlay();
                     ImageView playBtn = (ImageView) HeyGenDetailActivity.this._$_findCachedViewById(R.id.heyGenDetailPlayBtn);
                     // 0 is View.VISIBLE.
-                    playBtn.setVisibility(0);
+                    playBtn.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -342,18 +342,18 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
         if (heyItem.getType() == 1 && _$_findCachedViewById(R.id.heyGenDetailVideoWidget) != null
                 && _$_findCachedViewById(R.id.heyGenDetailImageView) != null) {
             HeyViewWideoWidget videoWidget = (HeyViewWideoWidget) _$_findCachedViewById(R.id.heyGenDetailVideoWidget);
-            videoWidget.setVisibility(8);
+            videoWidget.setVisibility(View.GONE);
             XYImageView imageView = (XYImageView) _$_findCachedViewById(R.id.heyGenDetailImageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             showImage();
             return;
         }
         if (heyItem.getType() == 2 && _$_findCachedViewById(R.id.heyGenDetailVideoWidget) != null
                 && _$_findCachedViewById(R.id.heyGenDetailImageView) != null) {
             HeyViewWideoWidget videoWidget = (HeyViewWideoWidget) _$_findCachedViewById(R.id.heyGenDetailVideoWidget);
-            videoWidget.setVisibility(0);
+            videoWidget.setVisibility(View.VISIBLE);
             XYImageView imageView = (XYImageView) _$_findCachedViewById(R.id.heyGenDetailImageView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             showVideo();
             return;
         }

@@ -169,7 +169,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         FrameLayout mHeyShootFragment = (HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment);
         Intrinsics.checkExpressionValueIsNotNull(mHeyShootFragment, "mHeyShootFragment");
         // Visibility 0 is View.VISIBLE. Pause and resume of the shoot layout depend on it.
-        return mHeyShootFragment.getVisibility() == 0;
+        return mHeyShootFragment.getVisibility() == View.VISIBLE;
     }
 
     public boolean isEditFragmentShown() {
@@ -206,7 +206,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         FrameLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
         Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
         // 8 is View.GONE, which hides the text layout together with the shoot controls.
-        hey_shoot_text_layout.setVisibility(8);
+        hey_shoot_text_layout.setVisibility(View.GONE);
     }
 
     public void mute() {
@@ -307,7 +307,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).detachGalleryFragment();
         FrameLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
         Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
-        hey_shoot_text_layout.setVisibility(8);
+        hey_shoot_text_layout.setVisibility(View.GONE);
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onMediaSelected(type, path);
         this.currentFragment = null;
     }
@@ -609,8 +609,8 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                     // made visible (0) once, when camera access is first granted.
                     if (Intrinsics.areEqual((Object) granted.getName(), (Object) "android.permission.CAMERA") && !hasCameraPermission) {
                         hasCameraPermission = true;
-                        if (getSurfaceView().getVisibility() != 0) {
-                            getSurfaceView().setVisibility(0);
+                        if (getSurfaceView().getVisibility() != View.VISIBLE) {
+                            getSurfaceView().setVisibility(View.VISIBLE);
                         }
                     }
                     if (Intrinsics.areEqual((Object) granted.getName(), (Object) "android.permission.RECORD_AUDIO")) {

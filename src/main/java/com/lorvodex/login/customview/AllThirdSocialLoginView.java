@@ -64,25 +64,25 @@ public final class AllThirdSocialLoginView extends RelativeLayout {
         if (lastLoginType == 1) {
             ImageView imageView = (ImageView) findViewCached(R.id.weixinMemory);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "weixinMemory");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else if (lastLoginType == 2) {
             ImageView imageView2 = (ImageView) findViewCached(R.id.weiboMemory);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "weiboMemory");
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else if (lastLoginType == 3) {
             ImageView imageView3 = (ImageView) findViewCached(R.id.qqMemory);
             Intrinsics.checkExpressionValueIsNotNull(imageView3, "qqMemory");
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         } else if (lastLoginType == 6) {
             // For code 6, the marker and the button are both shown only when the feature flag is
             // on. Otherwise neither appears, even if it was the last login method.
             if (FeatureFlags.INSTANCE.isHuaweiAccountLogin()) {
                 ImageView imageView4 = (ImageView) findViewCached(R.id.huaweiMemory);
                 Intrinsics.checkExpressionValueIsNotNull(imageView4, "huaweiMemory");
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.huaweiButton);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "huaweiButton");
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         }
     }

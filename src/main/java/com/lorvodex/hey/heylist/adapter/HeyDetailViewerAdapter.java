@@ -170,7 +170,7 @@ public final class HeyDetailViewerAdapter extends RecyclerView.Adapter<HeyDetail
         if (getEmojiResId(heyItemViewer) == 0) {
             ImageView emoji = holder.getEmoji();
             Intrinsics.checkExpressionValueIsNotNull(emoji, "holder.heyDetailViewerUserEmoji");
-            emoji.setVisibility(8);
+            emoji.setVisibility(View.GONE);
             return;
         }
         int emojiResId = getEmojiResId(heyItemViewer);
@@ -181,7 +181,7 @@ public final class HeyDetailViewerAdapter extends RecyclerView.Adapter<HeyDetail
             Intrinsics.checkExpressionValueIsNotNull(emoji2, "holder.heyDetailViewerUserEmoji");
             // 0 is VISIBLE; needed because a recycled holder may have been hidden by an earlier
             // bind.
-            emoji2.setVisibility(0);
+            emoji2.setVisibility(View.VISIBLE);
             ImageView emoji3 = holder.getEmoji();
             Intrinsics.checkExpressionValueIsNotNull(emoji3, "holder.heyDetailViewerUserEmoji");
             Context context = this.context;

@@ -706,7 +706,7 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
     public final boolean isShowing() {
         boolean showing;
         // Visibility 0 is View.VISIBLE; a panel in its exit animation counts as not showing.
-        if (HeyDetailCommentLayout.this.getVisibility() == 0) {
+        if (HeyDetailCommentLayout.this.getVisibility() == View.VISIBLE) {
             if (!isExiting) {
                 showing = true;
                 return showing;

@@ -25,15 +25,15 @@ public final class HeyDetailCommentTabItemView extends FrameLayout {
         // and rises is displayed.
         if (value == 0) {
             TextView tv_count = (TextView) findChildView(R.id.tv_count);
-            tv_count.setVisibility(8);
+            tv_count.setVisibility(View.GONE);
         } else if (value > 99) {
             TextView tv_count = (TextView) findChildView(R.id.tv_count);
             tv_count.setText("99+");
-            tv_count.setVisibility(0);
+            tv_count.setVisibility(View.VISIBLE);
         } else {
             TextView tv_count = (TextView) findChildView(R.id.tv_count);
             tv_count.setText(String.valueOf(value));
-            tv_count.setVisibility(0);
+            tv_count.setVisibility(View.VISIBLE);
         }
     }
 

@@ -125,7 +125,7 @@ public final class HeyDetailDeleteCommentLayout extends FrameLayout {
      */
     public final void show(long commentId, Function0<Unit> animEndCallback) {
         this.commentId = commentId;
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.hey_edit_music_enter);
         animation.setAnimationListener(new DeleteAnimationEndCallback(animEndCallback));
         View view = this.layoutView;
@@ -150,7 +150,7 @@ public final class HeyDetailDeleteCommentLayout extends FrameLayout {
             public void onAnimationEnd(Animation animation) {
                 // Hiding at animation end instead of before lets the exit animation stay visible
                 // while it plays.
-                HeyDetailDeleteCommentLayout.this.setVisibility(8);
+                HeyDetailDeleteCommentLayout.this.setVisibility(View.GONE);
                 animEndCallback.invoke();
             }
         });

@@ -262,7 +262,7 @@ class TaltaNixLocationLayout : FrameLayout, MediaAuditHost, LastItemVisibleCallb
         HeyLog.logChained(logTag, "[onWindowVisibilityChanged] visibility = $visibility")
         // This checks both the view's own visibility and the window's, and calls onClose only when
         // no check is running.
-        if (getVisibility() == 0 && visibility == View.VISIBLE && !presenter.isChecking()) {
+        if (getVisibility() == View.VISIBLE && visibility == View.VISIBLE && !presenter.isChecking()) {
             presenter.onClose()
         }
     }

@@ -231,9 +231,9 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.more_group_user_ll);
         int visibility;
         if (paramBoolean) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         linearLayout.setVisibility(visibility);
     }
@@ -348,9 +348,9 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
         View silenceView = (RelativeLayout) _$_findCachedViewById(R.id.group_chat_silence);
         int visibility;
         if (paramGroupChatInfoBean.isFansGroup() && GroupRoleChecker.INSTANCE.canManage(paramGroupChatInfoBean.getRole())) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         silenceView.setVisibility(visibility);
         ((Switch) _$_findCachedViewById(R.id.group_chat_silence_sw)).setSelected(paramGroupChatInfoBean.isBanned());

@@ -62,7 +62,7 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
     public final Runnable showKeyboardRunnable = new Runnable() {
         @Override
         public final void run() {
-            CommentMirrorKeyboard.this.setVisibility(0);
+            CommentMirrorKeyboard.this.setVisibility(View.VISIBLE);
         }
     };
     public final PublishSubject<Pair<String, String>> showCommentKeyboardSubject;

@@ -53,7 +53,7 @@ public class ClearableEditText extends FrameLayout {
                 }
             }
         });
-        this.deleteButton.setVisibility(8);
+        this.deleteButton.setVisibility(View.GONE);
     }
 
     public EditText getEditText() {
@@ -129,9 +129,9 @@ public class ClearableEditText extends FrameLayout {
         public void afterTextChanged(Editable editable) {
             // 0 is VISIBLE and 8 is GONE.
             if (editable.length() > 0) {
-                ClearableEditText.this.deleteButton.setVisibility(0);
+                ClearableEditText.this.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                ClearableEditText.this.deleteButton.setVisibility(8);
+                ClearableEditText.this.deleteButton.setVisibility(View.GONE);
             }
         }
 

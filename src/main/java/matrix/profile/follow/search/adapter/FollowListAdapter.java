@@ -158,9 +158,9 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
         if (user != null) {
             // The avatar frame is shown only when userId is the signed-in user's id.
             if (!TextUtils.isEmpty(this.userId) && this.userId.equals(AccountManager.getAccount().getUserid())) {
-                tag.avatarLayout.setVisibility(0);
+                tag.avatarLayout.setVisibility(View.VISIBLE);
             } else {
-                tag.avatarLayout.setVisibility(8);
+                tag.avatarLayout.setVisibility(View.GONE);
             }
             view.setOnClickListener(new View.OnClickListener() {
 
@@ -199,7 +199,7 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
                     tag.followButton.setEnabled(true);
                 }
                 tag.followButton.setText(user.getFstatusString(this.activity.getResources()));
-                tag.followButton.setVisibility(0);
+                tag.followButton.setVisibility(View.VISIBLE);
                 if (user.isFollowd()) {
                     tag.followButton.setSelected(false);
                 } else {
@@ -210,20 +210,20 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
                 tag.followButton.setTag(user.getId());
                 tag.followButton.setOnClickListener(new FollowActions(tag, user));
             } else {
-                tag.followButton.setVisibility(8);
+                tag.followButton.setVisibility(View.GONE);
             }
             // Counts of zero or below hide the label.
             if (user.getDiscoverys_total() > 0) {
                 tag.discoveryCount.setText(String.format(this.activity.getResources().getString(R.string.matrix_profile_msgfragment_discovery_count), Integer.valueOf(user.getDiscoverys_total())));
-                tag.discoveryCount.setVisibility(0);
+                tag.discoveryCount.setVisibility(View.VISIBLE);
             } else {
-                tag.discoveryCount.setVisibility(8);
+                tag.discoveryCount.setVisibility(View.GONE);
             }
             if (user.getFans_total() > 0) {
                 tag.fansCount.setText(String.format(this.activity.getResources().getString(R.string.matrix_profile_msgfragment_fans_count), Integer.valueOf(user.getFans_total())));
-                tag.fansCount.setVisibility(0);
+                tag.fansCount.setVisibility(View.VISIBLE);
             } else {
-                tag.fansCount.setVisibility(8);
+                tag.fansCount.setVisibility(View.GONE);
             }
         }
         return view;

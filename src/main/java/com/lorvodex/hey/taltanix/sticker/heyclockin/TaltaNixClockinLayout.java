@@ -294,7 +294,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
      * the dismiss callbacks.
      */
     public final void onDragStateIdleEvent() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -324,7 +324,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
         Bitmap firstBitmap = BitmapCache.getFirstBitmap();
         if (firstBitmap != null) {
             setBlurBackground(firstBitmap);
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.hey_edit_music_enter);
             loadAnimation.setAnimationListener(new AnimationEndListener(animEndCallback));
             View view = this.rootView;
@@ -370,7 +370,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                TaltaNixClockinLayout.this.setVisibility(8);
+                TaltaNixClockinLayout.this.setVisibility(View.GONE);
                 function0.invoke();
             }
 

@@ -113,9 +113,9 @@ public final class MineZoRecommendVerticalUserBinder
      */
     public final void bindDivider(ViewHolder holder, MineZoRecommendUserV2 recommendUser) {
         if (recommendUser.getSetDivider()) {
-            holder.getDivider().setVisibility(0);
+            holder.getDivider().setVisibility(View.VISIBLE);
         } else {
-            holder.getDivider().setVisibility(8);
+            holder.getDivider().setVisibility(View.GONE);
         }
     }
 

@@ -44,12 +44,11 @@ public final class SelectCategoryAdapter extends BaseItemBinder<CategoryFixTabMo
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, CategoryFixTabModel categoryFixTabModel) {
         TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.title);
         textView.setText(categoryFixTabModel.getTab().getTitle());
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (categoryFixTabModel.isFix()) {
             // Fixed tabs always hide the delete button and use the solid background.
             ImageView imageView = (ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.deleteBtn);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView textView2 = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.title);
             View view = kotlinViewHolder.itemView;
             textView2.setBackground(ViewUtils.getDrawable(view.getContext(), R.drawable.matrix_bg_category_solid));
@@ -71,7 +70,7 @@ public final class SelectCategoryAdapter extends BaseItemBinder<CategoryFixTabMo
         textView3.setBackground(ViewUtils.getDrawable(view4.getContext(), R.drawable.matrix_bg_category_normal));
         ImageView imageView2 = (ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.deleteBtn);
         if (!categoryFixTabModel.isEdit()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         imageView2.setVisibility(visibility);
         // Every bind adds new tap and long-press subscriptions to the shared subject.
