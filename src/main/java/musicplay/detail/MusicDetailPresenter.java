@@ -115,7 +115,7 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
             frameLayout.setLayoutParams(layoutParams);
             return;
         }
-        layoutParams = new ViewGroup.LayoutParams(-1, height);
+        layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         frameLayout.setLayoutParams(layoutParams);
     }
 

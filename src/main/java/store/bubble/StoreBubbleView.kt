@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -90,7 +91,7 @@ class StoreBubbleView(context: Context,
             findViewById<ImageView>(R.id.img_triangle).alpha = 0.9f
         }
         (context as Activity).findViewById<View>(android.R.id.content).let { rootView ->
-            (rootView as FrameLayout).addView(this@StoreBubbleView, FrameLayout.LayoutParams(-1, if (type == 1) -2 else -1, Gravity.TOP))
+            (rootView as FrameLayout).addView(this@StoreBubbleView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (type == 1) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP))
         }
         // Auto-hides after 5 seconds unless the message is removed first.
         handler.sendEmptyMessageDelayed(messageWhat, 5000)

@@ -459,7 +459,7 @@ public final class ShareDialog extends Dialog {
         // Must run before setContentView so the lazy view is fully bound when it is attached.
         bindContent();
         // dialog takes 80% of the screen width
-        setContentView(getContentView(), new LayoutParams((int) (ScreenUtils.getScreenWidth() * 0.8), -2));
+        setContentView(getContentView(), new LayoutParams((int) (ScreenUtils.getScreenWidth() * 0.8), LayoutParams.WRAP_CONTENT));
         setCanceledOnTouchOutside(true);
     }
 }

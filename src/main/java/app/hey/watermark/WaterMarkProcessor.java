@@ -3,6 +3,7 @@ package app.hey.watermark;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.lorvodex.hey.R;
@@ -64,7 +65,7 @@ public final class WaterMarkProcessor {
       HeyDetailWaterMarkLayout waterMarkLayout = new HeyDetailWaterMarkLayout(context);
       // The width is the full screen width and -2 is WRAP_CONTENT, so the height follows the
       // content.
-      rootView.addView((View)waterMarkLayout, new FrameLayout.LayoutParams(ScreenUtils2.getScreenWidth(), -2));
+      rootView.addView((View)waterMarkLayout, new FrameLayout.LayoutParams(ScreenUtils2.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
       // Passing 0 for both specs measures with no constraints, and laying out at the measured size
       // lets the detached layout be drawn or captured without ever being attached to a window.
       rootView.measure(0, 0);

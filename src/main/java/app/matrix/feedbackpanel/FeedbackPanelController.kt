@@ -168,7 +168,7 @@ class FeedbackPanelController(
         })
 
         // -1, -1 is MATCH_PARENT in both directions, so the panel covers the whole decor view.
-        rootView?.addView(feedbackView, ViewGroup.LayoutParams(-1, -1))
+        rootView?.addView(feedbackView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         // When an existing note item is being replaced, no dislike event is tracked, which keeps
         // one panel from being counted twice.

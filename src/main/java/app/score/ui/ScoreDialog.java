@@ -39,7 +39,7 @@ public final class ScoreDialog extends Dialog {
             window3.addFlags(2);
         }
         // The content view wraps its size in both directions.
-        setContentView(this.contentView, new ViewGroup.LayoutParams(-2, -2));
+        setContentView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         SkinManager skinManager = SkinManager.getInstance();
         if (skinManager != null) {
             skinManager.applySkin(this);

@@ -55,7 +55,7 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         if (count < 0 || 9 <= count) {
             textView.setText(count > 99 ? textView.getContext().getString(R.string.im_99_plus) : String.valueOf(count));
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             Resources system = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // 16dp converted to pixels with the system display metrics.

@@ -60,7 +60,7 @@ public final class HottestNotesBuilder extends ViewBuilder<MusicHottestNotesView
         // take their defaults.
         MusicHottestNotesView musicHottestNotesView = new MusicHottestNotesView(context, null, 0, 6, null);
         // -1 is MATCH_PARENT, so the list fills the parent in both directions.
-        musicHottestNotesView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        musicHottestNotesView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The background colour is picked once when inflating, so a later switch to or from dark
         // mode keeps the colour chosen here.
         musicHottestNotesView.setBackgroundResource(DarkModeUtils.isLightMode() ? R.color.xhsTheme_colorGrayLevel7 : R.color.xhsTheme_colorGrayLevel7_night);

@@ -53,7 +53,7 @@ public final class NewestNotesBuilder extends ViewBuilder<MusicNewestNotesView, 
     // explicitly.
     MusicNewestNotesView view = new MusicNewestNotesView(context, null, 0, 6, null);
     // -1 is MATCH_PARENT for both width and height, filling the parent.
-    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     // The background is chosen once at inflation; a later theme switch does not change it.
     view.setBackgroundResource(DarkModeUtils.isLightMode() ? R.color.xhsTheme_colorGrayLevel7 : R.color.xhsTheme_colorGrayLevel7_night);
     return view;

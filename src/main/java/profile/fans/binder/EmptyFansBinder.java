@@ -52,7 +52,7 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
             // 83 dp wide with height -2 (WRAP_CONTENT), so FIT_CENTER keeps the image's aspect
             // ratio.
             layoutParams2.width = (int) (((float) 83) * Resources.getSystem().getDisplayMetrics().density);
-            layoutParams2.height = -2;
+            layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             CornerRadiusHelper.applyCornerRadius(imageView, (int) (((float) 0) * Resources.getSystem().getDisplayMetrics().density));
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setImageDrawable(ColorUtils.getDrawable(R.drawable.matrix_profile_xyvg_placeholder_myfollowers));

@@ -69,7 +69,7 @@ class HamburgerGuideController(private val activity: Activity) {
             setup()
             // Added to the decor view with MATCH_PARENT on both sides (-1, -1), so the overlay
             // covers the whole window, status bar area included.
-            getDecorView().addView(this, ViewGroup.LayoutParams(-1, -1))
+            getDecorView().addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 

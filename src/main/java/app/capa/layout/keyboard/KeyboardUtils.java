@@ -94,7 +94,7 @@ public class KeyboardUtils {
         container.setListener(listener);
         // -1 is MATCH_PARENT, so the container covers the whole content area above the existing
         // views.
-        activity.addContentView(container, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     // The height the visible frame lost against the screen is taken as the keyboard height.

@@ -129,8 +129,8 @@ class NoteItemChildPresenter(
                 val layoutParams = view.findViewById<ImageView>(R.id.iv_type).layoutParams
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the icon takes its drawable's own
                 // size.
-                layoutParams.height = -2
-                layoutParams.width = -2
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 view.findViewById<ImageView>(R.id.iv_type).layoutParams = layoutParams
                 view.findViewById<ImageView>(R.id.iv_type).show()
             }

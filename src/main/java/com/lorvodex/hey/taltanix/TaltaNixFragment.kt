@@ -492,7 +492,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 }
             }
         })
-        (rootView as ViewGroup).addView(paletteLayout, ViewGroup.LayoutParams(-1, -1))
+        (rootView as ViewGroup).addView(paletteLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun onCancel() {
@@ -841,7 +841,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 }
             }
         })
-        (rootView as ViewGroup).addView(paletteLayout, ViewGroup.LayoutParams(-1, -1))
+        (rootView as ViewGroup).addView(paletteLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun setBusy(busy: Boolean) {
@@ -910,7 +910,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
             }
         }
 
-        (rootView as ViewGroup).addView(createClockinLayout, ViewGroup.LayoutParams(-1, -1))
+        (rootView as ViewGroup).addView(createClockinLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         createClockinLayout.show(presenter.getCaptureBitmap()) {
             mTrackHelper.trackCreateClockinShow(presenter.getLabel())
         }

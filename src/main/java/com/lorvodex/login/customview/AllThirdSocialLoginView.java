@@ -3,6 +3,7 @@ package com.lorvodex.login.customview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -52,7 +53,7 @@ public final class AllThirdSocialLoginView extends RelativeLayout {
         // The layout is inflated into this view itself, which then fills its parent's width and
         // wraps its content height.
         View.inflate(getContext(), R.layout.login_view_all_third_social_login, this);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int lastLoginType = LoginStore.INSTANCE.getLastLoginType();
         // -1 means no last login type is stored, so the code falls back to the value from
         // HomeDataManager.

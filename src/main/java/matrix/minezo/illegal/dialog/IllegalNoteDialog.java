@@ -127,7 +127,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
                         RxUtils.subscribeWithScope(clicks2, scopeProvider2, new ButtonClickAction(appCompatButton, alertMessage, i, this));
                         // Width 0 with weight 1 splits the row evenly, so two buttons each take
                         // half of the space left after the gaps.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.weight = 1.0f;
                         // Every button but the last keeps a gap to the next one.
                         if (i < alertMessage.getButtons().size() - 1) {
@@ -174,7 +174,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
         int width = (int) (ScreenUtils2.getScreenWidth() * 0.8d);
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-        setContentView(inflate, new ViewGroup.LayoutParams(Math.min(width, (int) TypedValue.applyDimension(1, 315.0f, system.getDisplayMetrics())), -2));
+        setContentView(inflate, new ViewGroup.LayoutParams(Math.min(width, (int) TypedValue.applyDimension(1, 315.0f, system.getDisplayMetrics())), ViewGroup.LayoutParams.WRAP_CONTENT));
         // Content must be bound before listening for skin changes, because the listener recolors
         // the bound buttons.
         bindContent();

@@ -74,7 +74,7 @@ public final class HeyListenerHelper {
             if (child.getLayoutParams() == null) {
                 // Children without layout params get match-parent width and wrap-content height so
                 // measure has something to read.
-                child.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                child.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
             // A height spec of 0 is UNSPECIFIED with size 0, so each child reports its natural

@@ -77,7 +77,7 @@ public final class TelmeRoUpClickGuideManager extends AbstractTelmeRoUpGuideMana
             this.coordinatorLayout = (CoordinatorLayout) findViewById;
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.matrix_explore_feed_click_guide_tips, this.container, false);
             this.tipView = inflate;
-            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-2, -2);
+            CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 81 is bottom and horizontal center; the tip sits 16dp above the bottom edge.
             layoutParams.gravity = 81;
             int i = 16;

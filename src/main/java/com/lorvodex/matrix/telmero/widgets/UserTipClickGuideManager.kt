@@ -131,7 +131,7 @@ class UserTipClickGuideManager(
         }
 
         this.guideView = guideView
-        mDecorView.addView(guideView, ViewGroup.LayoutParams(-1, -1))
+        mDecorView.addView(guideView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         TelmeRoTracker.imageClickGuideShow()
     }
 

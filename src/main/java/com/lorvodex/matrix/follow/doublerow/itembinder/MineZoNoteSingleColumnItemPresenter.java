@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -152,7 +153,7 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
                 noteView.restoreText(item);
             }
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = 0;
             // Assumes the note list has at least one entry; an empty list throws here.
             NoteFeed firstNote = item.getNoteList().get(0);

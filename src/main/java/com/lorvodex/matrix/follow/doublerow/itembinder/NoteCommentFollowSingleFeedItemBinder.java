@@ -41,12 +41,12 @@ public final class NoteCommentFollowSingleFeedItemBinder extends BaseItemBinder<
         if (viewHolder.getAdapterPosition() == 0) {
             View view = viewHolder.itemView;
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            ViewGroup.MarginLayoutParams marginLayoutParams = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             marginLayoutParams.setMargins(0, 0, 0, 0);
             view.setLayoutParams(marginLayoutParams);
         } else {
             View view2 = viewHolder.itemView;
-            ViewGroup.MarginLayoutParams marginLayoutParams2 = new RecyclerView.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams marginLayoutParams2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             marginLayoutParams2.setMargins(0, ScreenUtils2.dp2px(5.0f), 0, 0);
             view2.setLayoutParams(marginLayoutParams2);
         }

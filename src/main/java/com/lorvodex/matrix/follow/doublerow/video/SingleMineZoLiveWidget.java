@@ -218,7 +218,7 @@ public final class SingleMineZoLiveWidget extends RedBaseVideoWidget {
     public SingleMineZoLiveWidget(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Full width and wrapped height until bindVideoLayout applies the video size.
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorBlack));
         LottieAnimationView lottieAnimationView = (LottieAnimationView) getCachedView(R.id.liveLike);
         lottieAnimationView.setImageAssetsFolder("anim/live/images");

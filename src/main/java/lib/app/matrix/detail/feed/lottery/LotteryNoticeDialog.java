@@ -34,7 +34,7 @@ public final class LotteryNoticeDialog extends Dialog {
       int width = Math.min((int)(ScreenUtils2.getScreenWidth() * 0.8), (int)TypedValue.applyDimension(1, 315.0F, Resources.getSystem().getDisplayMetrics()));
       // No parent is passed at inflate time, so width is set by these LayoutParams; -2 means
       // wrap_content height.
-      this.setContentView(LayoutInflater.from(this.getContext()).inflate(R.layout.matrix_layout_lottery_dialog, (ViewGroup)null), new ViewGroup.LayoutParams(width, -2));
+      this.setContentView(LayoutInflater.from(this.getContext()).inflate(R.layout.matrix_layout_lottery_dialog, (ViewGroup)null), new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
    }
 
    /**

@@ -37,8 +37,8 @@ public final class DanmakuSettingDialog extends MatrixDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // -2 is WRAP_CONTENT height and -1 is MATCH_PARENT width, giving a full-width sheet
             // sized to its content and pinned to the bottom.
-            params.height = -2;
-            params.width = -1;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
             // The slide-in animation comes from the sharesdk module's styles.
             window.setWindowAnimations(com.lorvodex.sharesdk.R.style.sharesdk_dialog_animation_from_bottom);

@@ -83,7 +83,7 @@ public final class LoadMoreBinder extends ItemBinder<LoadState> {
             if (marginLayoutParams != null) {
                 // -2 is WRAP_CONTENT. If the layout params are not margin params, the height is
                 // left as it is.
-                marginLayoutParams.height = -2;
+                marginLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             // applyDimension with unit 1 (COMPLEX_UNIT_DIP) converts dp to px using the system
             // display metrics. For example, 40dp at density 2.0 gives 80px.
