@@ -84,7 +84,7 @@ public final class SelectSchoolViewWrapper extends ViewPresenter<CalvoLixView> {
         Intrinsics.checkExpressionValueIsNotNull(drawable, "SkinResourcesUtils.getDr…select_school_divider_bg)");
         dividerBuilder.setDrawable(drawable);
         // Orientation 1 is vertical, matching the LinearLayoutManager above.
-        dividerBuilder.setOrientation(1);
+        dividerBuilder.setOrientation(RVLinearDivider.VERTICAL);
         // With no divider above the first row and one below the last, a list with a single row
         // still shows one divider.
         dividerBuilder.setShowFirstDivider(false);

@@ -113,7 +113,7 @@ class NoteDetailFeedbackPresenter constructor(view: NoteDetailFeedbackView) :
                 super.draw(c, leftDimension.toInt(), top, right, bottom, pos)
             }
         })
-        divider.setOrientation(1)
+        divider.setOrientation(RVLinearDivider.VERTICAL)
         divider.showFirstDivider(false)
         divider.showLastDivider(false)
         // 0.5 dp converted with the system display metrics and truncated: at density 2 that gives

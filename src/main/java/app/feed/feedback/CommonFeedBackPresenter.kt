@@ -173,7 +173,7 @@ class CommonFeedBackPresenter(view: CommonFeedBackView) : ViewPresenter<CommonFe
 
         val divider = RVLinearDivider.Builder().apply {
             setDrawable(SkinResourcesUtils.getDrawable(R.drawable.matrix_select_school_divider_bg))
-            setOrientation(1)
+            setOrientation(RVLinearDivider.VERTICAL)
             setShowFirstDivider(false)
             setShowLastDivider(false)
             // 15dp converted to pixels with the system display metrics; on a density of 3.0 this

@@ -78,8 +78,7 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
         RecyclerView contextSource = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(contextSource, "view.myFollowDataContainer");
         LinearLayoutManager layoutManager = new LinearLayoutManager(contextSource.getContext());
-        // A value of 1 is vertical orientation.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Impression tracking needs the adapter already attached, so it runs last.
         this.setupImpressionTracking(adapter);

@@ -3,6 +3,7 @@ package app.minezo.widgets;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface.OnCancelListener;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,8 +69,7 @@ public final class DialogUtils {
                     if (dialogWindow != null) {
                         dialogWindow.setWindowAnimations(R.style.matrix_minezo_bottom_alert_dialog_animation);
                         LayoutParams layoutParams = dialogWindow.getAttributes();
-                        // 80 is Gravity.BOTTOM.
-                        layoutParams.gravity = 80;
+                        layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = LayoutParams.MATCH_PARENT;
                         layoutParams.height = height;
                         dialog.onWindowAttributesChanged(layoutParams);

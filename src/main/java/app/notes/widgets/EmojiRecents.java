@@ -2,6 +2,7 @@ package app.notes.widgets;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -72,7 +73,7 @@ public final class EmojiRecents {
                 Resources system2 = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(applyDimension, (int) TypedValue.applyDimension(1, f, system2.getDisplayMetrics()), 1.0f);
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 imageView.setLayoutParams(layoutParams);
                 imageView.setClickable(false);
                 imageView.setFocusableInTouchMode(false);

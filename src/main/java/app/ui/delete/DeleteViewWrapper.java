@@ -1,6 +1,7 @@
 package app.ui.delete;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -58,8 +59,7 @@ public final class DeleteViewWrapper {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             // The bottom margin is taken from height, matching the touch area below.
             layoutParams.bottomMargin = (int) (height * 0.06f);
-            // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             viewGroup.addView(this.deleteView, layoutParams);
             AppCompatImageView addedView = this.deleteView;
             if (addedView != null) {

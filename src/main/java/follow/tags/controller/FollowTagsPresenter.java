@@ -90,8 +90,7 @@ public final class FollowTagsPresenter extends ViewPresenter<FollowTagsView> {
         ((ViewGroup) getView()).setAnimation(null);
         FollowTagsView view2 = getView();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((ViewGroup) getView()).getContext());
-        // Orientation 1 is vertical.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         view2.setLayoutManager(linearLayoutManager);
         setupImpressionTracking(multiTypeAdapter);
     }

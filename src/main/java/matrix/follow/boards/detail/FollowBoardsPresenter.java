@@ -55,8 +55,7 @@ public final class FollowBoardsPresenter extends ViewPresenter<FollowBoardsView>
         ((ViewGroup) getView()).setAnimation(null);
         FollowBoardsView followBoardsView = getView();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((ViewGroup) getView()).getContext());
-        // Orientation 1 is vertical.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         followBoardsView.setLayoutManager(linearLayoutManager);
         RVLinearDivider.Builder builder = new RVLinearDivider.Builder();
         builder.size(1);

@@ -121,7 +121,7 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
     public final void initView(Context context) {
         // Inflates into this view (attachToRoot true) with a vertical layout.
         LayoutInflater.from(context).inflate(R.layout.matrix_comment_popup_mirror_keyboard, this, true);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // The avatar is set only if the login check lets the block run.
         ActivityUtilsKt.runWithLoginCheck$default(context, 7, new Function0<Unit>() {
             @Override

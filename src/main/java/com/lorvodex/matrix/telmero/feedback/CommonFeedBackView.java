@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -133,7 +134,7 @@ public final class CommonFeedBackView extends FrameLayout {
         // 下方空间足够时，内容显示在锚点下方，否则显示在上方
         if (parent.bottom - target.bottom + target.height() / 2 > flipThreshold) {
             ((TriangleView) findCachedView(R.id.triangleView)).setColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
-            ((TriangleView) findCachedView(R.id.triangleView)).setGravity(48);
+            ((TriangleView) findCachedView(R.id.triangleView)).setGravity(Gravity.TOP);
 
             TriangleView triangleView = (TriangleView) findCachedView(R.id.triangleView);
             triangleView.setLayoutParams(new LayoutParams(triangleWidth, triangleHeight));
@@ -146,7 +147,7 @@ public final class CommonFeedBackView extends FrameLayout {
             contentLayout1.setY(anchorY + contentGap);
         } else {
             ((TriangleView) findCachedView(R.id.triangleView)).setColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
-            ((TriangleView) findCachedView(R.id.triangleView)).setGravity(80);
+            ((TriangleView) findCachedView(R.id.triangleView)).setGravity(Gravity.BOTTOM);
 
             TriangleView triangleView = (TriangleView) findCachedView(R.id.triangleView);
 

@@ -3,6 +3,7 @@ package com.lorvodex.matrix.telmero.widgets;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class TelmeRoUpClickGuideManager extends AbstractTelmeRoUpGuideMana
             this.tipView = inflate;
             CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 81 is bottom and horizontal center; the tip sits 16dp above the bottom edge.
-            layoutParams.gravity = 81;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             int i = 16;
             Resources system = Resources.getSystem();
             layoutParams.bottomMargin = (int) TypedValue.applyDimension(1, (float) i, system.getDisplayMetrics());

@@ -89,7 +89,7 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
         // Unit 1 is dip: 28dp converted with system metrics, e.g. 84px at density 3.0.
         this.iconSizePx = (int) TypedValue.applyDimension(1, 28.0f, system.getDisplayMetrics());
         LayoutInflater.from(context).inflate(R.layout.matrix_r10_image_note_music_v2_layout, this);
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         setBackground(ContextCompat.getDrawable(context, R.drawable.matrix_bg_b2333333_shape_circle));
         this.lottieView = (LottieAnimationView) findViewById(R.id.musicLottieView);
         this.musicNameView = (TextView) findViewById(R.id.musicNameTV);

@@ -60,7 +60,7 @@ public final class LotteryEndPresenter extends ViewPresenter<LotteryEndView> {
         R10RVUtils.setLinearLayoutManager(winnerRecyclerView, RecyclerView.HORIZONTAL);
         RVLinearDivider.Builder builder = new RVLinearDivider.Builder();
         // Orientation 0 matches the horizontal layout manager set above.
-        builder.setOrientation(0);
+        builder.setOrientation(RVLinearDivider.HORIZONTAL);
         // Unit 1 is COMPLEX_UNIT_DIP, so the gap between winners is 25dp converted with the system
         // display metrics. For example, at density 3.0 this is 75px.
         builder.size((int) TypedValue.applyDimension(1, 25.0f, Resources.getSystem().getDisplayMetrics()));

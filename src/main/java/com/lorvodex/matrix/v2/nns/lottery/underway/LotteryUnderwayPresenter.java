@@ -43,7 +43,7 @@ public final class LotteryUnderwayPresenter extends ViewPresenter<LotteryUnderwa
         // Gray divider between list items
         RVLinearDivider.Builder builder = new RVLinearDivider.Builder();
         builder.size(1);
-        builder.setOrientation(1);
+        builder.setOrientation(RVLinearDivider.VERTICAL);
         builder.color(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel5));
         // 15dp converted with system display metrics; at density 2.0 this is 30px of inset on the
         // divider.
