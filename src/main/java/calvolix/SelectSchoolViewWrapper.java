@@ -91,10 +91,10 @@ public final class SelectSchoolViewWrapper extends ViewPresenter<CalvoLixView> {
         dividerBuilder.setShowLastDivider(true);
         // Unit 1 is dip. A 15dp inset becomes 30px at density 2. Note that it uses system metrics,
         // not this view's context.
-        dividerBuilder.setStartPadding((int) TypedValue.applyDimension(1, 15.0f, Resources.getSystem().getDisplayMetrics()));
+        dividerBuilder.setStartPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, Resources.getSystem().getDisplayMetrics()));
         // 0.5dp truncates to 1px at density 2 and to 0px at density 1, where the divider would not
         // show.
-        dividerBuilder.setDividerSize((int) TypedValue.applyDimension(1, 0.5f, Resources.getSystem().getDisplayMetrics()));
+        dividerBuilder.setDividerSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, Resources.getSystem().getDisplayMetrics()));
         RecyclerView.ItemDecoration divider = dividerBuilder.build();
         recyclerView.addItemDecoration(divider);
     }

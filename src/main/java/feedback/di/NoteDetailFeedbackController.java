@@ -220,19 +220,19 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                     // The rows step by 92dp, counted over every first-list item except one, plus
                     // 48dp added below. For example, with 4 first-list items on a 3x-density
                     // screen: 3 * 276 + 144 = 972px.
-                    size = (noteDetailFeedbackController2.getRepository().getFirstItems().size() - 1) * ((int) TypedValue.applyDimension(1, 92.0f, Resources.getSystem().getDisplayMetrics()));
-                    extraHeight = TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics());
+                    size = (noteDetailFeedbackController2.getRepository().getFirstItems().size() - 1) * ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 92.0f, Resources.getSystem().getDisplayMetrics()));
+                    extraHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, Resources.getSystem().getDisplayMetrics());
                 } else if (noteDetailFeedbackController2.getRepository().getSecondItems().size() % 2 == 0) {
                     // Rows step by 52dp and 48dp is added, with 45dp of extra height in both of
                     // these branches. For example, 6 items at 3x density give 3 * 156 + 144 =
                     // 612px, then 612 + 135 = 747px.
-                    size = (noteDetailFeedbackController2.getRepository().getSecondItems().size() / 2) * ((int) TypedValue.applyDimension(1, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
-                    extraHeight = TypedValue.applyDimension(1, 45.0f, Resources.getSystem().getDisplayMetrics());
+                    size = (noteDetailFeedbackController2.getRepository().getSecondItems().size() / 2) * ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, Resources.getSystem().getDisplayMetrics()));
+                    extraHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0f, Resources.getSystem().getDisplayMetrics());
                 } else {
                     // For an odd size the row count is (n - 1) / 2 + 1. For example, 5 items give
                     // 3 rows.
-                    size = (((noteDetailFeedbackController2.getRepository().getSecondItems().size() - 1) / 2) + 1) * ((int) TypedValue.applyDimension(1, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
-                    extraHeight = TypedValue.applyDimension(1, 45.0f, Resources.getSystem().getDisplayMetrics());
+                    size = (((noteDetailFeedbackController2.getRepository().getSecondItems().size() - 1) / 2) + 1) * ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, Resources.getSystem().getDisplayMetrics()));
+                    extraHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0f, Resources.getSystem().getDisplayMetrics());
                 }
                 // Each dp value is truncated to an int separately before the sum, so the total can
                 // be a few pixels below the exact product.
@@ -592,7 +592,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                                     // plus 48dp. For example, 5 items at 2x density give 4 * 140 +
                                     // 96 = 656px. An empty repository gives a negative height:
                                     // -140 + 96 = -44px.
-                                    this.firstListHeight = (size - 1) * ((int) TypedValue.applyDimension(1, 70.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
+                                    this.firstListHeight = (size - 1) * ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, Resources.getSystem().getDisplayMetrics()));
                                     PublishSubject<OnClickEvent> publishSubject3 = this.firstListSubject;
                                     if (publishSubject3 != null) {
                                         // The click streams are subscribed last, so

@@ -73,18 +73,18 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Unit 1 is dp. Resources.getSystem() uses the system display metrics, not any app-level
         // override. The cast truncates: 108dp at density 2.625 gives 283.5, which becomes 283 px.
-        int coverSize = (int) TypedValue.applyDimension(1, 108.0f, system.getDisplayMetrics());
+        int coverSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 108.0f, system.getDisplayMetrics());
         XYImageView xYImageView = (XYImageView) getView().findViewById(R.id.musicCover);
         String img = musicBean.getImg();
         ImageShape imageShape = ImageShape.ROUNDED_RECT;
         Resources system2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
-        XYImageView.loadImage(xYImageView, new ImageRequest(img, coverSize, coverSize, imageShape, (int) TypedValue.applyDimension(1, 12.0f, system2.getDisplayMetrics()), 0, null, 0, 0.0f, 480, null), null, 2, null);
+        XYImageView.loadImage(xYImageView, new ImageRequest(img, coverSize, coverSize, imageShape, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, system2.getDisplayMetrics()), 0, null, 0, 0.0f, 480, null), null, 2, null);
         Resources system3 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system3, "Resources.getSystem()");
         // The same 265dp as the expanded height in setDetailHeight, so the banner fills the
         // expanded background.
-        int headerHeight = (int) TypedValue.applyDimension(1, 265.0f, system3.getDisplayMetrics());
+        int headerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 265.0f, system3.getDisplayMetrics());
         XYImageView xYImageView2 = (XYImageView) getView().findViewById(R.id.headerBg);
         XYImageView.loadImage(xYImageView2, new ImageRequest(musicBean.getBannerImg(), ScreenUtils.getScreenWidth(), headerHeight, null, 0, 0, null, 0, 0.0f, 504, null), null, 2, null);
         bindPlayState(musicBean);
@@ -99,11 +99,11 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         if (expanded) {
             Resources system = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
-            applyDimension = TypedValue.applyDimension(1, 265.0f, system.getDisplayMetrics());
+            applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 265.0f, system.getDisplayMetrics());
         } else {
             Resources system2 = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
-            applyDimension = TypedValue.applyDimension(1, 240.0f, system2.getDisplayMetrics());
+            applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 240.0f, system2.getDisplayMetrics());
         }
         int height = (int) applyDimension;
         FrameLayout frameLayout = (FrameLayout) getView().findViewById(R.id.musicDetailBg);

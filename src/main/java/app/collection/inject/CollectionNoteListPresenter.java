@@ -364,7 +364,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Unit 1 is dip, so the spacing is 5 dp, for example 15 px at density 3.0.
-        recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(1, 5.0f, system.getDisplayMetrics())));
+        recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, system.getDisplayMetrics())));
         recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // The pool is filled on a background scheduler while it is being attached to the list.

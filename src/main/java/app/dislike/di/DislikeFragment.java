@@ -447,7 +447,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
         float rowDp = 70;
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-        int rowHeight = (int) TypedValue.applyDimension(1, rowDp, system.getDisplayMetrics());
+        int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rowDp, system.getDisplayMetrics());
         float lastRowDp = 48;
         Resources system2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
@@ -455,7 +455,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
         // that is 2 × 140 + 96 = 376px. The result is stored because the back handler needs it
         // later.
         listHeight = (size - 1) * rowHeight
-                + (int) TypedValue.applyDimension(1, lastRowDp, system2.getDisplayMetrics());
+                + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, lastRowDp, system2.getDisplayMetrics());
         PublishSubject<DislikeFirstItemBinder.OnClickEvent> firstListSubject = this.firstListSubject;
         if (firstListSubject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firstListSubject");
@@ -483,14 +483,14 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 float secondRowDp = 60;
                 Resources system3 = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull(system3, "Resources.getSystem()");
-                int secondRowHeight = (int) TypedValue.applyDimension(1, secondRowDp,
+                int secondRowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, secondRowDp,
                         system3.getDisplayMetrics());
                 float secondLastRowDp = 48;
                 Resources system4 = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull(system4, "Resources.getSystem()");
                 // Example: 4 sub rows give 3 × 60dp + 48dp = 228dp. The result is kept in a field
                 // so that the back handler can reverse the switch with the same height.
-                secondListHeight = (secondSize - 1) * secondRowHeight + (int) TypedValue.applyDimension(1, secondLastRowDp,
+                secondListHeight = (secondSize - 1) * secondRowHeight + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, secondLastRowDp,
                         system4.getDisplayMetrics());
                 // The first-list height comes first and the second-list height second, with the
                 // flag set to true. This moves the view forward to the second list.

@@ -70,7 +70,7 @@ public final class ReportContentPresenter extends ViewLinker<LinearLayout, Repor
                 getRequiredText(content.isRequired()),
                 content.getHint(),
                 -1,
-                (int) TypedValue.applyDimension(1, 40, Resources.getSystem().getDisplayMetrics()),
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, Resources.getSystem().getDisplayMetrics()),
                 true,
                 false
         );
@@ -93,7 +93,7 @@ public final class ReportContentPresenter extends ViewLinker<LinearLayout, Repor
                 getRequiredText(content.isRequired()),
                 content.getHint(),
                 200,
-                (int) TypedValue.applyDimension(1, 100, Resources.getSystem().getDisplayMetrics()),
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, Resources.getSystem().getDisplayMetrics()),
                 false,
                 true
         );

@@ -96,7 +96,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
                     // Card height is the visible bottom minus 94dp and the status bar height, then
                     // minus the rule block's height below. Example: bottom 1200px, 94dp at density
                     // 3 is 282px, status bar 72px, rule 100px, giving 1200-282-72-100 = 746px.
-                    int height = visibleFrame.bottom - ((int) TypedValue.applyDimension(1, 94.0F, Resources.getSystem().getDisplayMetrics())) - ScreenUtils.Companion.getStatusBarHeight(((ViewGroup) getView()).getContext());
+                    int height = visibleFrame.bottom - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 94.0F, Resources.getSystem().getDisplayMetrics())) - ScreenUtils.Companion.getStatusBarHeight(((ViewGroup) getView()).getContext());
                     ConstraintLayout announcement_rule = (ConstraintLayout) getView().findCachedViewById(R.id.announcement_rule);
                     Intrinsics.checkExpressionValueIsNotNull((Object) announcement_rule, "view.announcement_rule");
                     layoutParams.height = height - announcement_rule.getHeight();

@@ -116,7 +116,7 @@ public final class CouponItemBinder extends BaseItemBinder<Coupons, KotlinViewHo
     if (param != null) {
       Resources displaymetrics = Resources.getSystem();
       // The 1 here is COMPLEX_UNIT_DIP, the same unit as above.
-      param.height = (int) TypedValue.applyDimension(1, 86.0F, displaymetrics.getDisplayMetrics());
+      param.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 86.0F, displaymetrics.getDisplayMetrics());
     }
 
     itemView.setBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));

@@ -48,11 +48,11 @@ public final class SellerAdapter extends BaseItemBinder<Seller, KotlinViewHolder
         Intrinsics.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");
         // Converts 56dp to pixels with system metrics; at density 2.0 this is 112px for both
         // avatar sides.
-        int px1 = (int) TypedValue.applyDimension(1, 56, resources.getDisplayMetrics());
+        int px1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, resources.getDisplayMetrics());
         Resources resources2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(resources2, "Resources.getSystem()");
         // Circular avatar with the default user icon as fallback while loading or on failure.
-        ImageRequest imageRequest = new ImageRequest(item.getIcon(), px1, (int) TypedValue.applyDimension(1, 56, resources2.getDisplayMetrics()), ImageShape.CIRCLE, 0, com.lorvodex.widgets.R.drawable.widgets_user_default_ic, new Rect(0, 0, 0, 0), -1, 0);
+        ImageRequest imageRequest = new ImageRequest(item.getIcon(), px1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, resources2.getDisplayMetrics()), ImageShape.CIRCLE, 0, com.lorvodex.widgets.R.drawable.widgets_user_default_ic, new Rect(0, 0, 0, 0), -1, 0);
         AvatarView mSellerAvatarView = holder.getContainerView().findViewById(R.id.mSellerAvatarView);
         // Flag 14 marks the three trailing nulls as defaulted arguments of the Kotlin call.
         AvatarView.setAvatar(mSellerAvatarView, imageRequest, null, null, null, 14, null);
@@ -87,7 +87,7 @@ public final class SellerAdapter extends BaseItemBinder<Seller, KotlinViewHolder
         if (layoutParams != null) {
             Resources resources = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(resources, "Resources.getSystem()");
-            layoutParams.height = (int) TypedValue.applyDimension(1, 86, resources.getDisplayMetrics());
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 86, resources.getDisplayMetrics());
         }
         // A themed white background is set in code, so it follows the active skin color.
         itemView.setBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));

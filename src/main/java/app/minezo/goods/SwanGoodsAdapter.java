@@ -57,7 +57,7 @@ public final class SwanGoodsAdapter extends BaseItemBinder<SwanGoodsItems, Kotli
                 // the 486 mask marks which arguments take defaults.
                 XYImageView.setImageInfo(squareImageView, new ImageRequest(
                         top_image_url2, 0, 0, ImageShape.ROUNDED_RECT,
-                        (int) TypedValue.applyDimension(1, 4, Resources.getSystem().getDisplayMetrics()),
+                        (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Resources.getSystem().getDisplayMetrics()),
                         0, null, 0, 0, 486, null), null, 2, null);
             } catch (Exception e) {
                 MatrixLogger.logErrorThrowable(e);

@@ -68,7 +68,7 @@ public final class RecommendMusicView extends ViewPresenter<View> {
         textView2.setText(musicAuthor.getDesc());
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the avatar is 60dp in pixels, for example
         // 180px at density 3.0. System metrics are used, not the view's own.
-        int applyDimension = (int) TypedValue.applyDimension(1, 60.0f, Resources.getSystem().getDisplayMetrics());
+        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, Resources.getSystem().getDisplayMetrics());
         XYImageView xYImageView = (XYImageView) getView().findViewById(R.id.authorImage);
         ImageRequest imageRequest = new ImageRequest(musicAuthor.getBigAvatar(), applyDimension, applyDimension, ImageShape.CIRCLE, 0, 0, null, 0, 0.0f, 496, null);
         XYImageView.setImageInfo$default(xYImageView, imageRequest, null, 2, null);

@@ -69,10 +69,10 @@ public final class EmojiRecents {
                 float f = (float) 32;
                 Resources system = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
-                int applyDimension = (int) TypedValue.applyDimension(1, f, system.getDisplayMetrics());
+                int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, system.getDisplayMetrics());
                 Resources system2 = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(applyDimension, (int) TypedValue.applyDimension(1, f, system2.getDisplayMetrics()), 1.0f);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(applyDimension, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, system2.getDisplayMetrics()), 1.0f);
                 layoutParams.gravity = Gravity.CENTER;
                 imageView.setLayoutParams(layoutParams);
                 imageView.setClickable(false);

@@ -82,10 +82,10 @@ public final class TouchAreaExpander {
                         return;
                     }
                     // dp -> px
-                    rect.top -= (int) TypedValue.applyDimension(1, topExpand, Resources.getSystem().getDisplayMetrics());
-                    rect.bottom += (int) TypedValue.applyDimension(1, bottomExpand, Resources.getSystem().getDisplayMetrics());
-                    rect.left -= (int) TypedValue.applyDimension(1, leftExpand, Resources.getSystem().getDisplayMetrics());
-                    rect.right += (int) TypedValue.applyDimension(1, rightExpand, Resources.getSystem().getDisplayMetrics());
+                    rect.top -= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topExpand, Resources.getSystem().getDisplayMetrics());
+                    rect.bottom += (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomExpand, Resources.getSystem().getDisplayMetrics());
+                    rect.left -= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftExpand, Resources.getSystem().getDisplayMetrics());
+                    rect.right += (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightExpand, Resources.getSystem().getDisplayMetrics());
                     TouchDelegate touchDelegate = viewGroup.getTouchDelegate();
                     // Reuses an existing ExpandedTouchDelegate so that earlier views keep their
                     // expanded areas. Any other delegate already set is replaced.

@@ -41,12 +41,12 @@ public final class EditBirthdayPresenter extends ViewPresenter<EditNewBirthdayVi
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Unit 1 is dip. At density 2.0 the 24 dp icon becomes 48 px square. System resources give
         // the device density, not the app's.
-        int width = (int) TypedValue.applyDimension(1, iconSize, system.getDisplayMetrics());
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconSize, system.getDisplayMetrics());
         Resources system3 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system3, "Resources.getSystem()");
         // Bounds must be set because setCompoundDrawables draws nothing for a drawable without
         // bounds.
-        icon.setBounds(0, 0, width, (int) TypedValue.applyDimension(1, iconSize, system3.getDisplayMetrics()));
+        icon.setBounds(0, 0, width, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconSize, system3.getDisplayMetrics()));
         this.checkIcon = icon;
     }
 

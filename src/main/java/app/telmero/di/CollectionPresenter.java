@@ -88,7 +88,7 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
         recyclerView.setLayoutManager(new ExploreStaggeredGridLayoutManager(2, 1, recyclerView));
         // Spacing of 5 dp, converted with the system display metrics (unit 1 is dip); about 15 px
         // at density 3.
-        recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(1, 5, Resources.getSystem().getDisplayMetrics())));
+        recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, Resources.getSystem().getDisplayMetrics())));
         recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
     }
 }

@@ -60,7 +60,7 @@ public final class BannerPresenter extends ViewPresenter<View> {
             Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // Corner radius is 8 dp converted to pixels with system display metrics, e.g. 24 px at
             // density 3.
-            ImageRequest imageRequest = new ImageRequest(image, 0, 0, ImageShape.ROUNDED_RECT, (int) TypedValue.applyDimension(1, 8.0f, system.getDisplayMetrics()), 0, null, 0, 0.0f, 486, null);
+            ImageRequest imageRequest = new ImageRequest(image, 0, 0, ImageShape.ROUNDED_RECT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, system.getDisplayMetrics()), 0, null, 0, 0.0f, 486, null);
             XYImageView.loadImage(xYImageView, imageRequest, null, 2, null);
             View findViewById = getView().findViewById(R.id.bannerCover);
             if (findViewById != null) {

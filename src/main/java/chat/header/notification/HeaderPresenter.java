@@ -59,7 +59,7 @@ public final class HeaderPresenter extends ViewPresenter<View> {
             Resources system = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // 16dp converted to pixels with the system display metrics.
-            layoutParams.height = (int) TypedValue.applyDimension(1, 16.0f, system.getDisplayMetrics());
+            layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, system.getDisplayMetrics());
             textView.setLayoutParams(layoutParams);
             textView.setBackgroundResource(R.drawable.im_chat_red_dot_bg);
             ViewUtils.show(textView);
@@ -70,10 +70,10 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
         Resources system2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-        layoutParams2.width = (int) TypedValue.applyDimension(1, 16.0f, system2.getDisplayMetrics());
+        layoutParams2.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, system2.getDisplayMetrics());
         Resources system3 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system3, "Resources.getSystem()");
-        layoutParams2.height = (int) TypedValue.applyDimension(1, 16.0f, system3.getDisplayMetrics());
+        layoutParams2.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, system3.getDisplayMetrics());
         textView.setLayoutParams(layoutParams2);
         ViewUtils.show(textView);
     }

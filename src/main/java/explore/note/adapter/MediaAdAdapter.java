@@ -129,7 +129,7 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
             Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // Converts 15dp to pixels and halves the remainder of the screen width. For example, a
             // 1080px screen at density 3 gives (1080 - 45) / 2 = 517.5.
-            float applyDimension = (((float) (screenWidth - ((int) TypedValue.applyDimension(1, margin, system.getDisplayMetrics())))) / 2);
+            float applyDimension = (((float) (screenWidth - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, system.getDisplayMetrics())))) / 2);
             // Height keeps the image's aspect ratio. A zero width in the image data yields an
             // infinite or NaN float here.
             float height = ((float) imageBean.getHeight()) * applyDimension / ((float) imageBean.getWidth());

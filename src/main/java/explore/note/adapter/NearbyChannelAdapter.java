@@ -66,10 +66,10 @@ public final class NearbyChannelAdapter extends BaseItemBinder<NearByChannelItem
         float size = (float) 36;
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-        int applyDimension = (int) TypedValue.applyDimension(1, size, system.getDisplayMetrics());
+        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, system.getDisplayMetrics());
         Resources system2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-        ImageLoader.loadImage(simpleDraweeView, image, applyDimension, (int) TypedValue.applyDimension(1, size, system2.getDisplayMetrics()), 0.0f, null, 24, null);
+        ImageLoader.loadImage(simpleDraweeView, image, applyDimension, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, system2.getDisplayMetrics()), 0.0f, null, 24, null);
         TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.matrix_nearby_channel_item_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.matrix_nearby_channel_item_tv");
         String title = nearByChannelItem.getTitle();

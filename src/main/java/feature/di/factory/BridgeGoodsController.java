@@ -519,22 +519,22 @@ public final class BridgeGoodsController extends BaseDetailController<BridgeGood
                // scaling.
                system = Resources.getSystem();
                Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-               goodsHeight = (int)TypedValue.applyDimension(1, 110.0F, system.getDisplayMetrics());
+               goodsHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, system.getDisplayMetrics());
                break;
             case 2:
                system = Resources.getSystem();
                Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-               goodsHeight = (int)TypedValue.applyDimension(1, 88.0F, system.getDisplayMetrics());
+               goodsHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 88.0F, system.getDisplayMetrics());
                break;
             case 3:
                system = Resources.getSystem();
                Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-               goodsHeight = (int)TypedValue.applyDimension(1, 110.0F, system.getDisplayMetrics());
+               goodsHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, system.getDisplayMetrics());
                break;
             case 4:
                system = Resources.getSystem();
                Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-               goodsHeight = (int)TypedValue.applyDimension(1, 110.0F, system.getDisplayMetrics());
+               goodsHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, system.getDisplayMetrics());
          }
 
          this.getPresenter().showGoods(modelList, goodsHeight);

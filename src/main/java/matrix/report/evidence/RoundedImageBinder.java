@@ -47,7 +47,7 @@ public final class RoundedImageBinder extends Lambda<Unit> implements Function1<
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 8 becomes pixels for the screen density, for
         // example 16 px at density 2.0.
-        ImageRequest imageRequest = new ImageRequest(str, 0, 0, imageShape, (int) TypedValue.applyDimension(1, radius, system.getDisplayMetrics()), 0, null, 0, 0.0F, 486, null);
+        ImageRequest imageRequest = new ImageRequest(str, 0, 0, imageShape, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, system.getDisplayMetrics()), 0, null, 0, 0.0F, 486, null);
         XYImageView.loadImage$default(imageView, imageRequest, null, 2, null);
     }
 }

@@ -33,7 +33,7 @@ public final class NewestNotesPresenter extends ViewPresenter<MusicNewestNotesVi
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Unit 1 is dip; 5dp becomes 10px on a density of 2.0, using the system display metrics
         // rather than the view's.
-        int spacingPx = (int)TypedValue.applyDimension(1, spacingDp, system.getDisplayMetrics());
+        int spacingPx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacingDp, system.getDisplayMetrics());
         view.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration(spacingPx));
     }
 }

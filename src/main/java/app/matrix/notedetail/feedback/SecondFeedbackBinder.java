@@ -98,14 +98,14 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
                     Resources system = Resources.getSystem();
                     Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
                     // Corner radius 15dp from system metrics, so about 45px at a density of 3.0.
-                    CornerRadiusHelper.g(view2, (int) TypedValue.applyDimension(1, 15.0f, system.getDisplayMetrics()));
+                    CornerRadiusHelper.g(view2, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, system.getDisplayMetrics()));
                     TextView textView = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     ViewUtils.e(textView);
                     TextView textView2 = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     Resources system2 = Resources.getSystem();
                     Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
                     // A negative value, -5dp, for example -15px at a density of 3.0.
-                    CornerRadiusHelper.setTop(textView2, (int) TypedValue.applyDimension(1, -5.0f, system2.getDisplayMetrics()));
+                    CornerRadiusHelper.setTop(textView2, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -5.0f, system2.getDisplayMetrics()));
                     TextView textView3 = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "titleTv");
                     textView3.setText(noteDetailFeedbackListBean.getSubTitle());
@@ -116,7 +116,7 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
                     Intrinsics.checkExpressionValueIsNotNull((Object) view3, "itemView");
                     Resources system3 = Resources.getSystem();
                     Intrinsics.checkExpressionValueIsNotNull((Object) system3, "Resources.getSystem()");
-                    CornerRadiusHelper.g(view3, (int) TypedValue.applyDimension(1, 0.0f, system3.getDisplayMetrics()));
+                    CornerRadiusHelper.g(view3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, system3.getDisplayMetrics()));
                 }
                 RecyclerView recyclerView = (RecyclerView) kotlinViewHolder.l().findViewById(R.id.contentRecycleView);
                 Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "contentRecycleView");

@@ -112,8 +112,8 @@ class NoteItemChildPresenter(
         view.findViewById<TextView>(R.id.tv_nickname).text = item.user.nickname
         val request = ImageRequest(
             item.user.image,
-            TypedValue.applyDimension(1, 18f, Resources.getSystem().displayMetrics).toInt(),
-            TypedValue.applyDimension(1, 18f, Resources.getSystem().displayMetrics).toInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, Resources.getSystem().displayMetrics).toInt(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, Resources.getSystem().displayMetrics).toInt(),
             ImageShape.CIRCLE,
             placeholder = com.lorvodex.widgets.R.drawable.widgets_user_default_ic,
             borderColor = -1
@@ -166,7 +166,7 @@ class NoteItemChildPresenter(
         val radio = coverAspectRatio(item)
         val screenWidth = ScreenUtils2.getScreenWidth().toFloat()
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 18 dp in pixels.
-        val padding = Resources.getSystem().displayMetrics.run { TypedValue.applyDimension(1, 18f, this) }
+        val padding = Resources.getSystem().displayMetrics.run { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, this) }
         // two cards per row
         val maxCardWidth = ((screenWidth - padding.toInt()) / 2F).toInt()
         coverImageView.loadCover(
@@ -294,9 +294,9 @@ class NoteItemChildPresenter(
     fun bindLikeCount(item: NoteItemBean) {
         view.findViewById<LinearLayout>(R.id.ll_user_layout)
             .setPadding(
-                TypedValue.applyDimension(1, 6f, Resources.getSystem().displayMetrics).toInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).toInt(),
                 0,
-                TypedValue.applyDimension(1, 1f, Resources.getSystem().displayMetrics).toInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics).toInt(),
                 0
             )
         LottieHelper.getInstance().bindAnimation(
@@ -353,8 +353,8 @@ class NoteItemChildPresenter(
             watchingDrawable.setBounds(
                 0,
                 0,
-                TypedValue.applyDimension(1, 15f, Resources.getSystem().displayMetrics).toInt(),
-                TypedValue.applyDimension(1, 15f, Resources.getSystem().displayMetrics).toInt()
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt()
             )
             view.findViewById<TextView>(R.id.live_watching_count).setCompoundDrawables(
                 watchingDrawable,

@@ -34,7 +34,7 @@ public final class MusicToolbarView
     Object localObject = Resources.getSystem();
     Intrinsics.checkExpressionValueIsNotNull(localObject, "Resources.getSystem()");
     // Converts 50 dp to pixels; at density 3 this gives 150 px.
-    int i = (int)TypedValue.applyDimension(1, 50.0F, ((Resources)localObject).getDisplayMetrics());
+    int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0F, ((Resources)localObject).getDisplayMetrics());
     localObject = paramView.getContext();
     Intrinsics.checkExpressionValueIsNotNull(localObject, "view.context");
     // The scrim shows once visible height drops below 50 dp plus the status bar, e.g. 150 + 72 =

@@ -72,7 +72,7 @@ public final class ProfilePageRenderer
   public final void setTabWidth(List<Pair<Long, String>> paramList)
   {
     // Unit 1 is dip, so 72dp becomes pixels for the system display; at density 3.0 that is 216px.
-    int i = (int)TypedValue.applyDimension(1, 72.0F, Resources.getSystem().getDisplayMetrics());
+    int i = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72.0F, Resources.getSystem().getDisplayMetrics());
     TabLayout localTabLayout = (TabLayout)getView().findCachedViewById(R.id.xyTabLayout);
     // The total width grows linearly with the tab count: three tabs at 216px give 648px, and an
     // empty list gives width 0. No layout is requested here, so the width takes effect on the next
@@ -89,7 +89,7 @@ public final class ProfilePageRenderer
     if (localSwipeRefreshLayout != null) {
       // The start offset is the given value and the end is 64dp below it; with offset 100 at
       // density 2.0 the spinner travels from 100 to 228.
-      localSwipeRefreshLayout.setProgressViewOffset(false, paramInt, paramInt + (int)TypedValue.applyDimension(1, 64, Resources.getSystem().getDisplayMetrics()));
+      localSwipeRefreshLayout.setProgressViewOffset(false, paramInt, paramInt + (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, Resources.getSystem().getDisplayMetrics()));
     }
   }
   

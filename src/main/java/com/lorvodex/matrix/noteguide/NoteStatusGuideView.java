@@ -211,10 +211,10 @@ public final class NoteStatusGuideView {
                 Resources system = Resources.getSystem();
                 // Unit 1 is dp, scaled by the system display metrics; at density 3.0, 45dp is
                 // 135px, and a 126px navigation bar gives an offset of 261.
-                yOffset = (int) TypedValue.applyDimension(1, 45.0f, system.getDisplayMetrics()) + NavigationBarUtil.INSTANCE.getNavigationBarHeight(this.activity);
+                yOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0f, system.getDisplayMetrics()) + NavigationBarUtil.INSTANCE.getNavigationBarHeight(this.activity);
             } else {
                 Resources system2 = Resources.getSystem();
-                yOffset = (int) TypedValue.applyDimension(1, 45.0f, system2.getDisplayMetrics());
+                yOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45.0f, system2.getDisplayMetrics());
             }
             // -2 is wrap_content for both width and height.
             PopupWindow popupWindow2 = new PopupWindow(view, -2, -2);

@@ -66,7 +66,7 @@ public final class FollowBoardsPresenter extends ViewPresenter<FollowBoardsView>
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Divider margin converts 5 dp to pixels with the system display metrics; for example, at
         // density 2.0 that gives 10 px.
-        builder.setStartPadding((int) TypedValue.applyDimension(1, dp, system.getDisplayMetrics()));
+        builder.setStartPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, system.getDisplayMetrics()));
         RVLinearDivider divider = builder.build();
         ((RecyclerView) getView()).addItemDecoration(divider);
         bindImpressionHelper(multiTypeAdapter);

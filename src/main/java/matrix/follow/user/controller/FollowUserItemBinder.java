@@ -182,7 +182,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // 关注按钮宽度为 68dp
-        layoutParams.width = (int) TypedValue.applyDimension(1, f, system.getDisplayMetrics());
+        layoutParams.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, system.getDisplayMetrics());
         ViewUtils.setPaddingLeft(textView, 0);
         ViewUtils.setPaddingRight(textView, 0);
         // This matches updateFollowState: the button is selected only while the user is not

@@ -174,7 +174,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
         int width = (int) (ScreenUtils2.getScreenWidth() * 0.8d);
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-        setContentView(inflate, new ViewGroup.LayoutParams(Math.min(width, (int) TypedValue.applyDimension(1, 315.0f, system.getDisplayMetrics())), ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(inflate, new ViewGroup.LayoutParams(Math.min(width, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 315.0f, system.getDisplayMetrics())), ViewGroup.LayoutParams.WRAP_CONTENT));
         // Content must be bound before listening for skin changes, because the listener recolors
         // the bound buttons.
         bindContent();

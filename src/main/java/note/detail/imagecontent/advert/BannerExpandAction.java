@@ -26,7 +26,7 @@ final class BannerExpandAction extends Lambda<Unit> implements Function1<Animato
     Resources system = Resources.getSystem();
 
     // grow from 0 to 70dp
-    int targetHeight = (int)TypedValue.applyDimension(1, 70.0F, system.getDisplayMetrics());
+    int targetHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70.0F, system.getDisplayMetrics());
     // At density 3.0, 70dp converts to 210px. The int cast truncates fractional pixels.
     builder.setValues(new int[]{0, targetHeight});
     builder.setDuration(200L);

@@ -132,10 +132,10 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
                 Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
                 // 30 dp is converted to pixels with system metrics, e.g. 90 px at density 3. The
                 // same size is used for height.
-                int width = (int) TypedValue.applyDimension(1, size, system.getDisplayMetrics());
+                int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, system.getDisplayMetrics());
                 Resources system2 = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-                ImageRequest imageRequest = new ImageRequest(avatar, width, (int) TypedValue.applyDimension(1, size, system2.getDisplayMetrics()),
+                ImageRequest imageRequest = new ImageRequest(avatar, width, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, system2.getDisplayMetrics()),
                         ImageShape.CIRCLE, 0, com.lorvodex.widgets.R.drawable.widgets_user_default_ic, new Rect(0, 0, 0, 0), -1, 0.0F);
                 AvatarView.setAvatar$default((AvatarView) CommentMirrorKeyboard.this._$_findCachedViewById(R.id.iv_user), imageRequest,
                         AccountManager.INSTANCE.getCurrentUser().getUserid(), AccountManager.INSTANCE.getCurrentUser().getNickname(), null, 8, null);

@@ -113,7 +113,7 @@ public final class MatrixPreloadUtils {
             Resources system = Resources.getSystem();
             // 13dp text size, converted with system display metrics so it does not depend on an
             // activity context.
-            textPaint.setTextSize(TypedValue.applyDimension(1, 13.0f, system.getDisplayMetrics()));
+            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13.0f, system.getDisplayMetrics()));
             Boolean fontAvailable = TextStyler.getFontAvailable();
             useCustomFont = fontAvailable;
             textPaint.setTypeface(useCustomFont ? TextStyler.getTypeface(XYUtilsCenter.getApp(), 0) : Typeface.create(Typeface.DEFAULT, 0));
@@ -122,7 +122,7 @@ public final class MatrixPreloadUtils {
             Resources system2 = Resources.getSystem();
             // Available width is screen width minus 30dp; on a 1080px screen at density 3 this is
             // 1080 - 90 = 990px before ellipsizing at the end.
-            CharSequence ellipsize = TextUtils.ellipsize(spannableStringBuilder, textPaint, screenWidth - ((int) TypedValue.applyDimension(1, 30.0f, system2.getDisplayMetrics())), TextUtils.TruncateAt.END);
+            CharSequence ellipsize = TextUtils.ellipsize(spannableStringBuilder, textPaint, screenWidth - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0f, system2.getDisplayMetrics())), TextUtils.TruncateAt.END);
             comment.setFormatCommentsContent(ellipsize);
             i++;
         }

@@ -83,7 +83,7 @@ public final class TelmeRoUpClickGuideManager extends AbstractTelmeRoUpGuideMana
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             int i = 16;
             Resources system = Resources.getSystem();
-            layoutParams.bottomMargin = (int) TypedValue.applyDimension(1, (float) i, system.getDisplayMetrics());
+            layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, system.getDisplayMetrics());
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
                 coordinatorLayout.addView(inflate, layoutParams);

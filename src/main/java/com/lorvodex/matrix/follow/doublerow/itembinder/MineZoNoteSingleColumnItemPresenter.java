@@ -116,7 +116,7 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
             // System resources give the device display metrics without needing this view's
             // context.
             Resources system = Resources.getSystem();
-            ViewUtils.setDrawablePadding(poiView, (int) TypedValue.applyDimension(1, padding, system.getDisplayMetrics()));
+            ViewUtils.setDrawablePadding(poiView, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, system.getDisplayMetrics()));
             return Unit.INSTANCE;
         });
     }
@@ -163,17 +163,17 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
             if ("normal".equals(firstNote.getType()) && firstNote.getImageList().size() > 1
                     || !"video".equals(firstNote.getType())) {
                 Resources system = Resources.getSystem();
-                topMargin = TypedValue.applyDimension(1, 8.0F, system.getDisplayMetrics());
+                topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, system.getDisplayMetrics());
             } else {
                 Resources system = Resources.getSystem();
-                topMargin = TypedValue.applyDimension(1, 10.0F, system.getDisplayMetrics());
+                topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, system.getDisplayMetrics());
             }
             params.topMargin = (int) topMargin;
             Resources leftResources = Resources.getSystem();
             // 15dp side margins; at density 2.0 each is 30px.
-            params.leftMargin = (int) TypedValue.applyDimension(1, 15.0F, leftResources.getDisplayMetrics());
+            params.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, leftResources.getDisplayMetrics());
             Resources rightResources = Resources.getSystem();
-            params.rightMargin = (int) TypedValue.applyDimension(1, 15.0F, rightResources.getDisplayMetrics());
+            params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, rightResources.getDisplayMetrics());
             noteView.setLayoutParams(params);
             return Unit.INSTANCE;
         });
@@ -210,13 +210,13 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
         // 10dp of padding on all four sides; at density 2.5 each side is 25px.
         final float paddingDp = 10;
         final Resources leftResources = Resources.getSystem();
-        final int paddingLeft = (int)TypedValue.applyDimension(1, paddingDp, leftResources.getDisplayMetrics());
+        final int paddingLeft = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp, leftResources.getDisplayMetrics());
         final Resources topResources = Resources.getSystem();
-        final int paddingTop = (int)TypedValue.applyDimension(1, paddingDp, topResources.getDisplayMetrics());
+        final int paddingTop = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp, topResources.getDisplayMetrics());
         final Resources rightResources = Resources.getSystem();
-        final int paddingRight = (int)TypedValue.applyDimension(1, paddingDp, rightResources.getDisplayMetrics());
+        final int paddingRight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp, rightResources.getDisplayMetrics());
         final Resources bottomResources = Resources.getSystem();
-        commentView.setPadding(paddingLeft, paddingTop, paddingRight, (int)TypedValue.applyDimension(1, paddingDp, bottomResources.getDisplayMetrics()));
+        commentView.setPadding(paddingLeft, paddingTop, paddingRight, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingDp, bottomResources.getDisplayMetrics()));
         commentView.setBackground(ColorUtils.getDrawable(R.drawable.matrix_bg_follow_feed_comment));
     }
 

@@ -299,14 +299,14 @@ public final class MineZoRecommendVerticalUserBinder
                     // Unit 1 is `COMPLEX_UNIT_DIP`, using system display metrics. At density 3.0,
                     // 6dp gives 18px, truncated to int. A single note is position 0 and so still
                     // gets the gap.
-                    outRect.right = (int) TypedValue.applyDimension(1, 6.0f, system.getDisplayMetrics());
+                    outRect.right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, system.getDisplayMetrics());
                     outRect.left = 0;
                 } else if (itemPosition == holder.getNoteAdapter().a().size() - 1) {
                     outRect.right = 0;
                     outRect.left = 0;
                 } else {
                     Resources system = Resources.getSystem();
-                    outRect.right = (int) TypedValue.applyDimension(1, 6.0f, system.getDisplayMetrics());
+                    outRect.right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, system.getDisplayMetrics());
                     outRect.left = 0;
                 }
             }

@@ -38,7 +38,7 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
      */
     public final PublishSubject<NoteClickInfo> clickSubject;
     // Three tiles per row: screen width minus 15dp on each side and two 6dp gaps.
-    public final int imageSize = (((ScreenUtils2.getScreenWidth() - (((int) TypedValue.applyDimension(1, (float) 15, Resources.getSystem().getDisplayMetrics())) * 2)) - (((int) TypedValue.applyDimension(1, (float) 6, Resources.getSystem().getDisplayMetrics())) * 2)) / 3);
+    public final int imageSize = (((ScreenUtils2.getScreenWidth() - (((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 15, Resources.getSystem().getDisplayMetrics())) * 2)) - (((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 6, Resources.getSystem().getDisplayMetrics())) * 2)) / 3);
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final SimpleDraweeView cover;

@@ -37,7 +37,7 @@ public final class WaveMusicLayoutV2$setPlaying$1 implements Runnable {
             // Scroll the name only when it is wider than 90dp.
             int textWidth = (int) view.getPaint().measureText(view.getText().toString());
             Resources system = Resources.getSystem();
-            if (textWidth > (int) TypedValue.applyDimension(1, 90.0F, system.getDisplayMetrics())) {
+            if (textWidth > (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90.0F, system.getDisplayMetrics())) {
                 view.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             }
         }

@@ -87,7 +87,7 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
         super(context, attrs, defStyleAttr);
         Resources system = Resources.getSystem();
         // Unit 1 is dip: 28dp converted with system metrics, e.g. 84px at density 3.0.
-        this.iconSizePx = (int) TypedValue.applyDimension(1, 28.0f, system.getDisplayMetrics());
+        this.iconSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0f, system.getDisplayMetrics());
         LayoutInflater.from(context).inflate(R.layout.matrix_r10_image_note_music_v2_layout, this);
         setOrientation(LinearLayout.HORIZONTAL);
         setBackground(ContextCompat.getDrawable(context, R.drawable.matrix_bg_b2333333_shape_circle));
@@ -188,9 +188,9 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
         ViewGroup.LayoutParams layoutParams2 = imageView != null ? imageView.getLayoutParams() : null;
         if (layoutParams2 != null) {
             Resources system = Resources.getSystem();
-            layoutParams2.width = (int) TypedValue.applyDimension(1, 28.0f, system.getDisplayMetrics());
+            layoutParams2.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0f, system.getDisplayMetrics());
             Resources system2 = Resources.getSystem();
-            layoutParams2.height = (int) TypedValue.applyDimension(1, 28.0f, system2.getDisplayMetrics());
+            layoutParams2.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0f, system2.getDisplayMetrics());
         }
         ImageView imageView2 = this.lottieView;
         if (imageView2 != null) {
@@ -200,7 +200,7 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
         Resources system3 = Resources.getSystem();
         // Throws if the view has no layout params yet, so call this only after it is added to a
         // parent.
-        layoutParams3.height = (int) TypedValue.applyDimension(1, 28.0f, system3.getDisplayMetrics());
+        layoutParams3.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0f, system3.getDisplayMetrics());
         setLayoutParams(layoutParams3);
         LottieAnimationView lottieAnimationView = this.lottieView;
         if (lottieAnimationView != null) {

@@ -28,12 +28,12 @@ public final class ChannelItemDecoration extends RecyclerView.ItemDecoration {
             Intrinsics.checkExpressionValueIsNotNull(systemResources, "Resources.getSystem()");
             // Unit 1 is dp; the system display metrics are used, so the value follows the screen
             // density and not any app-level override.
-            int left = (int) TypedValue.applyDimension(1, edge, systemResources.getDisplayMetrics());
+            int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, edge, systemResources.getDisplayMetrics());
             Resources systemResources2 = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(systemResources2, "Resources.getSystem()");
             RecyclerView.Adapter onlyAdapter = parent.getAdapter();
             float right = onlyAdapter != null && onlyAdapter.getItemCount() == 1 ? edge : 2.5F;
-            outRect.set(left, 0, (int) TypedValue.applyDimension(1, right, systemResources2.getDisplayMetrics()), 0);
+            outRect.set(left, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, systemResources2.getDisplayMetrics()), 0);
             return;
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -48,19 +48,19 @@ public final class ChannelItemDecoration extends RecyclerView.ItemDecoration {
         if (position == itemCount - 1) {
             Resources systemResources = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(systemResources, "Resources.getSystem()");
-            int left = (int) TypedValue.applyDimension(1, 2.5F, systemResources.getDisplayMetrics());
+            int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5F, systemResources.getDisplayMetrics());
             float edge = 5;
             Resources systemResources2 = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(systemResources2, "Resources.getSystem()");
-            outRect.set(left, 0, (int) TypedValue.applyDimension(1, edge, systemResources2.getDisplayMetrics()), 0);
+            outRect.set(left, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, edge, systemResources2.getDisplayMetrics()), 0);
             return;
         }
         Resources systemResources = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(systemResources, "Resources.getSystem()");
         // Two neighbours together give a 5dp gap, the same as the outer edges.
-        int left = (int) TypedValue.applyDimension(1, 2.5F, systemResources.getDisplayMetrics());
+        int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5F, systemResources.getDisplayMetrics());
         Resources systemResources2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(systemResources2, "Resources.getSystem()");
-        outRect.set(left, 0, (int) TypedValue.applyDimension(1, 2.5F, systemResources2.getDisplayMetrics()), 0);
+        outRect.set(left, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5F, systemResources2.getDisplayMetrics()), 0);
     }
 }

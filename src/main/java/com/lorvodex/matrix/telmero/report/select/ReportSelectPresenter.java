@@ -63,7 +63,7 @@ public final class ReportSelectPresenter extends ViewPresenter<RelativeLayout> {
                     float resourceDp = (float) 10;
                     Resources system = Resources.getSystem();
                     Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
-                    outRect.top = (int) TypedValue.applyDimension(1,
+                    outRect.top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                             resourceDp, system.getDisplayMetrics());
 
                     float leftToEdgeDp;
@@ -79,13 +79,13 @@ public final class ReportSelectPresenter extends ViewPresenter<RelativeLayout> {
                         resourceDp2 = leftToEdgeDp;
                         system2 = Resources.getSystem();
                         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-                        outRect.left = (int) TypedValue.applyDimension(1,
+                        outRect.left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                 resourceDp2, system2.getDisplayMetrics());
 
                         resourceDp2 = leftToChildDp;
                         system2 = Resources.getSystem();
                         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-                        outRect.right = (int) TypedValue.applyDimension(1,
+                        outRect.right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                 resourceDp2, system2.getDisplayMetrics());
 
                     } else {
@@ -94,13 +94,13 @@ public final class ReportSelectPresenter extends ViewPresenter<RelativeLayout> {
                         resourceDp2 = leftToEdgeDp;
                         system2 = Resources.getSystem();
                         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-                        outRect.left = (int) TypedValue.applyDimension(1,
+                        outRect.left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                 resourceDp2, system2.getDisplayMetrics());
 
                         resourceDp2 = leftToChildDp;
                         system2 = Resources.getSystem();
                         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
-                        outRect.right = (int) TypedValue.applyDimension(1,
+                        outRect.right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                 resourceDp2, system2.getDisplayMetrics());
                     }
                 }

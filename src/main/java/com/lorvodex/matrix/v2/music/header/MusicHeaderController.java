@@ -457,7 +457,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                 Resources system = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
                 // Compare the offset plus 265dp with the toolbar to pick the toolbar style
-                if (offset + (int) TypedValue.applyDimension(1, 265.0F, system.getDisplayMetrics())
+                if (offset + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 265.0F, system.getDisplayMetrics())
                         - MusicHeaderController.this.getPresenter().getViewHeight(R.id.toolBar) > 0) {
                     MusicHeaderController.this.getPresenter().applyTitle(true, "");
                     ActivityStyleHelper.INSTANCE.setStatusBarStyle(MusicHeaderController.this.getActivity(), false);

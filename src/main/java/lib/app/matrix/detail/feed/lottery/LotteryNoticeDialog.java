@@ -31,7 +31,7 @@ public final class LotteryNoticeDialog extends Dialog {
       super.onCreate(savedInstanceState);
       // Width is 80% of the screen, capped at 315dp (unit 1 is dip). On a 1080px screen at density
       // 3, that is min(864, 945) = 864px.
-      int width = Math.min((int)(ScreenUtils2.getScreenWidth() * 0.8), (int)TypedValue.applyDimension(1, 315.0F, Resources.getSystem().getDisplayMetrics()));
+      int width = Math.min((int)(ScreenUtils2.getScreenWidth() * 0.8), (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 315.0F, Resources.getSystem().getDisplayMetrics()));
       // No parent is passed at inflate time, so width is set by these LayoutParams; -2 means
       // wrap_content height.
       this.setContentView(LayoutInflater.from(this.getContext()).inflate(R.layout.matrix_layout_lottery_dialog, (ViewGroup)null), new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));

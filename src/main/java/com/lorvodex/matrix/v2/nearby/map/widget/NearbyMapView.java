@@ -121,7 +121,7 @@ public final class NearbyMapView extends RedMapView {
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Shifts the shadow marker by 17 dp converted to pixels.
-        MarkerOptions offsetOptions = markerOptions.yOffset((int) TypedValue.applyDimension(1, f2, system.getDisplayMetrics()));
+        MarkerOptions offsetOptions = markerOptions.yOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f2, system.getDisplayMetrics()));
         MapStatusUpdate newMapStatus = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(7.0f).build());
         BaiduMap map = getMap();
         if (map != null) {

@@ -63,7 +63,7 @@ public final class LotteryEndPresenter extends ViewPresenter<LotteryEndView> {
         builder.setOrientation(RVLinearDivider.HORIZONTAL);
         // Unit 1 is COMPLEX_UNIT_DIP, so the gap between winners is 25dp converted with the system
         // display metrics. For example, at density 3.0 this is 75px.
-        builder.size((int) TypedValue.applyDimension(1, 25.0f, Resources.getSystem().getDisplayMetrics()));
+        builder.size((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, Resources.getSystem().getDisplayMetrics()));
         builder.attachTo(new RecyclerView[]{winnerRecyclerView});
         winnerRecyclerView.setAdapter(this.adapter);
     }

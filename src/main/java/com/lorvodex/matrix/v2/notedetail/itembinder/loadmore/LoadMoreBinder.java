@@ -87,8 +87,8 @@ public final class LoadMoreBinder extends ItemBinder<LoadState> {
             }
             // applyDimension with unit 1 (COMPLEX_UNIT_DIP) converts dp to px using the system
             // display metrics. For example, 40dp at density 2.0 gives 80px.
-            int topPadding = (int) TypedValue.applyDimension(1, 40.0F, Resources.getSystem().getDisplayMetrics());
-            int bottomPadding = (int) TypedValue.applyDimension(1, 30.0F, Resources.getSystem().getDisplayMetrics());
+            int topPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, Resources.getSystem().getDisplayMetrics());
+            int bottomPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0F, Resources.getSystem().getDisplayMetrics());
             loadMoreText.setPadding(0, topPadding, 0, bottomPadding);
             showIdleState(loadMoreViewHolder);
             TextView endText = loadMoreViewHolder.getLoadMoreText();
@@ -112,9 +112,9 @@ public final class LoadMoreBinder extends ItemBinder<LoadState> {
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         if (marginLayoutParams != null) {
-            marginLayoutParams.height = (int) TypedValue.applyDimension(1, 40.0F, Resources.getSystem().getDisplayMetrics());
+            marginLayoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, Resources.getSystem().getDisplayMetrics());
         }
-        int verticalPadding = (int) TypedValue.applyDimension(1, 10.0F, Resources.getSystem().getDisplayMetrics());
+        int verticalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, Resources.getSystem().getDisplayMetrics());
         loadMoreText.setPadding(0, verticalPadding, 0, verticalPadding);
         // On error, the retry text is shown. Otherwise, the loading animation is shown.
         if (loadState.isLoadMoreError()) {

@@ -135,7 +135,7 @@ public final class FansRecyclerHeaderListener implements RecyclerView.OnItemTouc
             collapsedText.setText((!FansRecyclerHeaderListener.this.expanded ? decorationView.getContext().getResources().getString(R.string.matrix_profile_fans_see_more_iron) : decorationView.getContext().getResources().getString(R.string.matrix_profile_fans_collapse_iron)));
             // Padding is given in dip (unit 1): 22 dip while expanded, 0 otherwise, turned into
             // pixels with the system display metrics.
-            collapsedText.setPadding((int) TypedValue.applyDimension(1, (float) (!FansRecyclerHeaderListener.this.expanded ? 0 : 22), Resources.getSystem().getDisplayMetrics()), 0, 0, 0);
+            collapsedText.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (!FansRecyclerHeaderListener.this.expanded ? 0 : 22), Resources.getSystem().getDisplayMetrics()), 0, 0, 0);
             sectionArrow.setImageDrawable(ColorUtils.getDrawable(!FansRecyclerHeaderListener.this.expanded ? R.drawable.matrix_arrow_down : R.drawable.matrix_arrow_up));
             // Subscribers get the state before the toggle: true means the user asked to collapse.
             FansRecyclerHeaderListener.this.getClickSubject().onNext(FansRecyclerHeaderListener.this.expanded);

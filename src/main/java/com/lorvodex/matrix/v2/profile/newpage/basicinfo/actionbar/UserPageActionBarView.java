@@ -58,10 +58,10 @@ public final class UserPageActionBarView extends Toolbar {
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Unit 1 is dp: at density 2.0, 8 dp gives 16 px and the 10 dp below gives 20 px.
-        this.smallMargin = (int) TypedValue.applyDimension(1, 8.0f, system.getDisplayMetrics());
+        this.smallMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, system.getDisplayMetrics());
         Resources system2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
-        this.textMargin = (int) TypedValue.applyDimension(1, 10.0f, system2.getDisplayMetrics());
+        this.textMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, system2.getDisplayMetrics());
     }
 
     public UserPageActionBarView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {

@@ -124,7 +124,7 @@ public final class CommentHeaderPresenter extends ViewPresenter<NoteCommentHeade
                 final Resources system = Resources.getSystem();
                 Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
                 // The padding is 1 dp converted with system display metrics; unit 1 is dip.
-                textView.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 1.0f, system.getDisplayMetrics()));
+                textView.setCompoundDrawablePadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, system.getDisplayMetrics()));
                 // Like the account row, every bind adds a click subscription to the subject.
                 RxUtils.clicks$default(textView, 0L, 1, null).map(ManageClickMapper.INSTANCE).subscribe(CommentHeaderPresenter.this.getEventSubject());
             }

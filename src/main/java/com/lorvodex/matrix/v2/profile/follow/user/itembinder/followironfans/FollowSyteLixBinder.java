@@ -190,7 +190,7 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
                     float offsetDp = 15;
                     Resources system = Resources.getSystem();
                     bubbleTip = new StoreBubbleView(context, null, 0, text, anchor, 2,
-                            (int) TypedValue.applyDimension(1, offsetDp, system.getDisplayMetrics()));
+                            (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, offsetDp, system.getDisplayMetrics()));
                     StoreBubbleView bubble = bubbleTip;
                     if (bubble != null) {
                         bubble.showBubble();
