@@ -124,7 +124,7 @@ object DeviceUtil {
 
     fun hasPermission(permission: String): Boolean {
         // Below API 23 permissions are granted at install time, so every check passes.
-        return if (Build.VERSION.SDK_INT < 23) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             true
         } else {
             ContextCompat.checkSelfPermission(EventBus.getContext(), permission) == PackageManager.PERMISSION_GRANTED

@@ -22,7 +22,7 @@ object NavigationBarUtil {
      */
     fun setFullscreen(activity: Activity) {
         // Below API 19 the call returns without adding any flag.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return
         }
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -82,7 +82,7 @@ object NavigationBarUtil {
     fun hasSoftNavigationBar(activity: Activity): Boolean {
         // From API 17 a bar is inferred when the real display height differs from the usable
         // height, e.g. real 2340 and usable 2214 means a bar is present.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             val display = activity.windowManager.defaultDisplay
             val size = Point()
             val realSize = Point()
@@ -104,7 +104,7 @@ object NavigationBarUtil {
      */
     fun setNavigationBarBlack(activity: Activity) {
         // Below API 21 nothing is changed.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.window.navigationBarColor = Color.BLACK
         }
     }

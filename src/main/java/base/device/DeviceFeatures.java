@@ -25,7 +25,7 @@ public final class DeviceFeatures {
 
     /** How many display cutouts the activity's window reports (API 28+); 0 for another context or none. */
     public static int getFeatureCount(Context context) {
-        if (Build.VERSION.SDK_INT < 28 || !(context instanceof Activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity)) {
             return 0;
         }
         View decor = ((Activity) context).getWindow().getDecorView();

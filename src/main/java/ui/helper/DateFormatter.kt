@@ -368,7 +368,7 @@ object DateFormatter {
      */
     fun getMainKeysProperty(): String {
         var value: String? = null
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Reflective call on a hidden framework class. Any Throwable, including a null
                 // result failing the String cast, ends as "".

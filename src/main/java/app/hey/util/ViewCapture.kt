@@ -266,7 +266,7 @@ class ViewCapture {
             toast.setGravity(Gravity.CENTER, 0, 0)
             // From API 25 the view's context is wrapped in ToastContextHolder before the toast is
             // shown.
-            if (Build.VERSION.SDK_INT >= 25) instance.setViewContext(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) instance.setViewContext(
                 view,
                 ToastContextHolder(context)
             )

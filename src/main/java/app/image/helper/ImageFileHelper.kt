@@ -62,7 +62,7 @@ object ImageFileHelper {
     fun getFragmentContext(fragment: Fragment): Context? {
         // On API level 23 and up the fragment's context is used, and below that the hosting
         // activity.
-        return if (Build.VERSION.SDK_INT >= 23) fragment.context else fragment.activity
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) fragment.context else fragment.activity
     }
 
     @JvmStatic

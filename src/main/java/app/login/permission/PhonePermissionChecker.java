@@ -133,7 +133,7 @@ public final class PhonePermissionChecker {
             return false;
         }
         // Below API 23 permissions are granted at install, so there is nothing to ask.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             callback.invoke();
             ErrorReporter.log(LogCategory.GROWTH_LOG, "M版本以下，默认授予权限");
             return false;
@@ -190,7 +190,7 @@ public final class PhonePermissionChecker {
      * Reports nothing on API 29 and above; below that, sends an empty map.
      */
     public final void trackOsPermissionState() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return;
         }
         AccountManager.INSTANCE.sendTrackMap(new HashMap());

@@ -71,7 +71,7 @@ public final class ActivityStyleHelper {
 
             // Replaces all system UI visibility flags, so any light-status-bar bit set earlier is
             // cleared and icons turn light.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 // LAYOUT_FULLSCREEN
@@ -87,7 +87,7 @@ public final class ActivityStyleHelper {
                 this.setMiuiStatusBarDarkMode(activity, true);
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
                 // LIGHT_STATUS_BAR | LAYOUT_FULLSCREEN
@@ -102,7 +102,7 @@ public final class ActivityStyleHelper {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(1280);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // draw system bar backgrounds, drop translucent status, keep translucent navigation
                 activity.getWindow().addFlags(Integer.MIN_VALUE);
                 activity.getWindow().clearFlags(67108864);
@@ -127,7 +127,7 @@ public final class ActivityStyleHelper {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(1280);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().addFlags(Integer.MIN_VALUE);
                 Window window1 = activity.getWindow();
                 window1.setStatusBarColor(0);
@@ -143,7 +143,7 @@ public final class ActivityStyleHelper {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(1280);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().addFlags(Integer.MIN_VALUE);
                 Window window1 = activity.getWindow();
                 window1.setStatusBarColor(color);

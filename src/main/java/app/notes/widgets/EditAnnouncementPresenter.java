@@ -16,7 +16,7 @@ public final class EditAnnouncementPresenter {
      * BlendModeColorFilter, and older versions fall back to PorterDuff.
      */
     public final void applyColorFilter(Drawable drawable,int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
         } else {
             drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));

@@ -613,7 +613,7 @@ open class ChatPresenter(
     private fun openCamera() {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Lets the camera app read the content URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
@@ -632,7 +632,7 @@ open class ChatPresenter(
         var uri: Uri? = null
         // Below API 21 a file URI is passed. Otherwise a FileProvider URI with authority
         // "<package>.provider" is used. If getUriForFile throws, the extra is null.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             uri = Uri.fromFile(file)
         } else {
             val context1 = context.applicationContext

@@ -30,7 +30,7 @@ public final class EditAnnouncementPresenter {
         }
 
         public final void execute(Activity activity, Function0<Unit> share) {
-            String permission = Build.VERSION.SDK_INT >= 33
+            String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 PopupUtils.setFront(activity);

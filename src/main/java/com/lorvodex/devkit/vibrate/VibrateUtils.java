@@ -18,7 +18,7 @@ public final class VibrateUtils {
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(millis);

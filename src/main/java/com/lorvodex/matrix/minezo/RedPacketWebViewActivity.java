@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -144,7 +145,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
             wv.setBackgroundColor(0);
         }
 
-        if(VERSION.SDK_INT < 21) {
+        if(VERSION.SDK_INT < VERSION_CODES.LOLLIPOP) {
             wv = this.getXyWebView();
             if(wv != null) {
                 // Below API 21 the web view falls back to software rendering, presumably so its

@@ -10,7 +10,7 @@ import android.view.WindowManager
 object ListTarget {
     @JvmStatic
     fun apply(activity: Activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val window = activity.window
             val attributes = window.attributes
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

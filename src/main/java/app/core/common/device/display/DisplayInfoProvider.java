@@ -26,7 +26,7 @@ public final class DisplayInfoProvider {
      */
     public int[] getScreenSize(Context context) {
         int[] size = new int[2];
-        if (Build.VERSION.SDK_INT < 28 || !(context instanceof Activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity)) {
             return size;
         }
         WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();

@@ -97,7 +97,7 @@ public class CircleImageView extends AppCompatImageView {
     }
 
     public final boolean isLollipopOrLater() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     @Override // androidx.appcompat.widget.AppCompatImageView, android.view.View

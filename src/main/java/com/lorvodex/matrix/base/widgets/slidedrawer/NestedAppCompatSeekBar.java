@@ -65,7 +65,7 @@ public class NestedAppCompatSeekBar extends AppCompatSeekBar {
         Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
         // The label is only drawn on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Drawable thumb = this.getThumb();
             Intrinsics.checkExpressionValueIsNotNull(thumb, "thumb");
             int[] states = thumb.getState();
