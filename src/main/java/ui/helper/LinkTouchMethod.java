@@ -25,7 +25,7 @@ public final class LinkTouchMethod extends LinkMovementMethod {
         }
         // The values 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Any other action,
         // including cancel, is not consumed.
-        if (motionEvent.getAction() != 1 && motionEvent.getAction() != 0 && motionEvent.getAction() != 2) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_DOWN && motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
             return false;
         }
         int x = (int) motionEvent.getX();
@@ -43,9 +43,9 @@ public final class LinkTouchMethod extends LinkMovementMethod {
         Intrinsics.checkExpressionValueIsNotNull((Object) links, "link");
         // Only the first span at the offset is used when several overlap.
         if (!(links.length == 0)) {
-            if (motionEvent.getAction() != 1) {
-                if (motionEvent.getAction() != 0) {
-                    if (motionEvent.getAction() != 2) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
                         return true;
                     }
                 }

@@ -97,7 +97,7 @@ public final class SlideDrawerTouchHelper {
 				return false;
 			} else {
 				switch (event.getActionMasked()) {
-					case 0:
+					case MotionEvent.ACTION_DOWN:
 						// Case 0 is ACTION_DOWN; the first pointer becomes the tracked one.
 						this.activePointerId = event.getPointerId(0);
 						int downIndex = event.findPointerIndex(this.activePointerId);
@@ -127,8 +127,8 @@ public final class SlideDrawerTouchHelper {
 						return false;
 					// Cases 1 and 3 are ACTION_UP and ACTION_CANCEL; tracking ends and drawers
 					// regain priority.
-					case 1:
-					case 3:
+					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 						this.activePointerId = this.noPointerId;
 						if (!this.getSlideDrawerLayouts().isEmpty()) {
 							Iterator upIterator = this.getSlideDrawerLayouts().iterator();
@@ -140,8 +140,7 @@ public final class SlideDrawerTouchHelper {
 						}
 
 						return false;
-					// Case 2 is ACTION_MOVE.
-					case 2:
+					case MotionEvent.ACTION_MOVE:
 						int pointerId = this.activePointerId;
 						if (pointerId == this.noPointerId) {
 							return false;
@@ -202,8 +201,7 @@ public final class SlideDrawerTouchHelper {
 						}
 
 						return false;
-					// Case 6 is ACTION_POINTER_UP.
-					case 6:
+					case MotionEvent.ACTION_POINTER_UP:
 						this.updateActivePointer(event);
 						return false;
 					default:

@@ -181,12 +181,12 @@ public final class CommonFeedBackView extends FrameLayout {
         int touchY = (int) event.getRawY();
         switch (action) {
             // Consuming DOWN is needed to receive the MOVE and UP events that follow.
-            case 0://MotionEvent.ACTION_DOWN
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = touchX;
                 touchDownY = touchY;
                 isTapCandidate = true;
                 return true;
-            case 2://MotionEvent.ACTION_MOVE
+            case MotionEvent.ACTION_MOVE:
                 // Moving more than the touch slop on either axis turns the gesture into a drag,
                 // not a tap. The slop stays 0 until setMTouchSlop is called, so any movement
                 // cancels the tap.
@@ -195,7 +195,7 @@ public final class CommonFeedBackView extends FrameLayout {
                     isTapCandidate = false;
                 }
                 break;
-            case 1://MotionEvent.ACTION_UP
+            case MotionEvent.ACTION_UP:
                 // A drag ends here and is consumed without dismissing the panel.
                 if (!isTapCandidate) {
                     return true;

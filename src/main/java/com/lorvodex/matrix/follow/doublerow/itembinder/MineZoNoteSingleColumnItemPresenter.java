@@ -276,7 +276,7 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
         final RecyclerView recyclerView = getView().findViewById(R.id.commentRecyclerView);
         // Every touch is consumed; only ACTION_UP (1) is emitted.
         Observable<Unit> deferObserver = RxView.touches(recyclerView, (MotionEvent event) -> true)
-                .filter(event -> event.getAction() == 1)
+                .filter(event -> event.getAction() == MotionEvent.ACTION_UP)
                 .map(event -> Unit.INSTANCE);
         return deferObserver;
     }

@@ -34,7 +34,7 @@ public class CloseKeyboardOnOutsideContainer extends FrameLayout {
         // With no listener, touches dispatch normally to child views.
         if (listener == null) return super.dispatchTouchEvent(motionevent);
         // On ACTION_DOWN, hand the touch height to the listener
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             // The Y value is relative to this view and truncated toward zero, for example 120.7
             // becomes 120.
             int i = (int) motionevent.getY();

@@ -97,7 +97,7 @@ public final class ScrollTouchHelper extends BaseGestureDetector {
     public void handleInProgressEvent(int index, MotionEvent motionEvent) {
         // Action 1 is ACTION_UP. ReleaseMarker is sent before ReleaseXyMarker, and longPressed is
         // cleared so the next gesture starts fresh.
-        if (motionEvent != null && motionEvent.getAction() == 1 && this.longPressed) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP && this.longPressed) {
             Function1<Object, Unit> longPress = this.longPressListener;
             if (longPress != null) {
                 longPress.invoke(ReleaseMarker.INSTANCE);
@@ -106,7 +106,7 @@ public final class ScrollTouchHelper extends BaseGestureDetector {
         }
         // The release with coordinates is sent on every ACTION_UP, whether or not a long press
         // happened.
-        if (motionEvent != null && motionEvent.getAction() == 1) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             HeyLog.logInfo(this.logTag, "[handleInProgressEvent] ACTION_UP");
             Function3<Object, ? super Float, ? super Float, Unit> release = this.releaseListener;
             if (release != null) {
@@ -118,14 +118,14 @@ public final class ScrollTouchHelper extends BaseGestureDetector {
     @Override
     public void handleStartProgressEvent(int index, MotionEvent motionEvent) {
         // Mirrors handleInProgressEvent so an ACTION_UP is handled the same in either phase.
-        if (motionEvent != null && motionEvent.getAction() == 1 && this.longPressed) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP && this.longPressed) {
             Function1<Object, Unit> longPress = this.longPressListener;
             if (longPress != null) {
                 longPress.invoke(ReleaseMarker.INSTANCE);
             }
             this.longPressed = false;
         }
-        if (motionEvent != null && motionEvent.getAction() == 1) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             HeyLog.logInfo(this.logTag, "[handleStartProgressEvent] ACTION_UP");
             Function3<Object, ? super Float, ? super Float, Unit> release = this.releaseListener;
             if (release != null) {

@@ -21,6 +21,6 @@ public final class OperationWebViewTouchListener implements View.OnTouchListener
         Intrinsics.checkParameterIsNotNull(event, "event");
         // Action 2 is MotionEvent.ACTION_MOVE; only moves are consumed, while down and up still
         // reach the page.
-        return event.getAction() == 2;
+        return event.getAction() == MotionEvent.ACTION_MOVE;
     }
 }
