@@ -1,6 +1,7 @@
 package fans.follow;
 
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -166,7 +167,7 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
     // The width is fixed at 68dp through the system display metrics, e.g. 136px at density 2.0.
     layoutParams.width = (int) TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, (float) 68, Resources.getSystem().getDisplayMetrics());
-    ViewUtils.setTextStyle(tvFouce, 0);
+    ViewUtils.setTextStyle(tvFouce, Typeface.NORMAL);
     ViewUtils.setBackgroundStyle(tvFouce, 0);
     Intrinsics.checkExpressionValueIsNotNull(tvFouce, "this");
     tvFouce.setText(followString);

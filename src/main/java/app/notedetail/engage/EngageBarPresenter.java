@@ -118,14 +118,13 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
     public final void applyBoldTypeface() {
         TextView textView = (TextView) this.getView().findCachedViewById(R.id.noteLikeTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noteLikeTV");
-        // Style 1 is Typeface.BOLD.
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView = (TextView) this.getView().findCachedViewById(R.id.noteCollectTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noteCollectTV");
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView = (TextView) this.getView().findCachedViewById(R.id.noteCommentTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noteCommentTV");
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     public final Observable<CommentHeaderEvent> observeActionClicks() {

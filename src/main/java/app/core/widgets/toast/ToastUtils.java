@@ -20,12 +20,12 @@ public final class ToastUtils {
     public static final void showToast(int resId) {
         Application application = XYUtilsCenter.getApplication();
         Intrinsics.checkExpressionValueIsNotNull(application, "application");
-        Toast.makeText(application, application.getResources().getText(resId), 0).show();
+        Toast.makeText(application, application.getResources().getText(resId), Toast.LENGTH_SHORT).show();
     }
 
     @SuppressLint({"XYShowToast"})
     public static final void showToast(String message) {
-        Toast.makeText(XYUtilsCenter.getApplication(), message, 0).show();
+        Toast.makeText(XYUtilsCenter.getApplication(), message, Toast.LENGTH_SHORT).show();
     }
 
     private static WeakReference<Toast> current = new WeakReference<>(null);

@@ -67,13 +67,13 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         TextView textView = (TextView) getView().findViewById(R.id.noteCommentTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noteCommentTV");
         // Style 1 is bold, so all three count labels render bold.
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView = (TextView) getView().findViewById(R.id.noteCollectTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noteCollectTV");
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         textView = (TextView) getView().findViewById(R.id.noteLikeTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.noteLikeTV");
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         RelativeLayout relativeLayout = getView();
         ViewUtils.show((LinearLayout) relativeLayout.findViewById(R.id.noteCommentLayout));
         relativeLayout = getView();

@@ -116,7 +116,7 @@ public final class MatrixPreloadUtils {
             textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13.0f, system.getDisplayMetrics()));
             Boolean fontAvailable = TextStyler.getFontAvailable();
             useCustomFont = fontAvailable;
-            textPaint.setTypeface(useCustomFont ? TextStyler.getTypeface(XYUtilsCenter.getApp(), 0) : Typeface.create(Typeface.DEFAULT, 0));
+            textPaint.setTypeface(useCustomFont ? TextStyler.getTypeface(XYUtilsCenter.getApp(), Typeface.NORMAL) : Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
             comment.setCommentStaticLayout(StaticLayoutCompat.INSTANCE.createStaticLayout(TextSuffixLayout.INSTANCE.createEllipsizedLayout(spannableStringBuilder, ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel1))));
             int screenWidth = ScreenUtils2.getScreenWidth();
             Resources system2 = Resources.getSystem();

@@ -133,7 +133,7 @@ public final class EditNewBirthdayView extends LinearLayout {
                 WheelView wheel = wheelView;
                 // Style 0 is Typeface.NORMAL, which resets the year, month and day wheels to the
                 // default non-bold face.
-                Typeface typeface = Typeface.defaultFromStyle(0);
+                Typeface typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
 
                 wheel.setTypeface(typeface);
             }
