@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -42,8 +43,7 @@ public final class ActivityStyleHelper {
         if (window != null) {
             View decorView = window.getDecorView();
             if (decorView != null) {
-                // LAYOUT_STABLE | LAYOUT_FULLSCREEN
-                decorView.setSystemUiVisibility(1280);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
 
@@ -54,7 +54,7 @@ public final class ActivityStyleHelper {
             View decorView = window.getDecorView();
             if (decorView != null) {
                 // immersive sticky, hides status and navigation bars
-                decorView.setSystemUiVisibility(5894);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         }
 
@@ -74,8 +74,7 @@ public final class ActivityStyleHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
-                // LAYOUT_FULLSCREEN
-                decorView.setSystemUiVisibility(1024);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
 
         }
@@ -90,8 +89,7 @@ public final class ActivityStyleHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
-                // LIGHT_STATUS_BAR | LAYOUT_FULLSCREEN
-                decorView.setSystemUiVisibility(9216);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
 
         }
@@ -101,18 +99,18 @@ public final class ActivityStyleHelper {
         if (activity != null) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // draw system bar backgrounds, drop translucent status, keep translucent navigation
-                activity.getWindow().addFlags(Integer.MIN_VALUE);
-                activity.getWindow().clearFlags(67108864);
-                activity.getWindow().addFlags(134217728);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 Window window1 = activity.getWindow();
                 window1.setStatusBarColor(0);
             } else {
                 // Before API 21 there is no status bar colour, so a translucent status bar is the
                 // only way to get transparency.
-                activity.getWindow().addFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
 
         }
@@ -126,13 +124,13 @@ public final class ActivityStyleHelper {
         if (activity != null) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                activity.getWindow().addFlags(Integer.MIN_VALUE);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 Window window1 = activity.getWindow();
                 window1.setStatusBarColor(0);
             } else {
-                activity.getWindow().addFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
 
         }
@@ -142,13 +140,13 @@ public final class ActivityStyleHelper {
         if (activity != null) {
             Window window = activity.getWindow();
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                activity.getWindow().addFlags(Integer.MIN_VALUE);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 Window window1 = activity.getWindow();
                 window1.setStatusBarColor(color);
             } else {
-                activity.getWindow().addFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
 
         }

@@ -29,7 +29,7 @@ public class AppMarketUtils {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
         // This is FLAG_ACTIVITY_NEW_TASK, which lets a context that is not an activity start the
         // market.
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory("android.intent.category.BROWSABLE");
         try {
             context.startActivity(intent);
@@ -45,7 +45,7 @@ public class AppMarketUtils {
         sb.append("market://details?id=");
         sb.append(context.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import lib.core.skin.SkinManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +23,7 @@ public final class ScoreDialog extends Dialog {
     }
 
     public final void setupWindow() {
-        // Feature 1 hides the window title.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
             // A transparent background lets the content view draw its own shape.
@@ -36,7 +36,7 @@ public final class ScoreDialog extends Dialog {
         }
         Window window3 = getWindow();
         if (window3 != null) {
-            window3.addFlags(2);
+            window3.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         // The content view wraps its size in both directions.
         setContentView(this.contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

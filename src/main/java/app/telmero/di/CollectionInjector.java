@@ -103,8 +103,7 @@ public final class CollectionInjector {
     public final void openLocationSettings(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intent intent = new Intent();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS").setFlags(268435456);
+        intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

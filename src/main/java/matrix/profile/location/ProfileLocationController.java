@@ -333,7 +333,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                             // then retried with the general settings action, and a failure there
                             // is swallowed so the dialog click cannot crash.
                             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 ProfileLocationController.this.getActivity().startActivity(intent);
                             } catch (ActivityNotFoundException notFound) {

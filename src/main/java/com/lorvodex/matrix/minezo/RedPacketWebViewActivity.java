@@ -64,12 +64,12 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
             // A non-Activity context has no task to launch into, so the new-task flag is required
             // or startActivity throws.
             if(!(context instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             if(clearTop) {
                 // Adds the clear-top flag to any flags already set, so the new-task flag is kept.
-                intent.setFlags(intent.getFlags() | 67108864);
+                intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
 
             intent.putExtra("key_raw_url", url);
