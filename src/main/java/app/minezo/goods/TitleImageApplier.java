@@ -2,6 +2,7 @@ package app.minezo.goods;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.widget.TextView;
 
 import com.lorvodex.matrix.R;
@@ -41,7 +42,7 @@ public final class TitleImageApplier extends Lambda<Unit> implements Function1<B
         SpannableString spannableString = new SpannableString(sb.toString());
         // Span covers index 0 to 1, just the first space; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
         // inserted text never joins the span.
-        spannableString.setSpan(new IconImageSpan(bitmapDrawable), 0, 1, 33);
+        spannableString.setSpan(new IconImageSpan(bitmapDrawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 

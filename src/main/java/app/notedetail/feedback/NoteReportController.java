@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -117,7 +118,7 @@ public final class NoteReportController extends BaseDetailController<NoteReportP
                 final SpannableString brandText = new SpannableString(target);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE combined with a priority bit. The span
                 // covers the whole "@name" text, including the trailing separator.
-                brandText.setSpan(new BrandClickSpan(brand, this, size, text), 0, brandText.length(), 33);
+                brandText.setSpan(new BrandClickSpan(brand, this, size, text), 0, brandText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text.append((CharSequence) brandText);
                 ++index;
             }

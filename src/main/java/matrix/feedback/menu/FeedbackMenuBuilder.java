@@ -1,7 +1,9 @@
 package matrix.feedback.menu;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
@@ -66,14 +68,14 @@ final public class FeedbackMenuBuilder {
     public final void applyGrayColor(SpannableString spannableString, int start, int end) {
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
         // take the color.
-        spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel2)), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel2)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void applyHighlight(SpannableString spannableString, int start, int end) {
         // Style 1 is Typeface.BOLD. Bold and the darker gray together mark the label part of an
         // option.
-        spannableString.setSpan(new StyleSpan(1), start, end, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1)), start, end, 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final SpannableString buildIconText(int start, int end, String str, Drawable drawable) {
@@ -88,7 +90,7 @@ final public class FeedbackMenuBuilder {
             // An ImageSpan drawable needs bounds set, otherwise it draws with zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // The icon replaces the first character, so highlighting starts after it.
-            spannableString.setSpan(new ImageSpan(drawable, 0), 0, 1, 33);
+            spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // This ignores start, so an icon item always highlights from index 1 to end.
             INSTANCE.applyHighlight(spannableString, 1, end);
         }

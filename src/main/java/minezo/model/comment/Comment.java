@@ -2,6 +2,7 @@ package minezo.model.comment;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.style.AbsoluteSizeSpan;
 
@@ -94,7 +95,7 @@ public final class Comment {
             SpannableString spannableString = new SpannableString(stringBuilder.toString());
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either end also takes the
             // size.
-            spannableString.setSpan(absoluteSizeSpan, 0, spannableString.length(), 18);
+            spannableString.setSpan(absoluteSizeSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             return spannableString;
         }
         StringBuilder stringBuilder2 = new StringBuilder();
@@ -104,7 +105,7 @@ public final class Comment {
         SpannableString spannableString2 = new SpannableString(stringBuilder2.toString());
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so the span grows at the start but not at the end.
         // This differs from the reply branch.
-        spannableString2.setSpan(absoluteSizeSpan, 0, spannableString2.length(), 17);
+        spannableString2.setSpan(absoluteSizeSpan, 0, spannableString2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString2;
     }
 

@@ -1,6 +1,8 @@
 package profile.editschool.selectschool.inject;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class SchoolItemBinder extends BaseItemBinder<SchoolName, KotlinVie
         Matcher matcher = Pattern.compile(Pattern.quote(str2)).matcher(spannableString);
         while (matcher.find()) {
             // Style 1 is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new StyleSpan(1), matcher.start(), matcher.end(), 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
@@ -107,8 +108,8 @@ public final class MatrixPreloadUtils {
             spannableStringBuilder.append(comment.getRichContent());
             // StyleSpan(1) is bold over the name and colon, StyleSpan(0) is normal over the rest;
             // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableStringBuilder.setSpan(new StyleSpan(1), 0, comment.getUser().getUserName().length() + 1, 33);
-            spannableStringBuilder.setSpan(new StyleSpan(0), comment.getUser().getUserName().length() + 1, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, comment.getUser().getUserName().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.NORMAL), comment.getUser().getUserName().length() + 1, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextPaint textPaint = new TextPaint();
             Resources system = Resources.getSystem();
             // 13dp text size, converted with system display metrics so it does not depend on an

@@ -3,6 +3,7 @@ package com.lorvodex.matrix.v2.nns.lottery.end;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -121,8 +122,8 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
 
                 // 33 is SPAN_EXCLUSIVE_INCLUSIVE: the span does not grow for text inserted at its
                 // start but does for text inserted at its end.
-                consultAllText.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3)), 0, colorTextStr.length(), 33);
-                consultAllText.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorNaviBlue)), colorTextStr.length(), consultAllText.length(), 33);
+                consultAllText.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3)), 0, colorTextStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                consultAllText.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorNaviBlue)), colorTextStr.length(), consultAllText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 final LotteryResponse lotteryResponse2 = lotteryResponse;
                 final String str = colorTextStr;
                 consultAllText.setSpan(new CommentClickableSpan() {
@@ -133,7 +134,7 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
                         // through getContext.
                         Routers.build(lotteryResponse2.getLawLink()).open(LotteryEndController.this.getContext());
                     }
-                }, str.length(), consultAllText.length(), 33);
+                }, str.length(), consultAllText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 presenter.setConsultText(consultAllText);
                 return;

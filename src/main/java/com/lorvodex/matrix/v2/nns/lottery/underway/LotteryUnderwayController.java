@@ -3,6 +3,7 @@ package com.lorvodex.matrix.v2.nns.lottery.underway;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -130,8 +131,8 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
         int start = 0;
         int end = preConsultText.length();
         // Gray prefix, blue law text that opens the law link when tapped
-        spannableBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3)), start, end, 33);
-        spannableBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorNaviBlue)), preConsultText.length(), spannableBuilder.length(), 33);
+        spannableBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorNaviBlue)), preConsultText.length(), spannableBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableBuilder.setSpan(new CommentClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -140,7 +141,7 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
                 // that built this text, not a later one.
                 Routers.build(it.getLawLink()).open(LotteryUnderwayController.this.getContext());
             }
-        }, preConsultText.length(), spannableBuilder.length(), 33);
+        }, preConsultText.length(), spannableBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         presenter.setConsultText(spannableBuilder);
     }
 

@@ -1,6 +1,8 @@
 package com.lorvodex.matrix.v2.notedetail.itembinder.empty;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -71,10 +73,9 @@ public final class EmptyBinder extends ItemBinder<CommentPlaceholder> {
         SpannableString spannableString = new SpannableString(emptyViewHolder.itemView.getContext().getString(R.string.matrix_comment_empty_hint_v2));
         // The hint text must be at least 8 characters long, or these span ranges go past its end.
         // Flag 33 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(emptyViewHolder.itemView.getContext(), com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3)), 0, 8, 33);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(emptyViewHolder.itemView.getContext(), com.lorvodex.xhstheme.R.color.xhsTheme_colorNaviBlue)), 8, spannableString.length(), 33);
-        // StyleSpan(1) is Typeface.BOLD.
-        spannableString.setSpan(new StyleSpan(1), 8, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(emptyViewHolder.itemView.getContext(), com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3)), 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(emptyViewHolder.itemView.getContext(), com.lorvodex.xhstheme.R.color.xhsTheme_colorNaviBlue)), 8, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 8, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         emptyViewHolder.getLoadMoreTextView().setText(spannableString);
     }
 
