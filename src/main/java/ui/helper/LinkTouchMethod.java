@@ -1,5 +1,6 @@
 package ui.helper;
 
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
@@ -53,12 +54,12 @@ public final class LinkTouchMethod extends LinkMovementMethod {
                 // A transparent background span, using flags 33 (SPAN_EXCLUSIVE_EXCLUSIVE), is
                 // added over the link on every event. These spans pile up on the text because none
                 // are removed.
-                spannable.setSpan(new BackgroundColorSpan(0), spannable.getSpanStart(links[0]), spannable.getSpanEnd(links[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), spannable.getSpanStart(links[0]), spannable.getSpanEnd(links[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 Selection.removeSelection(spannable);
                 return true;
             }
             links[0].onClick(textView);
-            spannable.setSpan(new BackgroundColorSpan(0), spannable.getSpanStart(links[0]), spannable.getSpanEnd(links[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new BackgroundColorSpan(Color.TRANSPARENT), spannable.getSpanStart(links[0]), spannable.getSpanEnd(links[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Selection.removeSelection(spannable);
             return true;
         }

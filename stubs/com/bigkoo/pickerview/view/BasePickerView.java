@@ -7,6 +7,7 @@ package com.bigkoo.pickerview.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class BasePickerView {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (j()) {
             dialogView = (ViewGroup) inflater.inflate(R.layout.layout_basepickerview, null, false);
-            dialogView.setBackgroundColor(0);
+            dialogView.setBackgroundColor(Color.TRANSPARENT);
             b = dialogView.findViewById(R.id.content_container);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);

@@ -3,6 +3,7 @@ package app.hey.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -60,7 +61,7 @@ public final class StickerBlur {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         // Opaque black; only alpha matters here, as the mask for the next SRC_IN draw.
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         int cornerRadius = ScreenUtils2.dp2px(8.0f);
         // Mask is a full rectangle below the corner radius plus a rounded rectangle on top, giving
         // rounded top corners and square bottom corners.
@@ -98,7 +99,7 @@ public final class StickerBlur {
         canvas.drawARGB(0, 0, 0, 0);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         int cornerRadius = ScreenUtils2.dp2px(8.0f);
         canvas.drawRect(new Rect(0, cornerRadius, w, cropH), paint);
         float f = (float) cornerRadius;

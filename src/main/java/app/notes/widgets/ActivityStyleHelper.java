@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -106,7 +107,7 @@ public final class ActivityStyleHelper {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 Window window1 = activity.getWindow();
-                window1.setStatusBarColor(0);
+                window1.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 // Before API 21 there is no status bar colour, so a translucent status bar is the
                 // only way to get transparency.
@@ -128,7 +129,7 @@ public final class ActivityStyleHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 Window window1 = activity.getWindow();
-                window1.setStatusBarColor(0);
+                window1.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }

@@ -2,6 +2,7 @@ package app.score.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class ScoreDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // A transparent background lets the content view draw its own shape.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = getWindow();
         if (window2 != null) {

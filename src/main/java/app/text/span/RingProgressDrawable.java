@@ -1,6 +1,7 @@
 package app.text.span;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -67,7 +68,7 @@ public final class RingProgressDrawable extends ProgressBarDrawable {
         this.maxProgress = 10000;
         this.paint = new Paint(1);
         this.setBackgroundColor(0x80FFFFFF);
-        this.setColor(-1);
+        this.setColor(Color.WHITE);
     }
 
 }

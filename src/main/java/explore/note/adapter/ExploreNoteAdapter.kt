@@ -3,6 +3,7 @@ package explore.note.adapter
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.text.TextUtils
@@ -416,7 +417,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
                 18.dp,
                 ImageShape.CIRCLE,
                 placeholder = WidgetsR.drawable.widgets_user_default_ic,
-                borderColor = -1
+                borderColor = Color.WHITE
         )
         holder.mUserAvatarView.setAvatarImage(imageRequest)
 

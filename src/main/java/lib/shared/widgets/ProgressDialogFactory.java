@@ -2,6 +2,7 @@ package lib.shared.widgets;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ProgressBar;
@@ -14,7 +15,7 @@ public class ProgressDialogFactory extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(new ProgressBar(context));
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
     }

@@ -1,6 +1,7 @@
 package app.feed.item.di;
 
 import android.animation.Animator;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -170,7 +171,7 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
       videoContainer.setRadius(0.0F);
       videoContainer.setPadding(0, 0, 0, 0);
       // opaque black
-      videoContainer.setBackgroundColor(-16777216);
+      videoContainer.setBackgroundColor(Color.BLACK);
       videoContainer.getLayoutParams().width = ScreenUtils.getScreenWidth();
       LottieAnimationView likeAnimationView = (LottieAnimationView)this.getView().findViewById(R.id.videoLottieAnimationView);
       Intrinsics.checkExpressionValueIsNotNull(likeAnimationView, "view.videoLottieAnimationView");

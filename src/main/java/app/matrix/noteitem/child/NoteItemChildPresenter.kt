@@ -3,6 +3,7 @@ package app.matrix.noteitem.child
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.text.TextUtils
@@ -116,7 +117,7 @@ class NoteItemChildPresenter(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, Resources.getSystem().displayMetrics).toInt(),
             ImageShape.CIRCLE,
             placeholder = com.lorvodex.widgets.R.drawable.widgets_user_default_ic,
-            borderColor = -1
+            borderColor = Color.WHITE
         )
         view.findViewById<LiveAvatarView>(R.id.mUserAvatarView).setAvatarImage(request)
     }

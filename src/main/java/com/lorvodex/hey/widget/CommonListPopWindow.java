@@ -1,6 +1,7 @@
 package com.lorvodex.hey.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class CommonListPopWindow extends FixedPopupWindow {
       this.setContentView(contentView);
       // A transparent background, together with focusable and outside-touchable, lets a touch
       // outside the window dismiss it.
-      this.setBackgroundDrawable(new ColorDrawable(0));
+      this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       this.setFocusable(true);
       this.setOutsideTouchable(true);
       this.maskView = contentView.findViewById(R.id.popMaskView);

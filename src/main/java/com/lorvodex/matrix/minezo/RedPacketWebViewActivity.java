@@ -3,6 +3,7 @@ package com.lorvodex.matrix.minezo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build.VERSION;
 import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
@@ -137,12 +138,12 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
         if(wrapper != null) {
             // Transparent container and web view let the page behind show through the translucent
             // activity.
-            wrapper.setBackgroundColor(0);
+            wrapper.setBackgroundColor(Color.TRANSPARENT);
         }
 
         FrameLayout wv = this.getXyWebView();
         if(wv != null) {
-            wv.setBackgroundColor(0);
+            wv.setBackgroundColor(Color.TRANSPARENT);
         }
 
         if(VERSION.SDK_INT < VERSION_CODES.LOLLIPOP) {

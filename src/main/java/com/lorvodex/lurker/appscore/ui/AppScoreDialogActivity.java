@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -108,7 +109,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
 
         // The extra must be present; the null check throws if the activity is started without it.

@@ -2,6 +2,7 @@ package com.lorvodex.matrix.base.widgets.slidedrawer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextPaint;
@@ -136,8 +137,7 @@ public class NestedAppCompatSeekBar extends AppCompatSeekBar {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         TextPaint textPaint = new TextPaint();
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextSize(ScreenUtils2.dpToPx(15.0F));
         this.textPaint = textPaint;
         this.thumbTextOffset = ScreenUtils2.dpToPx(10.0F);

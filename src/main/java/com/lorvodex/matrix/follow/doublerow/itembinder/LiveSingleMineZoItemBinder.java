@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.follow.doublerow.itembinder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,8 +179,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
         final RoundFrameLayout root = (RoundFrameLayout) holder.findCachedView(R.id.singleFollowLiveView);
         root.setRadius(0.0f);
         root.setPadding(0, 0, 0, 0);
-        // -16777216 is 0xFF000000, which is opaque black.
-        root.setBackgroundColor(-16777216);
+        root.setBackgroundColor(Color.BLACK);
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         // The card spans the full screen width. The layout params object is changed in place and
         // not set back on the view.
