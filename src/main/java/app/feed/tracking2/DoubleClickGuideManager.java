@@ -26,6 +26,7 @@ import l.f0.t1.p.GuidePopups;
 import l.f0.t1.p.Prefs;
 import l.f0.t1.p.i.GuidePopup;
 import app.core.utils.storage.KeyValueStore;
+import com.airbnb.lottie.LottieDrawable;
 
 import note.detail.comment.NoteGuidResult;
 
@@ -506,7 +507,7 @@ public final class DoubleClickGuideManager {
             if (tipView != null) {
                 tipView.setAnimation("anim/doubleTapRed.json");
                 // A repeat count of -1 loops the animation until the hide runnable runs.
-                tipView.setRepeatCount(-1);
+                tipView.setRepeatCount(LottieDrawable.INFINITE);
                 tipView.playAnimation();
             }
             

@@ -39,12 +39,12 @@ public final class HeyAnimUtils {
         Intrinsics.checkExpressionValueIsNotNull(scaleXAnimator, "animatorScaleXEaseBig");
         // Repeat mode 1 is RESTART; with a repeat count of 0 the animator plays exactly once, so
         // the mode has no visible effect.
-        scaleXAnimator.setRepeatMode(1);
+        scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleXAnimator.setRepeatCount(0);
         ValueAnimator scaleYAnimator = XHSGlider.glide(XHSSkill.XHSCirEaseIn, 100.0f,
                 ObjectAnimator.ofFloat(view, "scaleY", new float[]{start, end}));
         Intrinsics.checkExpressionValueIsNotNull(scaleYAnimator, "animatorScaleYEaseBig");
-        scaleYAnimator.setRepeatMode(1);
+        scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleYAnimator.setRepeatCount(0);
         AnimatorSet s = new AnimatorSet();
         // with() makes the X and Y animators begin together; playing them one after the other
@@ -62,12 +62,12 @@ public final class HeyAnimUtils {
         ValueAnimator scaleXAnimator = XHSGlider.glide(XHSSkill.XHSCirEaseIn, 100.0f,
                 ObjectAnimator.ofFloat(view, "scaleX", new float[]{start, end}));
         Intrinsics.checkExpressionValueIsNotNull(scaleXAnimator, "animatorScaleXEaseSmall");
-        scaleXAnimator.setRepeatMode(1);
+        scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleXAnimator.setRepeatCount(0);
         ValueAnimator scaleYAnimator = XHSGlider.glide(XHSSkill.XHSCirEaseIn, 100.0f,
                 ObjectAnimator.ofFloat(view, "scaleY", new float[]{start, end}));
         Intrinsics.checkExpressionValueIsNotNull(scaleYAnimator, "animatorScaleYEaseSmall");
-        scaleYAnimator.setRepeatMode(1);
+        scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleYAnimator.setRepeatCount(0);
         AnimatorSet s = new AnimatorSet();
         s.play(scaleXAnimator).with(scaleYAnimator);
@@ -83,17 +83,17 @@ public final class HeyAnimUtils {
         ValueAnimator scaleXAnimator = XHSGlider.glide(XHSSkill.XHSCirEaseIn, 100.0f,
                 ObjectAnimator.ofFloat(view, "scaleX", new float[]{2.0f, 1.0f}));
         Intrinsics.checkExpressionValueIsNotNull(scaleXAnimator, "animatorScaleXEaseSmall");
-        scaleXAnimator.setRepeatMode(1);
+        scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleXAnimator.setRepeatCount(0);
         ValueAnimator scaleYAnimator = XHSGlider.glide(XHSSkill.XHSCirEaseIn, 100.0f,
                 ObjectAnimator.ofFloat(view, "scaleY", new float[]{2.0f, 1.0f}));
         Intrinsics.checkExpressionValueIsNotNull(scaleYAnimator, "animatorScaleYEaseSmall");
-        scaleYAnimator.setRepeatMode(1);
+        scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleYAnimator.setRepeatCount(0);
         ValueAnimator alphaAnimator = XHSGlider.glide(XHSSkill.XHSCirEaseIn, 100.0f,
                 ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f}));
         Intrinsics.checkExpressionValueIsNotNull(alphaAnimator, "animatorAlphaEaseOut");
-        alphaAnimator.setRepeatMode(1);
+        alphaAnimator.setRepeatMode(ValueAnimator.RESTART);
         alphaAnimator.setRepeatCount(0);
         // The two 0-to-1 scale animators run for 1 ms before the main set. Their only visible
         // effect is to snap the view to scale 1.0 before the 2.0-to-1.0 shrink starts.

@@ -1,9 +1,11 @@
 package app.login.interest;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,7 +84,7 @@ public final class InterestBinder extends BaseItemBinder<SimpleRecommendTagBean,
         if (obj instanceof Action && obj == Action.CLICK && selected) {
             // Scales from 0 to 1 around the icon's centre, because pivot type 1 is relative to
             // self at 0.5.
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setDuration(150);
             scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
             ((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.selectIcon)).startAnimation(scaleAnimation);
@@ -108,7 +110,7 @@ public final class InterestBinder extends BaseItemBinder<SimpleRecommendTagBean,
         if (selected) {
             textSize = 16.0f;
         }
-        textView2.setTextSize(1, textSize);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
     }
 
     @Override

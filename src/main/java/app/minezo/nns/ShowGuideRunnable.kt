@@ -7,6 +7,7 @@ import login.utils.ResourceUtils
 import app.core.utils.view.ViewUtils
 import app.widgets.click.ClickUtils
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.lorvodex.matrix.R
 import io.reactivex.functions.Consumer
 
@@ -31,7 +32,7 @@ class ShowGuideRunnable(private val holder: RecyclerView.ViewHolder) : Runnable 
         holder.itemView.findViewById<LottieAnimationView>(R.id.doubleClickTip).apply {
             setAnimation("anim/doubleTapRed.json")
             // A repeat count of -1 loops the animation until it is stopped.
-            setRepeatCount(-1)
+            setRepeatCount(LottieDrawable.INFINITE)
             playAnimation()
         }
     }

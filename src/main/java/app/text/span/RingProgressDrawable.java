@@ -66,7 +66,7 @@ public final class RingProgressDrawable extends ProgressBarDrawable {
     public RingProgressDrawable() {
         // The range matches the drawable levels of 0 to 10000.
         this.maxProgress = 10000;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.setBackgroundColor(0x80FFFFFF);
         this.setColor(Color.WHITE);
     }

@@ -128,7 +128,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     public final void updateImageNumber(int position) {
         Integer valueOf;
         // An unspecified spec with size 0 lets the label measure to its own content width.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         TextView textView = (TextView) getView().findViewById(R.id.imageNumberTextView);
         textView.measure(makeMeasureSpec, makeMeasureSpec);
         TextView textView2 = (TextView) getView().findViewById(R.id.imageNumberTextView);
@@ -177,7 +177,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
                 TextView imageNumberTextView = (TextView) getView().findViewById(R.id.imageNumberTextView);
                 // Page count is taken from the note's image list, not from the adapter items.
                 int size = noteFeed.getImageList().size();
-                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 RelativeLayout indicatorLayout = (RelativeLayout) getView().findViewById(R.id.imageIndicatorLayout);
                 XhsFilterModel filterModel = null;
                 // The indicator and counter are shown only when there is more than one image.

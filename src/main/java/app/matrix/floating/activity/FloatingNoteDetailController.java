@@ -14,6 +14,7 @@ import app.notes.widgets.MatrixLogger;
 import app.core.ui.lifecycle.ActivityLifecycle;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
+import com.airbnb.lottie.LottieDrawable;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
@@ -209,7 +210,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
                 LottieAnimationView animationView = getPresenter().getTipsAnimationView();
                 animationView.setAnimation("anim/floating_click_tips.json");
                 // A repeat count of -1 loops the tips animation until the layout is hidden.
-                animationView.setRepeatCount(-1);
+                animationView.setRepeatCount(LottieDrawable.INFINITE);
                 animationView.playAnimation();
                 // Showing the tips schedules their own hide, so they do not stay on screen
                 // indefinitely.

@@ -62,7 +62,7 @@ public class GradientFrameLayout extends FrameLayout {
    }
 
    public final void initPaints(Context context, AttributeSet attrs) {
-      this.gradientPaint = new Paint(1);
+      this.gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       Paint paint = this.gradientPaint;
       if (paint != null) {
          paint.setStyle(Style.FILL);
@@ -73,7 +73,7 @@ public class GradientFrameLayout extends FrameLayout {
          paint.setXfermode(new PorterDuffXfermode(Mode.DST_OUT));
       }
 
-      this.gradientPaint2 = new Paint(1);
+      this.gradientPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
       paint = this.gradientPaint2;
       if (paint != null) {
          paint.setStyle(Style.FILL);

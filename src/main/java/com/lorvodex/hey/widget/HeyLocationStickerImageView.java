@@ -72,9 +72,9 @@ public final class HeyLocationStickerImageView extends View {
 
    public HeyLocationStickerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.redPaint = new Paint(1);
-      this.whitePaint = new Paint(1);
-      this.grayPaint = new Paint(1);
+      this.redPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.whitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.grayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.viewWidth = ScreenUtils.dpToPx(20.0F);
       this.viewHeight = ScreenUtils.dpToPx(20.0F);
       this.pinRadius = (float)ScreenUtils.dpToPx(4.075F);

@@ -151,7 +151,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
             if(wv != null) {
                 // Below API 21 the web view falls back to software rendering, presumably so its
                 // transparent background draws correctly there.
-                wv.setLayerType(1, null);
+                wv.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
         }
 

@@ -8,6 +8,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation.AnimationListener;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -86,7 +87,7 @@ public class CircleImageView extends AppCompatImageView {
             shapeDrawable = new ShapeDrawable(new ShadowOvalShape(this.shadowRadius));
             // Layer type 1 is software rendering. setShadowLayer on shapes is only drawn in
             // software on these API levels.
-            setLayerType(1, shapeDrawable.getPaint());
+            setLayerType(View.LAYER_TYPE_SOFTWARE, shapeDrawable.getPaint());
             shapeDrawable.getPaint().setShadowLayer(this.shadowRadius, shadowXOffset, shadowYOffset, 503316480);
             int padding = this.shadowRadius;
             setPadding(padding, padding, padding, padding);

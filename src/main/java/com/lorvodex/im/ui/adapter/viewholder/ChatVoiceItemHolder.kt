@@ -28,6 +28,7 @@ import chat.listener.MessageActionListener
 import app.core.theme.color.ColorUtils as SkinResources
 import app.utils.rx.subscribeSafely as subscribeBy
 import app.core.utils.view.throttleClicks
+import com.airbnb.lottie.LottieDrawable
 import lib.app.widgets.ext.setLayoutWidth
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.roundToInt
@@ -140,7 +141,7 @@ class ChatVoiceItemHolder(hacker: ChatCommonItemLayout) : ChatDynamicItemHolder(
             voicePlayLottie.setAnimation(VoicePlayAnimHolder.getVoicePlayAnim().getAnimPath())
         }
         // -1 makes the playback animation loop until the state stops it.
-        voicePlayLottie.setRepeatCount(-1)
+        voicePlayLottie.setRepeatCount(LottieDrawable.INFINITE)
         when (message.voiceState) {
             2 -> voicePlayLottie.playAnimation()
             3 -> {

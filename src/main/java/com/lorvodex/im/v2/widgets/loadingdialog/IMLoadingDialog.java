@@ -45,7 +45,7 @@ public final class IMLoadingDialog extends AppCompatDialog {
         LottieAnimationView lottieAnimationView = findViewById(R.id.loading_lottie);
         // A repeat count of -1 loops the Lottie animation without end, so it keeps playing until a
         // state method stops it.
-        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
         LottieAnimationView lottieAnimationView2 = findViewById(R.id.loading_lottie);
         lottieAnimationView2.setRepeatMode(LottieDrawable.RESTART);
     }

@@ -159,7 +159,7 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 1073741824 is MeasureSpec.EXACTLY, so the height is always the 28dp icon size whatever
         // the parent offers.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(this.iconSizePx, 1073741824));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(this.iconSizePx, View.MeasureSpec.EXACTLY));
     }
 
     /**

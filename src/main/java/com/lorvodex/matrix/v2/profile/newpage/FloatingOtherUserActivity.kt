@@ -27,6 +27,7 @@ import app.core.utils.rx.RxUtils
 import app.core.utils.view.hide
 import app.core.utils.view.isVisible
 import app.core.utils.view.show
+import com.airbnb.lottie.LottieDrawable
 
 // The Java base class already has the view cache (_$_findCachedViewById); this one looks views up directly.
 @ContainerOptions(CacheImplementation.NO_CACHE)
@@ -72,7 +73,7 @@ class FloatingOtherUserActivity : NewOtherUserActivity() {
                     val tipsView = findViewById<LottieAnimationView>(R.id.tips)
                     tipsView.setAnimation("anim/floating_click_tips.json")
                     // A repeat count of -1 loops the animation until the tips are hidden.
-                    tipsView.setRepeatCount(-1)
+                    tipsView.setRepeatCount(LottieDrawable.INFINITE)
                     tipsView.playAnimation()
                     hideGuideTipsLater()
                     TrackingGuide.INSTANCE.markFloatingTipGuideShown()
