@@ -2,6 +2,7 @@ package app.device;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,7 +32,7 @@ public final class MediaSaver {
         if (context instanceof Activity) {
             // A result of 0 means the permission is already granted, so the action runs at once
             // without a prompt.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 function0.invoke();
                 return;
             }

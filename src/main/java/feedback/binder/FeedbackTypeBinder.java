@@ -77,7 +77,7 @@ public final class FeedbackTypeBinder extends BaseItemBinder<CommonFeedbackListB
         adapter.register(AdsTrackParams.class, binder);
         listView.setAdapter(adapter);
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        listView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        listView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         listView.addItemDecoration(new CommonFeedbackDecoration(true));
 
 

@@ -15,7 +15,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
      * passes through with false.
      */
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        return keyCode == 4 ? event.getRepeatCount() == 0 : false;
+        return keyCode == KeyEvent.KEYCODE_BACK ? event.getRepeatCount() == 0 : false;
     }
 
     static {

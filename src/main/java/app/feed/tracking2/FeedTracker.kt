@@ -1,5 +1,6 @@
 package app.feed.tracking2
 
+import android.content.pm.PackageManager
 import android.os.Handler
 
 import androidx.core.content.ContextCompat
@@ -684,7 +685,7 @@ public object FeedTracker {
      */
     internal fun checkStoragePermission(): Boolean {
         var hasPermission = false
-        if (ContextCompat.checkSelfPermission(XYUtilsCenter.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(XYUtilsCenter.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             hasPermission = true
         }
         return hasPermission

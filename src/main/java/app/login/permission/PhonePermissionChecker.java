@@ -1,6 +1,7 @@
 package app.login.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -76,7 +77,7 @@ public final class PhonePermissionChecker {
      * is missing and no rationale would be shown.
      */
     public final boolean addPermissionIfMissing(ArrayList<String> list, String str) {
-        if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, str) != PackageManager.PERMISSION_GRANTED) {
             list.add(str);
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity, str)) {
                 return false;
@@ -103,7 +104,7 @@ public final class PhonePermissionChecker {
                 callback.invoke();
                 PermissionTracker.INSTANCE.trackPermissionPage(activity);
                 // denied without rationale: the user has to enable it in the system settings
-                if (ContextCompat.checkSelfPermission(activity, PhonePermissionChecker.PHONE_PERMISSION) != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, PhonePermissionChecker.PHONE_PERMISSION)) {
+                if (ContextCompat.checkSelfPermission(activity, PhonePermissionChecker.PHONE_PERMISSION) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(activity, PhonePermissionChecker.PHONE_PERMISSION)) {
                     ToastUtils.show(R.string.login_permission_open_tips);
                 }
             }
@@ -145,7 +146,7 @@ public final class PhonePermissionChecker {
             return false;
         }
         // Duplicates the empty-list check, since the list holds only this permission.
-        if (ContextCompat.checkSelfPermission(this.activity, PHONE_PERMISSION) == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, PHONE_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             callback.invoke();
             ErrorReporter.log(LogCategory.GROWTH_LOG, "所有权限均被授予，直接进行下一步");
             return false;

@@ -1,5 +1,6 @@
 package app.minezo.nns;
 
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
@@ -55,7 +56,7 @@ public final class DownloadStatusHandler extends Lambda<Unit> implements Functio
                 XhsActivity activity = this.presenter.getActivity();
                 // A result of 0 means PERMISSION_GRANTED; without an activity, permission counts
                 // as missing.
-                if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     hasPermission = true;
                 }
                 if (!hasPermission) {

@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ public final class EditNewProfilePresenter extends ViewPresenter<EditNewProfileV
     public final void setupRecyclerView(MultiTypeAdapter adapter) {
         RecyclerView recyclerView = (RecyclerView) getView().findCachedView(R.id.editNewProfileRecyclerView);
         recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
-        ((RelativeLayout) getView()).setOverScrollMode(2);
+        ((RelativeLayout) getView()).setOverScrollMode(View.OVER_SCROLL_NEVER);
         RecyclerView layoutRecyclerView = (RecyclerView) getView().findCachedView(R.id.editNewProfileRecyclerView);
         layoutRecyclerView.setLayoutManager(new LinearLayoutManager(((RelativeLayout) getView()).getContext()));
         RecyclerView adapterRecyclerView = (RecyclerView) getView().findCachedView(R.id.editNewProfileRecyclerView);

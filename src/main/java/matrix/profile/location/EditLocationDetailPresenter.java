@@ -1,5 +1,6 @@
 package matrix.profile.location;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public final class EditLocationDetailPresenter extends ViewPresenter<EditLocatio
         recyclerView.setAdapter(multiTypeAdapter);
         recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
         // 2 is View.OVER_SCROLL_NEVER, so the list shows no overscroll glow.
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setLayoutManager(new LinearLayoutManager(((LinearLayout) getView()).getContext()));
     }
 

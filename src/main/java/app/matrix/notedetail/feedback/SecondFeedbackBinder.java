@@ -72,7 +72,7 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
         multiTypeAdapter.a(DislikeBean.class, dislikeItemBinder);
         recyclerView.setAdapter(multiTypeAdapter);
         // Two spans with orientation 1, which is vertical in StaggeredGridLayoutManager.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.addItemDecoration(new CommonFeedbackDecoration(false));
         return kotlinViewHolder;
     }

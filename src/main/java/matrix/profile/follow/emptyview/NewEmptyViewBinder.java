@@ -83,7 +83,7 @@ public final class NewEmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinVi
             TextView textView4 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "holder.emptyTitle");
             textView4.setText(StringResources.getString(R.string.matrix_profile_msg_search_my_follow_user_empty));
-            ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle)).setTextSize(2, 13.0f);
+            ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
             ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle)).setTextColor(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3));
             ViewUtils.hide((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyDesc));
         } else {

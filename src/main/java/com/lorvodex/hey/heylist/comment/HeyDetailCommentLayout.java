@@ -534,7 +534,7 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
             Context context = getContext();
             // A CenterLayoutManager is needed here because centerCommentVertically casts to it;
             // with another manager the centering does nothing.
-            commentRV.setLayoutManager(new CenterLayoutManager(context, 1, false));
+            commentRV.setLayoutManager(new CenterLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         }
         if (commentRV != null) {
             commentRV.setAdapter(commentDataAdapter);

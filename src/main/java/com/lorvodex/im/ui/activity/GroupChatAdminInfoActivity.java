@@ -235,7 +235,7 @@ public final class GroupChatAdminInfoActivity extends BaseActivity implements Me
         recyclerView2.setItemAnimator(null);
         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(R.id.group_chat_user_rv);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "group_chat_user_rv");
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false);
         // The "end" item spans the whole row.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

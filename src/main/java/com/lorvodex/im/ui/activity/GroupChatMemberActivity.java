@@ -80,7 +80,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
         RecyclerView group_chat_user_rv3 = (RecyclerView) _$_findCachedViewById(R.id.group_chat_user_rv);
         // Five columns laid out vertically; the span lookup, the decoration's column count and the
         // "end" span must all stay at 5, or the last row and the spacing will not line up.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // the trailing "end" item takes a whole row
             @Override

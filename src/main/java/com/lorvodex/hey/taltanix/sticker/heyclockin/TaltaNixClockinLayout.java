@@ -102,9 +102,9 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
                 String tag = TaltaNixClockinLayout.getLogTag(TaltaNixClockinLayout.this);
                 HeyLog.logChained(tag, "[onStateChanged] state = " + newState);
                 // hidden: close the layout and reset the sheet to collapsed
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     TaltaNixClockinLayout.this.onDragStateIdleEvent();
-                    TaltaNixClockinLayout.getBehavior(TaltaNixClockinLayout.this).setState(4);
+                    TaltaNixClockinLayout.getBehavior(TaltaNixClockinLayout.this).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         };

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -174,8 +175,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
 
     public final void setImeActionSearch() {
         AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R.id.searchViewEt);
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        appCompatEditText.setImeOptions(6);
+        appCompatEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
     }
 
     public final void setRVBackgroundColor(int color) {
