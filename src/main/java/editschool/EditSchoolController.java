@@ -1,5 +1,6 @@
 package editschool;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -332,7 +333,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             intent.putExtra("update_is_success_key", true);
                             // A result code of -1 is RESULT_OK. The extra flag, not the code,
                             // tells the caller whether the save worked.
-                            EditSchoolController.this.getActivity().setResult(-1, intent);
+                            EditSchoolController.this.getActivity().setResult(Activity.RESULT_OK, intent);
                             EditSchoolController.this.getActivity().finish();
                         }
 
@@ -353,7 +354,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             MatrixLogger.logErrorThrowable(throwable);
                             Intent intent = new Intent();
                             intent.putExtra("update_is_success_key", false);
-                            EditSchoolController.this.getActivity().setResult(-1, intent);
+                            EditSchoolController.this.getActivity().setResult(Activity.RESULT_OK, intent);
                             String message = throwable.getMessage();
                             // The server's message is shown when it is not empty. Otherwise a
                             // generic save-error string is shown.

@@ -1,5 +1,6 @@
 package login.olduser;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
@@ -40,7 +41,7 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
             if (xhsActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
-            xhsActivity.setResult(-1);
+            xhsActivity.setResult(Activity.RESULT_OK);
         }
         XhsActivity xhsActivity2 = this.activity;
         if (xhsActivity2 == null) {

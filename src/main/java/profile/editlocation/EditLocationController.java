@@ -1,5 +1,6 @@
 package profile.editlocation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -92,7 +93,7 @@ public final class EditLocationController extends Controller<EditLocationPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result from the selector request 1007 is handled; a cancel keeps the
         // current location.
-        if (resultCode == -1 && data != null && requestCode == 1007) {
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1007) {
             String extraCountry = data.getStringExtra("country");
             this.country = extraCountry;
             String extraProvince = data.getStringExtra("province");
@@ -243,7 +244,7 @@ public final class EditLocationController extends Controller<EditLocationPresent
         RxUtils.subscribeWithProvider(this.editUpdateInfoRepository.updateInfo("location", this.locationText, Integer.valueOf(this.visibility)), this, result -> {
             Intent intent = new Intent();
             intent.putExtra("update_is_success_key", true);
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
             return Unit.INSTANCE;
         }, throwable -> {
@@ -252,7 +253,7 @@ public final class EditLocationController extends Controller<EditLocationPresent
             intent.putExtra("update_is_success_key", false);
             // A failed save still returns RESULT_OK, so the caller has to check the success flag
             // instead of the result code.
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             String message = throwable.getMessage();
             // The server message is preferred; an empty message falls back to the generic
             // save-error string.

@@ -372,7 +372,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
       super.onActivityResult(requestCode, resultCode, data);
       // Resultcode -1 is Activity.RESULT_OK. Only an OK result for request 8546 closes this page;
       // other results just pass to the base class.
-      if (resultCode == -1 && requestCode == 8546) {
+      if (resultCode == Activity.RESULT_OK && requestCode == 8546) {
          BaseActivity activity = this.activity;
          if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

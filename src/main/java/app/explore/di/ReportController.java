@@ -1,5 +1,6 @@
 package app.explore.di;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
@@ -244,7 +245,7 @@ public final class ReportController extends Controller<ReportView, ReportControl
         public final void invoke(ApiResult it) {
             ToastUtils.showToast(R.string.matrix_report_success);
             // -1 is Activity.RESULT_OK, which tells the caller that the report went through.
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
 

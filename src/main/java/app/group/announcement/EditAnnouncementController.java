@@ -1,5 +1,6 @@
 package app.group.announcement;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -354,7 +355,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
             if (activity != null) {
                 Intent intent = new Intent();
                 intent.putExtra("group_announcement", pair.getSecond());
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 XhsActivity activity2 = this.activity;
                 if (activity2 != null) {
                     ToastUtils.show(activity2.getString(R.string.im_release_success));
@@ -416,7 +417,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
                     RxUtils.subscribeWithError(observable, this, result -> {
                         Intent intent = new Intent();
                         intent.putExtra("group_announcement", "");
-                        getActivity().setResult(-1, intent);
+                        getActivity().setResult(Activity.RESULT_OK, intent);
                         KeyboardUtils.hideKeyboard(getActivity());
                         getActivity().finish();
                         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.notedetail.di;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,7 +163,7 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
       Intent intent = new Intent();
       intent.putExtra("need_remove_item_position", BaseDetailController.Companion.getRemoveItemPosition());
       // -1 is RESULT_OK; the position is reset right after, so the result goes out only once.
-      this.getActivity().setResult(-1, intent);
+      this.getActivity().setResult(Activity.RESULT_OK, intent);
       BaseDetailController.Companion.setRemoveItemPosition(-1);
     }
 

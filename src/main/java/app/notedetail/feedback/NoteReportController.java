@@ -1,5 +1,6 @@
 package app.notedetail.feedback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -248,7 +249,7 @@ public final class NoteReportController extends BaseDetailController<NoteReportP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and other result codes are ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 123:
                     // The report flow returns is_Success. Only a success closes whichever feedback

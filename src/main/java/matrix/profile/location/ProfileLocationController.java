@@ -461,7 +461,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
             intent.putExtra("province", province);
             intent.putExtra("city", city);
             // The extras carry "" for levels that were not chosen, never null, on the paths above.
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
             return Unit.INSTANCE;
         });

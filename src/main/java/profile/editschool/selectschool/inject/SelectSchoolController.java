@@ -52,7 +52,7 @@ public final class SelectSchoolController extends Controller<SelectSchoolPresent
                 // The chosen name is returned under the "school_name" extra with result code -1,
                 // which is RESULT_OK, and the activity then finishes.
                 getActivity().getIntent().putExtra("school_name", str);
-                ((Activity) getActivity()).setResult(-1, getActivity().getIntent());
+                ((Activity) getActivity()).setResult(Activity.RESULT_OK, getActivity().getIntent());
                 getActivity().finish();
             }
         });

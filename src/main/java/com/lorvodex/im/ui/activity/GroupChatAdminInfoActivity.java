@@ -212,7 +212,7 @@ public final class GroupChatAdminInfoActivity extends BaseActivity implements Me
     @Override
     public void hideMenu() {
         // -1 is Activity.RESULT_OK, so the caller learns that the admin set may have changed.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -264,10 +264,10 @@ public final class GroupChatAdminInfoActivity extends BaseActivity implements Me
         // Request codes 109 and 110 both clear the draft, but only when the result is -1
         // (RESULT_OK).
         if (requestCode != 109) {
-            if (requestCode == 110 && resultCode == -1) {
+            if (requestCode == 110 && resultCode == RESULT_OK) {
                 this.presenter.handleAction(new ClearDraftAction());
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             this.presenter.handleAction(new ClearDraftAction());
         }
     }

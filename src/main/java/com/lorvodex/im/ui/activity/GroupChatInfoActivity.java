@@ -179,7 +179,7 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
     public void hideMenu() {
         // -1 is Activity.RESULT_OK, so the caller learns that this screen closed after an action
         // succeeded.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

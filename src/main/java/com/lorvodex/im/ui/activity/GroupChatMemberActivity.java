@@ -107,8 +107,8 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
         super.onActivityResult(requestCode, resultCode, data);
         // 103 is the request code of a screen started from here; on RESULT_OK (-1) the success is
         // passed back to the caller and this screen closes.
-        if (requestCode == 103 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 103 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }
