@@ -49,7 +49,7 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
         // The end of the range is the current moment, so no future year can be picked.
         Calendar endDate = Calendar.getInstance();
         // Field 1 is Calendar.YEAR: the selectable range starts in 1949.
-        startDate.set(1, 1949);
+        startDate.set(Calendar.YEAR, 1949);
         com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public final void onTimeSelect(Date date, View view) {

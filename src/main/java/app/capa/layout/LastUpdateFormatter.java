@@ -164,12 +164,12 @@ public final class LastUpdateFormatter {
             Calendar c2 = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(c2, "c2");
             c2.setTime(new Date(time2 * 1000));
-            int year1 = c1.get(1);
-            int year2 = c2.get(1);
-            int month1 = c1.get(2);
-            int month2 = c2.get(2);
-            int day1 = c1.get(5);
-            int day2 = c2.get(5);
+            int year1 = c1.get(Calendar.YEAR);
+            int year2 = c2.get(Calendar.YEAR);
+            int month1 = c1.get(Calendar.MONTH);
+            int month2 = c2.get(Calendar.MONTH);
+            int day1 = c1.get(Calendar.DAY_OF_MONTH);
+            int day2 = c2.get(Calendar.DAY_OF_MONTH);
             if (year1 == year2 && month1 == month2 && day1 == day2) {
                 return true;
             }
@@ -179,10 +179,10 @@ public final class LastUpdateFormatter {
         public final boolean isSameYear(long time) {
             Calendar nowCalendar = Calendar.getInstance();
             // The current year must be read before setTime overwrites the same Calendar.
-            int year = nowCalendar.get(1);
+            int year = nowCalendar.get(Calendar.YEAR);
             Intrinsics.checkExpressionValueIsNotNull(nowCalendar, "calendar");
             nowCalendar.setTime(new Date(1000 * time));
-            return year == nowCalendar.get(1);
+            return year == nowCalendar.get(Calendar.YEAR);
         }
 
         /**
@@ -193,13 +193,13 @@ public final class LastUpdateFormatter {
             Calendar toCalendar = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(toCalendar, "c1");
             toCalendar.setTime(new Date(after * 1000));
-            clearFields(toCalendar, 11, 12, 13, 14);
+            clearFields(toCalendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
             // Calendar.add rolls over month and year ends, so the last day of a month is followed
             // by the first of the next.
-            toCalendar.add(5, 1);
+            toCalendar.add(Calendar.DAY_OF_MONTH, 1);
             long afterTime = toCalendar.getTimeInMillis();
             toCalendar.setTimeInMillis(before * 1000);
-            clearFields(toCalendar, 11, 12, 13, 14);
+            clearFields(toCalendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
             return afterTime == toCalendar.getTimeInMillis();
         }
 
@@ -219,11 +219,11 @@ public final class LastUpdateFormatter {
         public final boolean isYesterday(long before) {
             Calendar toCalendar = Calendar.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(toCalendar, "c");
-            clearFields(toCalendar, 11, 12, 13, 14);
-            toCalendar.add(5, -1);
+            clearFields(toCalendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
+            toCalendar.add(Calendar.DAY_OF_MONTH, -1);
             long afterTime = toCalendar.getTimeInMillis();
             toCalendar.setTimeInMillis(1000 * before);
-            clearFields(toCalendar, 11, 12, 13, 14);
+            clearFields(toCalendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
             return afterTime == toCalendar.getTimeInMillis();
         }
     }

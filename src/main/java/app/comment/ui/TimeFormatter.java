@@ -138,10 +138,10 @@ public final class TimeFormatter {
         Calendar calendar = Calendar.getInstance();
         // Calendar field 1 is YEAR. The current year is read before the calendar is moved to the
         // given time, so the order of these steps matters.
-        int year1 = calendar.get(1);
+        int year1 = calendar.get(Calendar.YEAR);
         Intrinsics.checkExpressionValueIsNotNull((Object) calendar, "calendar");
         calendar.setTime(new Date(time * 1000));
-        int year2 = calendar.get(1);
+        int year2 = calendar.get(Calendar.YEAR);
         return year1 == year2;
     }
 
@@ -153,12 +153,12 @@ public final class TimeFormatter {
         Intrinsics.checkExpressionValueIsNotNull(calendar2, "c2");
         calendar2.setTime(new Date(time2 * 1000));
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH in the default time zone.
-        int year1 = calendar1.get(1);
-        int year2 = calendar2.get(1);
-        int month1 = calendar1.get(2);
-        int month2 = calendar2.get(2);
-        int day1 = calendar1.get(5);
-        int day2 = calendar2.get(5);
+        int year1 = calendar1.get(Calendar.YEAR);
+        int year2 = calendar2.get(Calendar.YEAR);
+        int month1 = calendar1.get(Calendar.MONTH);
+        int month2 = calendar2.get(Calendar.MONTH);
+        int day1 = calendar1.get(Calendar.DAY_OF_MONTH);
+        int day2 = calendar2.get(Calendar.DAY_OF_MONTH);
         return year1 == year2 && month1 == month2 && day1 == day2;
     }
 
@@ -191,13 +191,13 @@ public final class TimeFormatter {
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Setting them to 0
         // truncates the calendar to local midnight. Field 5 (DAY_OF_MONTH) is then moved back by
         // one.
-        this.clearTimeFields(c, 11, 12, 13, 14);
-        c.add(5, -1);
+        this.clearTimeFields(c, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
+        c.add(Calendar.DAY_OF_MONTH, -1);
         long yesterdayMillis = c.getTimeInMillis();
         c.setTimeInMillis(time * 1000);
         // Both values are truncated the same way, so any moment within yesterday's local date
         // compares equal.
-        this.clearTimeFields(c, 11, 12, 13, 14);
+        this.clearTimeFields(c, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
         return yesterdayMillis == c.getTimeInMillis();
     }
 

@@ -469,7 +469,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
         Calendar endCalendar = Calendar.getInstance(TimeZone.getDefault());
         // Field 6 is Calendar.DAY_OF_YEAR; adding 7 to today's day rolls over into the next year
         // through the lenient calendar, and the end keeps the current time of day.
-        endCalendar.set(6, Calendar.getInstance(TimeZone.getDefault()).get(6) + 7);
+        endCalendar.set(Calendar.DAY_OF_YEAR, Calendar.getInstance(TimeZone.getDefault()).get(Calendar.DAY_OF_YEAR) + 7);
         Intrinsics.checkExpressionValueIsNotNull((Object) endCalendar, "endCalendar");
         Date end = endCalendar.getTime();
         // The "now" here is read after the caller's date was produced, so a date equal to the

@@ -86,7 +86,7 @@ public final class EditNewBirthdayView extends LinearLayout {
         Calendar startDate = Calendar.getInstance();
         // Field 1 is Calendar.YEAR, so the picker range starts in 1949 (other fields keep today's
         // values) and ends at the current date.
-        startDate.set(1, 1949);
+        startDate.set(Calendar.YEAR, 1949);
         Context context = this.getContext();
         TimePickerBuilder builder = new TimePickerBuilder(context,null);
         builder.h(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1));
