@@ -22,8 +22,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public void onAudioFocusChange(int focusChange) {
         MatrixMusicPlayerImpl matrixMusicPlayerImpl;
-        // -2: focus lost for a short time
-        if (focusChange == -2 && (matrixMusicPlayerImpl = this.playerRef.get()) != null && matrixMusicPlayerImpl.isPlaying()) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && (matrixMusicPlayerImpl = this.playerRef.get()) != null && matrixMusicPlayerImpl.isPlaying()) {
             matrixMusicPlayerImpl.pause();
             // Marked paused after pausing, so resume() does not restart it once focus is lost.
             matrixMusicPlayerImpl.setPaused(true);

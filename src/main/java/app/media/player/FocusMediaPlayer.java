@@ -49,15 +49,13 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
         }
         AudioManager audioManager = (AudioManager) systemService;
         if (audioManager != null) {
-            // music stream, transient focus
-            audioManager.requestAudioFocus(this.focusListener, 3, 2);
+            audioManager.requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
     @Override // android.media.MediaPlayer.OnInfoListener
     public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        // 701: buffering has started
-        if (what == 701) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             reportBuffering();
         }
         // Returning true marks every info event as handled.

@@ -158,8 +158,7 @@ public class KeyboardUtils {
     public static void showKeyboard(View editText) {
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService("input_method");
         if (imm != null) {
-            // Flag 2 is SHOW_FORCED.
-            imm.showSoftInput(editText, 2);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         }
     }
 
@@ -176,9 +175,9 @@ public class KeyboardUtils {
     public static void toggleKeyboard(View editText) {
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService("input_method");
         if (imm != null) {
-            imm.showSoftInput(editText, 2);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
             // toggleSoftInput flags are SHOW_FORCED for showing and HIDE_IMPLICIT_ONLY for hiding.
-            imm.toggleSoftInput(2, 1);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class HeyShootCategoryRecyclerView extends RecyclerView {
             Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
             // Item changes are reported only when scrolling settles (state 0 is idle) after the
             // snapped position actually moved.
-            if (i == 0 && HeyShootCategoryRecyclerView.isSnapPositionChanged(HeyShootCategoryRecyclerView.this)) {
+            if (i == RecyclerView.SCROLL_STATE_IDLE && HeyShootCategoryRecyclerView.isSnapPositionChanged(HeyShootCategoryRecyclerView.this)) {
                 HeyLog.logInfo(HeyShootCategoryRecyclerView.getLogTag(HeyShootCategoryRecyclerView.this), "[onScrolled] mOnItemChangedEvent invoke");
                 Function3<Integer, Integer, Boolean, Unit> mOnItemChangedEvent = HeyShootCategoryRecyclerView.this.getMOnItemChangedEvent();
                 if (mOnItemChangedEvent != null) {

@@ -77,7 +77,7 @@ public final class TaltaNixMusicRecyclerView extends RecyclerView {
         } else {
             // State 0 is the idle state, so the snap target is read only after motion has fully
             // stopped.
-            if (state == 0) {
+            if (state == RecyclerView.SCROLL_STATE_IDLE) {
                 Adapter adapter = this.getAdapter();
                 if (adapter == null) {
                     Intrinsics.throwNpe();
