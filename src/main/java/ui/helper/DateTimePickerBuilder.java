@@ -8,7 +8,7 @@ import java.util.Calendar;
  * Fluent builder for the config in mode 2; the listener is stored in field b, not a.
  */
 public class DateTimePickerBuilder {
-    public com.bigkoo.pickerview.configure.PickerOptions config = new com.bigkoo.pickerview.configure.PickerOptions(2);
+    public com.bigkoo.pickerview.configure.PickerOptions config = new com.bigkoo.pickerview.configure.PickerOptions(com.bigkoo.pickerview.configure.PickerOptions.TYPE_PICKER_TIME);
 
     /**
      * Unlike ConfirmDialogBuilder, nothing here or in the setters is null-checked.
