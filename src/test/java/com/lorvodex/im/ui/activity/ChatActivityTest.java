@@ -175,8 +175,9 @@ public class ChatActivityTest {
         int port = java.net.URI.create(backend.server.baseUrl()).getPort();
         backend.server.stop();
         org.robolectric.shadows.ShadowLog.clear();
-        drag(list);
-        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof java.io.IOException));
+        // the page fails offline, and its fling's end may ask again once the failure ended the load: all answered and handed on
+        Backend.actAndWaitForItsTasks(1, () -> drag(list));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof java.io.IOException));
         backend.server.start(port);
         drag(list);
         waitFor(() -> storeIds(page).size() == 25);
