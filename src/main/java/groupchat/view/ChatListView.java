@@ -21,9 +21,9 @@ public interface ChatListView {
 
     void restoreState(Parcelable parcelable);
 
-    void updateSelection(ChatListItem chatListItem, boolean z);
+    void updateSelection(ChatListItem chatListItem, boolean isSelected);
 
-    void setFilter(boolean z, int i2);
+    void setFilter(boolean sortReverse, int viewType);
 
     AppCompatActivity getActivity();
 
@@ -31,13 +31,13 @@ public interface ChatListView {
 
     void showItems(List<ChatListItem> list);
 
-    void setInputEnabled(boolean z);
+    void setInputEnabled(boolean isEnabled);
 
-    void setPageSize(int i2);
+    void setPageSize(int limitType);
 
     void showPreviews(List<ChatListItem> list);
 
-    void setMenuEnabled(boolean z);
+    void setMenuEnabled(boolean isEnabled);
 
     void reload();
 }

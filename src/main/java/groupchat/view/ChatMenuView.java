@@ -16,9 +16,9 @@ public interface ChatMenuView {
 
     AppCompatActivity getActivity();
 
-    void setInputEnabled(boolean z);
+    void setInputEnabled(boolean enabled);
 
-    void setMenuEnabled(boolean z);
+    void setMenuEnabled(boolean enabled);
 
     void updateMembers(List<? extends Object> list);
 }

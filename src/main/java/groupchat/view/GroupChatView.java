@@ -24,30 +24,30 @@ public interface GroupChatView {
     public static final class DefaultImpls {
 
         /**
-         * Helper for calls that omit the second argument. Bit 2 of the mask means z2 was omitted
+         * Helper for calls that omit the second argument. Bit 2 of the mask means showKeyboard was omitted
          * and becomes false. A non-null last argument throws.
          */
-        public static void setBottomMenuVisible$default(GroupChatView GroupChatView, boolean z, boolean z2, int i2, Object obj) {
+        public static void setBottomMenuVisible$default(GroupChatView view, boolean visible, boolean showKeyboard, int mask, Object obj) {
             if (obj == null) {
-                if ((i2 & 2) != 0) {
-                    z2 = false;
+                if ((mask & 2) != 0) {
+                    showKeyboard = false;
                 }
-                GroupChatView.setBottomMenuVisible(z, z2);
+                view.setBottomMenuVisible(visible, showKeyboard);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setBottomMenuVisible");
         }
     }
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
-    void setInputActive(boolean z);
+    void setInputActive(boolean enableChat);
 
-    void setHeaderVisible(boolean z);
+    void setHeaderVisible(boolean showHeader);
 
-    void setAtEnabled(boolean z);
+    void setAtEnabled(boolean enableAt);
 
-    void setQuickReplyShown(boolean z);
+    void setQuickReplyShown(boolean show);
 
     void clearInput();
 
@@ -69,31 +69,31 @@ public interface GroupChatView {
     /**
      * Shows or hides the more (plus) panel, after the delay in ms.
      */
-    void updateItemState(boolean z, long j2);
+    void updateItemState(boolean show, long delay);
 
     /** Shows or hides the emoji panel, after the delay in ms. */
-    void setPendingState(boolean z, long j2);
+    void setPendingState(boolean show, long delay);
 
     /** Swaps the input row and the bottom-menu row; the second flag delays it while a panel closes. */
-    void updateSendState(boolean z, boolean z2);
+    void updateSendState(boolean showMenu, boolean withDelay);
 
     /** The menu button shown or not; the second flag also shows the menu row instead of the input row. */
-    void setBottomMenuVisible(boolean z, boolean z2);
+    void setBottomMenuVisible(boolean visible, boolean showKeyboard);
 
-    void setLastSeenTime(long j2);
+    void setLastSeenTime(long lastSeenTime);
 
     void setBottomMenus(List<ChatBottomConfig> list);
 
     void onHeartLimitReached();
 
     /** The bottom panel's height (0: every panel closed). */
-    void showUnreadCount(int i2);
+    void showUnreadCount(int height);
 
     AppCompatActivity getHostActivity();
 
-    void showCopiedText(String str);
+    void showCopiedText(String content);
 
-    void showToast(String str);
+    void showToast(String groupRole);
 
     void onBottomMenuHandled();
 }

@@ -11,11 +11,11 @@ import java.util.List;
  * admin and mute toggles.
  */
 public interface GroupInfoView {
-    void setTitle(String str);
+    void setTitle(String groupRole);
 
-    void setAdminEnabled(boolean z);
+    void setAdminEnabled(boolean silenced);
 
-    void setMuteEnabled(boolean z);
+    void setMuteEnabled(boolean showMoreUsers);
 
     void showGroupDetails(GroupChatInfoBean groupChatInfoBean);
 
@@ -25,5 +25,5 @@ public interface GroupInfoView {
 
     void showMembers(List<? extends Object> list);
 
-    void setMemberCount(int i2);
+    void setMemberCount(int adminCount);
 }

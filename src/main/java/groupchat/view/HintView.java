@@ -10,5 +10,5 @@ public interface HintView {
 
     void hideMenu();
 
-    void setHint(String str);
+    void setHint(String name);
 }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * View contract for an input screen with send and voice toggles, item list and tip text.
  */
 public interface InputView {
-    void setSendEnabled(boolean z);
+    void setSendEnabled(boolean sendEnabled);
 
-    void setVoiceEnabled(boolean z);
+    void setVoiceEnabled(boolean voiceEnabled);
 
     void showEmpty();
 
@@ -20,5 +20,5 @@ public interface InputView {
 
     void showSelection(ArrayList<Object> list);
 
-    void showTip(String str);
+    void showTip(String title);
 }

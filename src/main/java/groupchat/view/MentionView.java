@@ -8,11 +8,11 @@ import java.util.List;
  * View contract for showing mention search results and closing the menu.
  */
 public interface MentionView {
-    void showAdminList(List<? extends Object> list, String str, int i2);
+    void showAdminList(List<? extends Object> list, String groupName, int count);
 
     AppCompatActivity getActivity();
 
     void hideMenu();
 
-    void setAdminCount(int i2);
+    void setAdminCount(int count);
 }

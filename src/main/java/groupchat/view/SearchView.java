@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 /**
- * View contract for showing search results with a query string and an int.
+ * View contract for showing search results with the group name and member count.
  */
 public interface SearchView {
-    void showSearchResults(List<? extends Object> list, String str, int i2);
+    void showSearchResults(List<? extends Object> list, String groupName, int size);
 
     AppCompatActivity getActivity();
 }
