@@ -149,18 +149,18 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
    */
   public final void bindFollowStatus(KotlinViewHolder holder, BaseUserBean bean) {
     String followString;
-    String str = bean.getFstatusString(holder.getResource());
+    String statusText = bean.getFstatusString(holder.getResource());
 
     String text = holder.getResource().getString(R.string.matrix_profile_user_following_back);
     Intrinsics.checkExpressionValueIsNotNull(text, "holder.getResource().get…file_user_following_back)");
-    if (Intrinsics.areEqual(str, holder.getResource().getString(R.string.matrix_profile_user_following))) {
+    if (Intrinsics.areEqual(statusText, holder.getResource().getString(R.string.matrix_profile_user_following))) {
       if (AccountManager.INSTANCE.isCurrentUser(currentUserId)) {
         followString = text;
       } else {
-        followString = str;
+        followString = statusText;
       }
     } else {
-      followString = str;
+      followString = statusText;
     }
     TextView tvFouce = (TextView) holder.getContainerView().findViewById(R.id.tv_fouce);
     ViewGroup.LayoutParams layoutParams = tvFouce.getLayoutParams();

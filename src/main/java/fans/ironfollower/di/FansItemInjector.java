@@ -18,8 +18,8 @@ public final class FansItemInjector {
         fansItemController.adapter = multiTypeAdapter;
     }
 
-    public static void injectCurrentUserId(FansItemController fansItemController, String str) {
-        fansItemController.currentUserId = str;
+    public static void injectCurrentUserId(FansItemController fansItemController, String currentUserId) {
+        fansItemController.currentUserId = currentUserId;
     }
 
     public static void injectFansRepository(FansItemController fansItemController, FansRepository fansRepository) {

@@ -118,11 +118,11 @@ public final class FansController extends Controller<FansPresenter, FansControll
                 Intrinsics.throwUninitializedPropertyAccessException("fansRepository");
                 throw null;
             } else if (fansRepository.getCount() > fansRepository.getFansItems().size()) {
-                String str = this.currentUserId;
-                if (str != null) {
+                String userId = this.currentUserId;
+                if (userId != null) {
                     // Delivery is moved to the main thread because the result is applied to the
                     // adapter.
-                    Observable loadSyteLix = fansRepository.loadSyteLix(str, false).observeOn(AndroidSchedulers.mainThread());
+                    Observable loadSyteLix = fansRepository.loadSyteLix(userId, false).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(loadSyteLix, "fansRepository.loadIronF\u2026dSchedulers.mainThread())");
                     RxUtils.subscribeWithErrors(loadSyteLix, this, new Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit>() {
                         @Override
@@ -143,11 +143,11 @@ public final class FansController extends Controller<FansPresenter, FansControll
         }
         FansRepository fansRepository2 = this.fansRepository;
         if (fansRepository2 != null) {
-            String str2 = this.currentUserId;
-            if (str2 != null) {
+            String userId = this.currentUserId;
+            if (userId != null) {
                 // The false argument marks a paged load, as opposed to the true used by
                 // loadInitialData.
-                Observable loadFans = fansRepository2.loadFans(str2, false).observeOn(AndroidSchedulers.mainThread());
+                Observable loadFans = fansRepository2.loadFans(userId, false).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(loadFans, "fansRepository.loadFansD\u2026dSchedulers.mainThread())");
                 // Bound to this controller's scope so the subscription is disposed with the
                 // controller and no result reaches a detached adapter.
@@ -248,18 +248,18 @@ public final class FansController extends Controller<FansPresenter, FansControll
     }
 
     public final String getCurrentUserId() {
-        String str = this.currentUserId;
-        if (str != null) {
-            return str;
+        String userId = this.currentUserId;
+        if (userId != null) {
+            return userId;
         }
         Intrinsics.throwUninitializedPropertyAccessException("currentUserId");
         throw null;
     }
 
     public final String getFansCountNum() {
-        String str = this.fansCountNum;
-        if (str != null) {
-            return str;
+        String fansCount = this.fansCountNum;
+        if (fansCount != null) {
+            return fansCount;
         }
         Intrinsics.throwUninitializedPropertyAccessException("fansCountNum");
         throw null;
@@ -279,15 +279,15 @@ public final class FansController extends Controller<FansPresenter, FansControll
      * more pages remain, it rebuilds the decoration header positions, and on the first load
      * (isAppend false) it adds the two header items. It then binds the list.
      */
-    public final void applyFansData(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair, boolean z) {
-        String str;
+    public final void applyFansData(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair, boolean isAppend) {
+        String genderKey;
         FansRouter linker = getLinker();
         if (linker != null) {
             linker.detachContent();
         }
         FansRepository fansRepository = this.fansRepository;
         if (fansRepository != null) {
-            str = "user_gender";
+            genderKey = "user_gender";
             if (fansRepository.getHasMore()) {
                 FansDecoration fansDecoration2 = this.fansDecoration;
                 if (fansDecoration2 != null) {
@@ -316,15 +316,15 @@ public final class FansController extends Controller<FansPresenter, FansControll
                             // 2.
                             fansDecoration2.getGroupPositions().put(2, 1);
                         }
-                        String str2 = this.currentUserId;
-                        if (str2 != null) {
-                            fansDecoration2.setCurrentUserId(str2);
+                        String userId = this.currentUserId;
+                        if (userId != null) {
+                            fansDecoration2.setCurrentUserId(userId);
                             XhsActivity xhsActivity = this.activity;
                             if (xhsActivity != null) {
                                 // Gender comes from the launching intent, with 2 used when the
                                 // extra is absent.
-                                fansDecoration2.setGender(xhsActivity.getIntent().getIntExtra(str, 2));
-                                if (!z) {
+                                fansDecoration2.setGender(xhsActivity.getIntent().getIntExtra(genderKey, 2));
+                                if (!isAppend) {
                                     ArrayList<FansTitleBean> decorationItems = fansDecoration2.getTitleList();
                                     FansRepository fansRepository4 = this.fansRepository;
                                     if (fansRepository4 != null) {
@@ -456,11 +456,11 @@ public final class FansController extends Controller<FansPresenter, FansControll
             if (fansDecoration2 != null) {
                 fansRecyclerHeaderListener.attach(recyclerView, fansDecoration2);
                 FansPresenter presenter = getPresenter();
-                String str = this.currentUserId;
-                if (str != null) {
+                String userId = this.currentUserId;
+                if (userId != null) {
                     XhsActivity xhsActivity = this.activity;
                     if (xhsActivity != null) {
-                        presenter.updateActionBarTitle(str, xhsActivity.getIntent().getIntExtra("user_gender", 2));
+                        presenter.updateActionBarTitle(userId, xhsActivity.getIntent().getIntExtra("user_gender", 2));
                         MultiTypeAdapter multiTypeAdapter = this.adapter;
                         if (multiTypeAdapter != null) {
                             multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(EmptyFansItem.class), new EmptyFansBinder());
@@ -535,9 +535,9 @@ public final class FansController extends Controller<FansPresenter, FansControll
         }
         FansRepository fansRepository = this.fansRepository;
         if (fansRepository != null) {
-            String str = this.currentUserId;
-            if (str != null) {
-                Observable loadSyteLix = fansRepository.loadSyteLix(str, true).observeOn(AndroidSchedulers.mainThread());
+            String userId = this.currentUserId;
+            if (userId != null) {
+                Observable loadSyteLix = fansRepository.loadSyteLix(userId, true).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(loadSyteLix, "fansRepository.loadIronF\u2026dSchedulers.mainThread())");
                 RxUtils.subscribeWithErrors(loadSyteLix, this, new Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit>() {
                     @Override

@@ -31,8 +31,8 @@ public final class FansControllerInjector {
     /**
      * The controller's currentUserId is the key for which user's fans are listed.
      */
-    public static void injectUserId(FansController fansController, String str) {
-        fansController.currentUserId = str;
+    public static void injectUserId(FansController fansController, String userId) {
+        fansController.currentUserId = userId;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class FansControllerInjector {
     /**
      * The String given here is stored in fansCountNum.
      */
-    public static void injectUserName(FansController fansController, String str) {
-        fansController.fansCountNum = str;
+    public static void injectUserName(FansController fansController, String fansCount) {
+        fansController.fansCountNum = fansCount;
     }
 }

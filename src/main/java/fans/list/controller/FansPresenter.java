@@ -60,18 +60,18 @@ public final class FansPresenter extends ViewPresenter<FansView> {
     /**
      * Picks the title pronoun: the current user, gender 0, gender 1, or neutral otherwise.
      */
-    public final void updateActionBarTitle(String str, int i) {
-        Intrinsics.checkParameterIsNotNull(str, "userId");
-        // The current-user check wins over gender, so one's own page always shows "我" whatever i
+    public final void updateActionBarTitle(String userId, int gender) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        // The current-user check wins over gender, so one's own page always shows "我" whatever gender
         // is.
-        if (AccountManager.isCurrentUser(str)) {
+        if (AccountManager.isCurrentUser(userId)) {
             FansView view = getView();
             String title = StringUtils.getString(R.string.matrix_profile_user_fans_title, "我");
             Intrinsics.checkExpressionValueIsNotNull((Object) title, "StringUtils.getString(R.…ile_user_fans_title, \"我\")");
             view.setActionBarTitle(title);
-        } else if (i != 0) {
+        } else if (gender != 0) {
             // Any gender other than 0 or 1, including negatives, falls back to "TA".
-            if (i != 1) {
+            if (gender != 1) {
                 FansView view2 = getView();
                 String title2 = StringUtils.getString(R.string.matrix_profile_user_fans_title, "TA");
                 Intrinsics.checkExpressionValueIsNotNull((Object) title2, "StringUtils.getString(R.…le_user_fans_title, \"TA\")");
