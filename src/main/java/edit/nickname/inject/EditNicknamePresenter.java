@@ -29,16 +29,16 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
         Intrinsics.checkParameterIsNotNull(editNewNameView, "view");
     }
 
-    public final void setCancelVisible(boolean z) {
-        if (z) {
+    public final void setCancelVisible(boolean visible) {
+        if (visible) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.editLeftCancelText));
         } else {
             ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editLeftCancelText));
         }
     }
 
-    public final void setSaveVisible(boolean z) {
-        if (z) {
+    public final void setSaveVisible(boolean visible) {
+        if (visible) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.editRightSaveView));
         } else {
             ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editRightSaveView));
@@ -50,8 +50,8 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * and text color. Changing only one leaves the button looking active while ignoring taps or
      * the reverse.
      */
-    public final void setSaveEnabled(boolean z) {
-        if (z) {
+    public final void setSaveEnabled(boolean enabled) {
+        if (enabled) {
             TextView textView = (TextView) getView().findCachedViewById(R.id.editRightSaveView);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
             textView.setEnabled(true);
@@ -82,8 +82,8 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
         return imageView;
     }
 
-    public final void setCloseIconVisible(boolean z) {
-        if (z) {
+    public final void setCloseIconVisible(boolean visible) {
+        if (visible) {
             ViewUtils.show((ImageView) getView().findCachedViewById(R.id.editLeftCloseIcon));
         } else {
             ViewUtils.hide((ImageView) getView().findCachedViewById(R.id.editLeftCloseIcon));
@@ -106,8 +106,8 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
         editText.setMaxLines(1);
     }
 
-    public final void setBottomTipsVisible(boolean z) {
-        if (z) {
+    public final void setBottomTipsVisible(boolean visible) {
+        if (visible) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.editNameBottomTips));
         } else {
             ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editNameBottomTips));
@@ -126,8 +126,8 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
         return textView;
     }
 
-    public final void setRemainNumVisible(boolean z) {
-        if (z) {
+    public final void setRemainNumVisible(boolean visible) {
+        if (visible) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.remainNum));
         } else {
             ViewUtils.hide((TextView) getView().findCachedViewById(R.id.remainNum));
@@ -138,14 +138,14 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * Cursor, focusability and selectability switch together so a read-only name cannot be focused
      * or selected.
      */
-    public final void setNameEditable(boolean z) {
+    public final void setNameEditable(boolean editable) {
         EditText editText = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
-        editText.setCursorVisible(z);
+        editText.setCursorVisible(editable);
         EditText editText2 = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText2, "view.editNameEditTv");
-        editText2.setFocusable(z);
-        ((EditText) getView().findCachedViewById(R.id.editNameEditTv)).setTextIsSelectable(z);
+        editText2.setFocusable(editable);
+        ((EditText) getView().findCachedViewById(R.id.editNameEditTv)).setTextIsSelectable(editable);
     }
 
     /**
@@ -165,8 +165,8 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * When the view's context is not an Activity, a null activity is passed to the keyboard
      * helper.
      */
-    public final void toggleKeyboard(boolean z) {
-        if (z) {
+    public final void toggleKeyboard(boolean show) {
+        if (show) {
             KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
             Context context = getView().getContext();
             if (!(context instanceof Activity)) {
@@ -191,16 +191,16 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * A null or blank message hides the toast view instead of showing empty text; any other text
      * shows it with that text.
      */
-    public final void showToast(String str) {
-        boolean z = true;
-        if (str == null || StringsKt.isBlank(str)) {
-            z = false;
+    public final void showToast(String message) {
+        boolean hasMessage = true;
+        if (message == null || StringsKt.isBlank(message)) {
+            hasMessage = false;
         }
-        if (z) {
+        if (hasMessage) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.editToastView));
             TextView textView = (TextView) getView().findCachedViewById(R.id.editToastView);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.editToastView");
-            textView.setText(str);
+            textView.setText(message);
             return;
         }
         ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editToastView));
