@@ -139,12 +139,12 @@ public final class NoteDetailFollowController extends BaseDetailController<Title
         noteDetailView2.onOperateClicks();
     }
 
-    public static final void access$onUnfollowClicks(NoteDetailFollowController noteDetailView2, String str) {
-        noteDetailView2.trackAndUnfollow(str);
+    public static final void access$onUnfollowClicks(NoteDetailFollowController noteDetailView2, String userId) {
+        noteDetailView2.trackAndUnfollow(userId);
     }
 
-    public static final void access$onUserClicks(NoteDetailFollowController noteDetailView2, Object obj) {
-        noteDetailView2.onUserClicks(obj);
+    public static final void access$onUserClicks(NoteDetailFollowController noteDetailView2, Object action) {
+        noteDetailView2.onUserClicks(action);
     }
 
     public static final void access$onUserLiveImpression(NoteDetailFollowController noteDetailView2, UserLiveState userLiveState) {
@@ -266,23 +266,23 @@ public final class NoteDetailFollowController extends BaseDetailController<Title
     }
 
     @Override
-    public void handleAction(Object obj) {
-        Intrinsics.checkParameterIsNotNull(obj, "action");
+    public void handleAction(Object action) {
+        Intrinsics.checkParameterIsNotNull(action, "action");
         // The base controller handles the action first. Only then does this class rebind the note
         // or record the image index.
-        super.handleAction(obj);
-        if (obj instanceof ActionEvent) {
-            bindNoteFeed(((ActionEvent) obj).getNoteFeedHolder());
-        } else if (obj instanceof UpdateImageIndicatorIndex) {
-            this.actionCode = ((UpdateImageIndicatorIndex) obj).getImageIndex();
+        super.handleAction(action);
+        if (action instanceof ActionEvent) {
+            bindNoteFeed(((ActionEvent) action).getNoteFeedHolder());
+        } else if (action instanceof UpdateImageIndicatorIndex) {
+            this.actionCode = ((UpdateImageIndicatorIndex) action).getImageIndex();
         }
     }
 
-    public final void onUserClicks(Object obj) {
+    public final void onUserClicks(Object action) {
         DetailNoteFeedHolder detailNoteFeedHolder = this.noteFeedHolder;
         if (detailNoteFeedHolder != null) {
             // 点击用户区域跳转个人信息界面
-            if (obj instanceof JumpToUserPage) {
+            if (action instanceof JumpToUserPage) {
                 String id = detailNoteFeedHolder.getNoteFeed().getUser().getId();
                 FeedTracker.INSTANCE.trackNoteUser(getArguments().getNoteId(), detailNoteFeedHolder.getNoteFeed(), id, 0, detailNoteFeedHolder.getBaseNoteFeed().getTrackId(), getArguments().getSource());
                 // When opened from the profile of this same author, the activity is finished
@@ -297,13 +297,13 @@ public final class NoteDetailFollowController extends BaseDetailController<Title
                 DoubleClickGuideManager doubleClickGuideManager = this.doubleClickLikeGuideManager;
                 if (doubleClickGuideManager != null) {
                     doubleClickGuideManager.dismissGuide(true);
-                    dispatchAction(obj);
+                    dispatchAction(action);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("doubleClickLikeGuideManager");
                 throw null;
-            } else if (obj instanceof JumpToUserLivePage) {
-                UserLiveState userLiveState = ((JumpToUserLivePage) obj).getUserLiveState();
+            } else if (action instanceof JumpToUserLivePage) {
+                UserLiveState userLiveState = ((JumpToUserLivePage) action).getUserLiveState();
                 Routers.build(userLiveState.getLiveLink()).open(getActivity());
                 FeedTracker.INSTANCE.trackLiveClick(detailNoteFeedHolder.getNoteFeed(), getArguments().getNoteId(), detailNoteFeedHolder.getBaseNoteFeed().getTrackId(), 0, getArguments().getSource(), userLiveState.getUserId(), userLiveState.getRoomId(), userLiveState, NoteFeedAdsKt.getAdsTrackId2(detailNoteFeedHolder.getNoteFeed()));
             }
@@ -531,14 +531,14 @@ public final class NoteDetailFollowController extends BaseDetailController<Title
      * The result is observed on the main thread because the success callback touches the
      * presenter's views. Errors are only logged, and the follow state is left as it was.
      */
-    public final void syncUserFollow(String str, boolean follow) {
+    public final void syncUserFollow(String userId, boolean follow) {
         DetailNoteFeedHolder detailNoteFeedHolder = this.noteFeedHolder;
         if (detailNoteFeedHolder != null) {
             NoteDetailRepository noteDetailRepository = this.repository;
             if (noteDetailRepository != null) {
-                Observable followObservable = noteDetailRepository.followUser(str, follow).observeOn(AndroidSchedulers.mainThread());
+                Observable followObservable = noteDetailRepository.followUser(userId, follow).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull((Object) followObservable, "repository.syncUserFollo…dSchedulers.mainThread())");
-                RxUtils.subscribeWithProviderAndError(followObservable, this, new FollowSyncCallback(detailNoteFeedHolder, this, str, follow), new LogErrorFunction(MatrixLogger.instance));
+                RxUtils.subscribeWithProviderAndError(followObservable, this, new FollowSyncCallback(detailNoteFeedHolder, this, userId, follow), new LogErrorFunction(MatrixLogger.instance));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("repository");
                 throw null;
@@ -562,13 +562,13 @@ public final class NoteDetailFollowController extends BaseDetailController<Title
         }, NoopDialogClickListener.INSTANCE)).show();
     }
 
-    public final void trackAndUnfollow(String str) {
+    public final void trackAndUnfollow(String userId) {
         DetailNoteFeedHolder detailNoteFeedHolder = this.noteFeedHolder;
         if (detailNoteFeedHolder != null) {
             // The unfollow is tracked only when a note is bound, but the sync request is still
             // made, and syncUserFollow itself skips the request when no note is bound.
             FeedTracker.INSTANCE.trackNoteSwitch(getArguments().getNoteId(), detailNoteFeedHolder.getNoteFeed(), false, 0, detailNoteFeedHolder.getBaseNoteFeed().getTrackId(), getArguments().getSource());
         }
-        syncUserFollow(str, false);
+        syncUserFollow(userId, false);
     }
 }
