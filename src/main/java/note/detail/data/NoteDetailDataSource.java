@@ -62,65 +62,65 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
         return (NoteDetailService) lazy.getValue();
     }
 
-    public Observable<NoteDistribution> fetchDistributionCards(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
-        return getNoteDetailService().getDistributionCards(str);
+    public Observable<NoteDistribution> fetchDistributionCards(String noteId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        return getNoteDetailService().getDistributionCards(noteId);
     }
 
     /**
      * Delegates to a static FollowNoteModel call instead of the service.
      */
-    public Observable<NewBridgeGoods> fetchBridgeGoods(String str, String str2, String str3) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
-        Intrinsics.checkParameterIsNotNull(str2, "source");
-        Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
-        Observable<NewBridgeGoods> bridgeGoods = FollowNoteModel.fetchBridgeGoods(str, str2, str3);
+    public Observable<NewBridgeGoods> fetchBridgeGoods(String noteId, String source, String adsTrackId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(adsTrackId, "adsTrackId");
+        Observable<NewBridgeGoods> bridgeGoods = FollowNoteModel.fetchBridgeGoods(noteId, source, adsTrackId);
         // Intrinsics.a throws if the static call returned null, naming that expression in the
         // message.
         Intrinsics.checkExpressionValueIsNotNull(bridgeGoods, "FollowNoteModel.getBridg…teId, source, adsTrackId)");
         return bridgeGoods;
     }
 
-    public Observable<LotteryResponse> fetchLotteryInfo(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
-        return getNoteDetailService().getLotteryInfo(str);
+    public Observable<LotteryResponse> fetchLotteryInfo(String noteId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        return getNoteDetailService().getLotteryInfo(noteId);
     }
 
-    public Observable<ApiResult> registerLottery(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "lotteryId");
-        return getNoteDetailService().reqLotteryRegister(str);
+    public Observable<ApiResult> registerLottery(String lotteryId) {
+        Intrinsics.checkParameterIsNotNull(lotteryId, "lotteryId");
+        return getNoteDetailService().reqLotteryRegister(lotteryId);
     }
 
-    public Observable<List<DislikeBean>> fetchDislikeList(String str, String str2, String str3) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
-        Intrinsics.checkParameterIsNotNull(str2, "source");
-        Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
+    public Observable<List<DislikeBean>> fetchDislikeList(String noteId, String source, String adsTrackId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(adsTrackId, "adsTrackId");
         // Maps each response down to its items list; the service returns a wrapper.
-        Observable<List<DislikeBean>> dislikeList = getNoteDetailService().getDislikeList(str, str2, str3).map(DislikeItemsMapper.instance);
+        Observable<List<DislikeBean>> dislikeList = getNoteDetailService().getDislikeList(noteId, source, adsTrackId).map(DislikeItemsMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(dislikeList, "noteDetailService.getDis…TrackId).map { it.items }");
         return dislikeList;
     }
 
-    public Observable<DislikeItem> fetchPropInfo(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "propId");
-        return getNoteDetailService().getPropInfo(str);
+    public Observable<DislikeItem> fetchPropInfo(String propId) {
+        Intrinsics.checkParameterIsNotNull(propId, "propId");
+        return getNoteDetailService().getPropInfo(propId);
     }
 
-    public Observable<List<DislikeBean>> fetchFeedbackList(String str, String str2, String str3) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
-        Intrinsics.checkParameterIsNotNull(str2, "source");
-        Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
+    public Observable<List<DislikeBean>> fetchFeedbackList(String noteId, String source, String adsTrackId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(adsTrackId, "adsTrackId");
         // Uses a new edith proxy on each call instead of the cached default service, so it may
         // reach a different host.
-        Observable<List<DislikeBean>> feedbackList = XhsApi.Companion.getEdithApi(NoteDetailService.class).getNoteDetailFeedbackList(str, str2, str3).map(FeedbackItemsMapper.instance);
+        Observable<List<DislikeBean>> feedbackList = XhsApi.Companion.getEdithApi(NoteDetailService.class).getNoteDetailFeedbackList(noteId, source, adsTrackId).map(FeedbackItemsMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(feedbackList, "XhsApi.getEdithApi(NoteD…TrackId).map { it.items }");
         return feedbackList;
     }
 
     @Override
-    public Observable<DownloadTask> saveVideo(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
+    public Observable<DownloadTask> saveVideo(String noteId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         // Also uses a new default proxy per call rather than the cached one.
-        return XhsApi.Companion.getDefaultApi(NoteDetailService.class).saveVideo(str);
+        return XhsApi.Companion.getDefaultApi(NoteDetailService.class).saveVideo(noteId);
     }
 }
