@@ -42,19 +42,19 @@ final public class FeedbackMenuBuilder {
     public static final FeedbackMenuBuilder INSTANCE;
 
     // Default-argument bridge: bit 8 of the mask drops the target id.
-    public static FeedBackBean createItem(FeedbackMenuBuilder builder, SpannableString spannableString, String str, FeedbackTarget target, String name, int i, Object obj) {
-        if ((i & 8) != 0) {
+    public static FeedBackBean createItem(FeedbackMenuBuilder builder, SpannableString spannableString, String trackId, FeedbackTarget target, String name, int mask, Object obj) {
+        if ((mask & 8) != 0) {
             name = null;
         }
-        return builder.createItem(spannableString, str, target, name);
+        return builder.createItem(spannableString, trackId, target, name);
     }
 
     // Default-argument bridge: bit 8 of the mask resets the flag to false.
-    public static FeedBackBean createItemWithIcon(FeedbackMenuBuilder builder, String str, String trackID, FeedbackTarget target, boolean isTopLevel, Drawable drawable, int i, Object obj) {
-        if ((i & 8) != 0) {
+    public static FeedBackBean createItemWithIcon(FeedbackMenuBuilder builder, String title, String trackID, FeedbackTarget target, boolean isTopLevel, Drawable drawable, int mask, Object obj) {
+        if ((mask & 8) != 0) {
             isTopLevel = false;
         }
-        return builder.createItemWithIcon(str, trackID, target, isTopLevel, drawable);
+        return builder.createItemWithIcon(title, trackID, target, isTopLevel, drawable);
     }
 
     static {
@@ -184,12 +184,12 @@ final public class FeedbackMenuBuilder {
         return feedBackBean;
     }
 
-    public final List<FeedBackBean> buildPoiOptions(AppCompatActivity activity, List<? extends PoiInfo> list, String str) {
+    public final List<FeedBackBean> buildPoiOptions(AppCompatActivity activity, List<? extends PoiInfo> list, String trackId) {
 
         List ret = new ArrayList();
         // The first entry is the iconed header. Each POI follows as its own option, keyed by
         // poiId.
-        FeedBackBean noSeePoiItem = createItemWithIcon(this, "  " + "不看该地点", str, FeedbackTarget.POI, false, activity.getResources().getDrawable(R.drawable.matrix_icon_no_see, null), 8, null);
+        FeedBackBean noSeePoiItem = createItemWithIcon(this, "  " + "不看该地点", trackId, FeedbackTarget.POI, false, activity.getResources().getDrawable(R.drawable.matrix_icon_no_see, null), 8, null);
         ret.add(noSeePoiItem);
 
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -202,32 +202,32 @@ final public class FeedbackMenuBuilder {
             FeedbackMenuBuilder.INSTANCE.applyHighlight(poi, 0, 2);
             FeedbackMenuBuilder.INSTANCE.applyGrayColor(poi, 2, poi.length());
             // The outer collection only holds add results. ret is what is returned.
-            collection.add(ret.add(FeedbackMenuBuilder.INSTANCE.createItem(poi, str, FeedbackTarget.POI, poiInfo.poiId)));
+            collection.add(ret.add(FeedbackMenuBuilder.INSTANCE.createItem(poi, trackId, FeedbackTarget.POI, poiInfo.poiId)));
         }
         return ret;
     }
 
-    public final List<FeedBackBean> buildSickOptions(AppCompatActivity activity, String str) {
+    public final List<FeedBackBean> buildSickOptions(AppCompatActivity activity, String trackId) {
 
         // Only the first entry has an icon. The others pass a null drawable, so their whole text
         // is highlighted instead.
-        List listOf = CollectionsKt.listOf(new FeedBackBean[]{createItemWithIcon(this, "  反馈问题", str, FeedbackTarget.CONTENT_SICK, false, activity.getResources().getDrawable(R.drawable.matrix_icon_feedback, null), 8, null), createItemWithIcon(this, "内容令人不适", str, FeedbackTarget.CONTENT_SICK, false, null, 8, null),
+        List listOf = CollectionsKt.listOf(new FeedBackBean[]{createItemWithIcon(this, "  反馈问题", trackId, FeedbackTarget.CONTENT_SICK, false, activity.getResources().getDrawable(R.drawable.matrix_icon_feedback, null), 8, null), createItemWithIcon(this, "内容令人不适", trackId, FeedbackTarget.CONTENT_SICK, false, null, 8, null),
 
-                createItemWithIcon(this, "疑似搬运抄袭", str, FeedbackTarget.CONTENT_COPY, false, null, 8, null)
+                createItemWithIcon(this, "疑似搬运抄袭", trackId, FeedbackTarget.CONTENT_COPY, false, null, 8, null)
 
                 ,
 
-                createItemWithIcon(this, "疑似广告内容", str, FeedbackTarget.CONTENT_ADS, false, null, 8, null)});
+                createItemWithIcon(this, "疑似广告内容", trackId, FeedbackTarget.CONTENT_ADS, false, null, 8, null)});
         return listOf;
     }
 
-    public final List<FeedBackBean> buildContentOptions(AppCompatActivity activity, String str) {
+    public final List<FeedBackBean> buildContentOptions(AppCompatActivity activity, String trackId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(str, "trackId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
 
         // These items are flagged top-level, unlike those built through the bridge, which resets
         // the flag to false.
-        List listOf = CollectionsKt.listOf(new FeedBackBean[]{createItemWithIcon("   不感兴趣", str, FeedbackTarget.CONTENT, true, activity.getResources().getDrawable(R.drawable.matrix_icon_uninterest, null)), createItemWithIcon("   广告重复出现", str, FeedbackTarget.ADS_REPEAT, true, activity.getResources().getDrawable(R.drawable.matrix_icon_content_repeat, null)), createItemWithIcon("   广告内容质量差", str, FeedbackTarget.ADS_BAD, true, activity.getResources().getDrawable(R.drawable.matrix_icon_content_bad, null))});
+        List listOf = CollectionsKt.listOf(new FeedBackBean[]{createItemWithIcon("   不感兴趣", trackId, FeedbackTarget.CONTENT, true, activity.getResources().getDrawable(R.drawable.matrix_icon_uninterest, null)), createItemWithIcon("   广告重复出现", trackId, FeedbackTarget.ADS_REPEAT, true, activity.getResources().getDrawable(R.drawable.matrix_icon_content_repeat, null)), createItemWithIcon("   广告内容质量差", trackId, FeedbackTarget.ADS_BAD, true, activity.getResources().getDrawable(R.drawable.matrix_icon_content_bad, null))});
         return listOf;
     }
 
@@ -401,10 +401,10 @@ final public class FeedbackMenuBuilder {
         return feedBackBean;
     }
 
-    public final FeedBackBean createItemWithIcon(String str, String trackId, FeedbackTarget target, boolean isTopLevel, Drawable drawable) {
+    public final FeedBackBean createItemWithIcon(String title, String trackId, FeedbackTarget target, boolean isTopLevel, Drawable drawable) {
         // The whole string is passed as the highlight range; with an icon, buildIconText shifts
         // the start to 1.
-        SpannableString titleName = buildIconText(0, str.length(), str, drawable);
+        SpannableString titleName = buildIconText(0, title.length(), title, drawable);
 
         FeedBackBean feedBackBean = new FeedBackBean(FeedbackReason.NO_INTEREST, target, "", trackId, titleName, new SpannableString(""), HideReason.hide_topic, null, isTopLevel, 128, null);
         return feedBackBean;
