@@ -20,22 +20,22 @@ public final class GifKeywordTracker {
         trackBuilder.track();
     }
 
-    public final void trackKeywordSearch(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "keyword");
+    public final void trackKeywordSearch(String keyword) {
+        Intrinsics.checkParameterIsNotNull(keyword, "keyword");
         TrackBuilder trackBuilder = new TrackBuilder();
         // The keyword is checked for null above, but an empty string is still sent as is.
-        trackBuilder.withExtra(new KeywordConfig(str));
+        trackBuilder.withExtra(new KeywordConfig(keyword));
         trackBuilder.withClickEvent(KeywordChatPageConfig.INSTANCE);
         trackBuilder.withAction(GifChooseImpressionConfig.INSTANCE);
         trackBuilder.track();
     }
 
-    public final void trackKeywordResult(String str, int i) {
-        Intrinsics.checkParameterIsNotNull(str, "keyword");
+    public final void trackKeywordResult(String keyword, int i) {
+        Intrinsics.checkParameterIsNotNull(keyword, "keyword");
         TrackBuilder trackBuilder = new TrackBuilder();
         // The index is passed through unchanged; no range check is made here, so negative values
         // are recorded too.
-        trackBuilder.withExtra(new KeywordIndexConfig(str, i));
+        trackBuilder.withExtra(new KeywordIndexConfig(keyword, i));
         trackBuilder.withClickEvent(KeywordIndexChatPageConfig.INSTANCE);
         trackBuilder.withAction(GifChooseClickConfig.INSTANCE);
         trackBuilder.track();

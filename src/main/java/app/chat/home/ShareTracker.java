@@ -18,30 +18,30 @@ public final class ShareTracker {
         trackBuilder.track();
     }
 
-    public final void trackShareAttempt(String str, String str2) {
+    public final void trackShareAttempt(String userId, String id) {
         // Parameters are checked before any builder exists, so a null argument fails without
         // sending a partial event.
-        Intrinsics.checkParameterIsNotNull(str, "userId");
-        Intrinsics.checkParameterIsNotNull(str2, "id");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(ShareAttemptConfig.INSTANCE);
         // The id goes into the click event and the user id into the extra, not the other way
         // round.
-        trackBuilder.withClickEvent(new SharePageWithIdConfig(str2));
-        trackBuilder.withExtra(new ShareAttemptUserConfig(str));
+        trackBuilder.withClickEvent(new SharePageWithIdConfig(id));
+        trackBuilder.withExtra(new ShareAttemptUserConfig(userId));
         trackBuilder.track();
     }
 
-    public final void trackShareCancel(String str, String str2, String str3) {
-        Intrinsics.checkParameterIsNotNull(str, "userId");
-        Intrinsics.checkParameterIsNotNull(str2, "id");
-        Intrinsics.checkParameterIsNotNull(str3, "displayText");
+    public final void trackShareCancel(String userId, String id, String displayText) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(displayText, "displayText");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(ShareCancelChatConfig.INSTANCE);
-        trackBuilder.withClickEvent(new SharePageIdConfig(str2));
+        trackBuilder.withClickEvent(new SharePageIdConfig(id));
         // Both userId and displayText are carried in one extra alongside the id in the click
         // event.
-        trackBuilder.withExtra(new ShareCancelEntryConfig(str, str3));
+        trackBuilder.withExtra(new ShareCancelEntryConfig(userId, displayText));
         trackBuilder.track();
     }
 }

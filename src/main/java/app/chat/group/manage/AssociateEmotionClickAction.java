@@ -12,11 +12,11 @@ public final class AssociateEmotionClickAction extends Action<Object> {
     public final int width;
     public final int height;
 
-    public AssociateEmotionClickAction(int i, String str, int i2, int i3) {
+    public AssociateEmotionClickAction(int i, String link, int i2, int i3) {
         super("");
-        Intrinsics.checkParameterIsNotNull(str, "link");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         this.index = i;
-        this.link = str;
+        this.link = link;
         this.width = i2;
         this.height = i3;
     }

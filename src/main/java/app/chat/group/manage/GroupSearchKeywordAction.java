@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupSearchKeywordAction extends Action<String> {
     public final String keyword;
 
-    public GroupSearchKeywordAction(String str) {
-        super(str);
-        Intrinsics.checkParameterIsNotNull(str, "keyWord");
-        this.keyword = str;
+    public GroupSearchKeywordAction(String keyWord) {
+        super(keyWord);
+        Intrinsics.checkParameterIsNotNull(keyWord, "keyWord");
+        this.keyword = keyWord;
     }
 
     public final String getKeyword() {

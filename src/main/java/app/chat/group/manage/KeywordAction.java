@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KeywordAction extends Action<String> {
     public final String keyword;
 
-    public KeywordAction(String str) {
-        super(str);
-        Intrinsics.checkParameterIsNotNull(str, "keyWord");
-        this.keyword = str;
+    public KeywordAction(String keyWord) {
+        super(keyWord);
+        Intrinsics.checkParameterIsNotNull(keyWord, "keyWord");
+        this.keyword = keyWord;
     }
 
     public final String getKeyword() {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchKeywordAction extends Action<String> {
     public final String keyword;
 
-    public SearchKeywordAction(String str) {
-        super(str);
-        Intrinsics.checkParameterIsNotNull(str, "keyWord");
-        this.keyword = str;
+    public SearchKeywordAction(String keyWord) {
+        super(keyWord);
+        Intrinsics.checkParameterIsNotNull(keyWord, "keyWord");
+        this.keyword = keyWord;
     }
 
     public final String getKeyword() {
