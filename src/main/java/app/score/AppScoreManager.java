@@ -113,18 +113,18 @@ public final class AppScoreManager {
         }
     }
 
-    public final void recordAction(Context context, String str) {
+    public final void recordAction(Context context, String actionType) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(str, "actionType");
+        Intrinsics.checkParameterIsNotNull(actionType, "actionType");
         ScoreRecord record = getRecord();
-        Integer num = record.getRecordMap().get(str);
+        Integer num = record.getRecordMap().get(actionType);
         if (num == null) {
             num = Integer.valueOf(0);
         }
         int intValue = num.intValue();
         // The new count is saved before the trigger check, so even a run that shows the dialog
         // keeps the latest count.
-        record.getRecordMap().put(str, Integer.valueOf(intValue + 1));
+        record.getRecordMap().put(actionType, Integer.valueOf(intValue + 1));
         saveRecord(record);
         maybeShowDialog(context, record);
     }

@@ -61,15 +61,15 @@ public final class CameraEventReporter {
         trackBuilder.track();
     }
 
-    public final void reportRouter(String str) {
+    public final void reportRouter(String routerSource) {
         // Throws on a null source before the disabled check, so null fails even when tracking is
         // off.
-        Intrinsics.checkParameterIsNotNull(str, "routerSource");
+        Intrinsics.checkParameterIsNotNull(routerSource, "routerSource");
         if (this.disabled) {
             return;
         }
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withLiveEvent(new RouterSourceSetter(str));
+        trackBuilder.withLiveEvent(new RouterSourceSetter(routerSource));
         trackBuilder.withClickEvent(RouterHeader.INSTANCE);
         trackBuilder.withAction(PageviewFooter.INSTANCE);
         trackBuilder.track();

@@ -37,13 +37,13 @@ public final class DateUtil {
 
     public static final DateUtil instance = new DateUtil();
 
-    public final Date parseDate(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "date");
+    public final Date parseDate(String date) {
+        Intrinsics.checkParameterIsNotNull(date, "date");
         try {
             SimpleDateFormat it = formatters.get();
             if (it != null) {
                 it.setTimeZone(TimeZone.getDefault());
-                return it.parse(str);
+                return it.parse(date);
             }
             Intrinsics.throwNpe();
             throw null;

@@ -27,10 +27,10 @@ public final class PermissionTracker {
         trackWithDefaults$default(this, FeedSource2.welcome_page, TargetType.permission_page_target, ActionType2.click, "IMEI_SYSTEM", PermissionUtils.isGranted(new String[]{PhonePermissionChecker.PHONE_PERMISSION}) ? 2 : ActivityCompat.shouldShowRequestPermissionRationale(activity, PhonePermissionChecker.PHONE_PERMISSION) ? 3 : 4, (String) null, 32, (Object) null);
     }
 
-    public final void trackModalShow(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "pageName");
+    public final void trackModalShow(String pageName) {
+        Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         // Mask 24 clears the page name and index, so only the target id carries the page name.
-        trackWithDefaults$default(this, FeedSource2.welcome_page, TargetType.permission_page_target, ActionType2.modal_show, (String) null, 0, str, 24, (Object) null);
+        trackWithDefaults$default(this, FeedSource2.welcome_page, TargetType.permission_page_target, ActionType2.modal_show, (String) null, 0, pageName, 24, (Object) null);
     }
 
     public final void trackImeiApp(boolean granted) {

@@ -86,12 +86,12 @@ public final class EmojiRecents {
             }
         }
 
-        public final void addRecent(String str, String str2) {
-            Intrinsics.checkParameterIsNotNull(str2, "strValue");
+        public final void addRecent(String str, String strValue) {
+            Intrinsics.checkParameterIsNotNull(strValue, "strValue");
             // A null or empty key is silently ignored and nothing is stored.
             if (str != null) {
                 if (!(str.length() == 0)) {
-                    EmojiRecents.getRecentEmojis().put(str, str2);
+                    EmojiRecents.getRecentEmojis().put(str, strValue);
                     return;
                 }
             }

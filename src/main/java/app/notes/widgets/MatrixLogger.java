@@ -16,36 +16,36 @@ public final class MatrixLogger {
     public static final MatrixLogger instance = new MatrixLogger();
     public static final MatrixLogger INSTANCE = instance;
 
-    public static final void logInfo(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "msg");
+    public static final void logInfo(String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
-        logBuilder.withMessage(str);
+        logBuilder.withMessage(msg);
         logBuilder.log();
     }
 
     /**
      * Same as logInfo, but the tag is attached before the message.
      */
-    public static final void logInfoTagged(String str, String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "tag");
-        Intrinsics.checkParameterIsNotNull(str2, "msg");
+    public static final void logInfoTagged(String tag, String msg) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
-        logBuilder.withTag(str);
-        logBuilder.withMessage(str2);
+        logBuilder.withTag(tag);
+        logBuilder.withMessage(msg);
         logBuilder.log();
     }
 
     /**
      * Logs at ERROR level with tag, message and throwable together.
      */
-    public static final void logTaggedThrowable(String str, String str2, Throwable th) {
-        Intrinsics.checkParameterIsNotNull(str, "tag");
-        Intrinsics.checkParameterIsNotNull(str2, "msg");
+    public static final void logTaggedThrowable(String tag, String msg, Throwable th) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Intrinsics.checkParameterIsNotNull(th, "throwable");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
-        logBuilder.withTag(str);
+        logBuilder.withTag(tag);
         logBuilder.withThrowable(th);
-        logBuilder.withMessage(str2);
+        logBuilder.withMessage(msg);
         logBuilder.withLevel(LogLevel.ERROR);
         logBuilder.log();
     }
@@ -64,10 +64,10 @@ public final class MatrixLogger {
     /**
      * Same message path as logInfo, raised to ERROR level.
      */
-    public static final void logError(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "msg");
+    public static final void logError(String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
-        logBuilder.withMessage(str);
+        logBuilder.withMessage(msg);
         logBuilder.withLevel(LogLevel.ERROR);
         logBuilder.log();
     }
@@ -79,12 +79,12 @@ public final class MatrixLogger {
         logErrorThrowable(th);
     }
 
-    public static final void logErrorTagged(String str, String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "tag");
-        Intrinsics.checkParameterIsNotNull(str2, "msg");
+    public static final void logErrorTagged(String tag, String msg) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
-        logBuilder.withTag(str);
-        logBuilder.withMessage(str2);
+        logBuilder.withTag(tag);
+        logBuilder.withMessage(msg);
         logBuilder.withLevel(LogLevel.ERROR);
         logBuilder.log();
     }

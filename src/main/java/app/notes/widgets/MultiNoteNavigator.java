@@ -11,9 +11,9 @@ public final class MultiNoteNavigator {
      * The id is inserted into the path without encoding, and the route is opened with the
      * navigation bar hidden.
      */
-    public static final void openMultiNote(Context context, String str) {
+    public static final void openMultiNote(Context context, String id) {
         Intrinsics.checkParameterIsNotNull(context, "$this$jmp2MultiNote");
-        Intrinsics.checkParameterIsNotNull(str, "id");
-        Routers.build("https://www.notes.example/discovery/multi_note/" + str + "?naviHidden=yes").open(context);
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Routers.build("https://www.notes.example/discovery/multi_note/" + id + "?naviHidden=yes").open(context);
     }
 }

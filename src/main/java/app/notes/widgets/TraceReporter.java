@@ -26,11 +26,11 @@ public final class TraceReporter {
          * come from a thread that has one. The duration is measured when the queue goes idle, not
          * at call time.
          */
-        public final void postTrace(long j, String str, Map<String, ? extends Object> map) {
-            Intrinsics.checkParameterIsNotNull(str, "customName");
+        public final void postTrace(long j, String customName, Map<String, ? extends Object> map) {
+            Intrinsics.checkParameterIsNotNull(customName, "customName");
             Intrinsics.checkParameterIsNotNull(map, "map");
             // 上报链路打点
-            Looper.myQueue().addIdleHandler(new IdleTraceHandler(j, str, map));
+            Looper.myQueue().addIdleHandler(new IdleTraceHandler(j, customName, map));
         }
     }
 }

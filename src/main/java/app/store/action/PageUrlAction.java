@@ -10,10 +10,10 @@ public final class PageUrlAction extends Action<String> {
     /**
      * pageUrl must be non-null and is also the action payload.
      */
-    public PageUrlAction(String str) {
-        super(str);
-        Intrinsics.checkParameterIsNotNull(str, "pageUrl");
-        this.pageUrl = str;
+    public PageUrlAction(String pageUrl) {
+        super(pageUrl);
+        Intrinsics.checkParameterIsNotNull(pageUrl, "pageUrl");
+        this.pageUrl = pageUrl;
     }
 
     public final String getPageUrl() {

@@ -10,11 +10,11 @@ public final class UrlWithPropertyAction extends Action<String> {
     /**
      * Both arguments must be non-null. Only pageUrl is kept and used as the payload.
      */
-    public UrlWithPropertyAction(String str, String str2) {
-        super(str);
-        Intrinsics.checkParameterIsNotNull(str, "pageUrl");
-        Intrinsics.checkParameterIsNotNull(str2, "property");
-        this.pageUrl = str;
+    public UrlWithPropertyAction(String pageUrl, String property) {
+        super(pageUrl);
+        Intrinsics.checkParameterIsNotNull(pageUrl, "pageUrl");
+        Intrinsics.checkParameterIsNotNull(property, "property");
+        this.pageUrl = pageUrl;
     }
 
     public final String getPageUrl() {

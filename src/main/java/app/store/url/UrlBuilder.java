@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UrlBuilder {
     public static final UrlBuilder INSTANCE = new UrlBuilder();
 
-    public final String buildUrl(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "path");
+    public final String buildUrl(String path) {
+        Intrinsics.checkParameterIsNotNull(path, "path");
         String str2 = NetworkConfig.instance.useHttps() ? "https" : "http";
         StringBuilder sb = new StringBuilder();
         sb.append(str2);
         sb.append("://");
         sb.append(HostConfig.host);
-        sb.append(str);
+        sb.append(path);
         return sb.toString();
     }
 }
