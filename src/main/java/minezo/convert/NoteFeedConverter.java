@@ -53,9 +53,9 @@ public final class NoteFeedConverter {
          * The result always gets a fresh IllegalInfo and NoteRecommendInfo, so callers can mutate
          * them without touching the source feed.
          */
-        public final NoteItemBean toNoteItemBean(NoteFeed noteFeed, String str) {
+        public final NoteItemBean toNoteItemBean(NoteFeed noteFeed, String trackId) {
             Intrinsics.checkParameterIsNotNull(noteFeed, "note");
-            Intrinsics.checkParameterIsNotNull(str, "trackId");
+            Intrinsics.checkParameterIsNotNull(trackId, "trackId");
             NoteItemBean noteItemBean = new NoteItemBean();
             IllegalInfo illegalInfo = new IllegalInfo(null, 0, 3, null);
             illegalInfo.setDesc(noteFeed.getIllegalInfo().getDesc());
@@ -109,7 +109,7 @@ public final class NoteFeedConverter {
             noteItemBean.hashTag = noteFeed.getHashTag();
             noteItemBean.capaVersion = noteFeed.getCapaVersion();
             NoteRecommendInfo noteRecommendInfo = new NoteRecommendInfo();
-            noteRecommendInfo.trackId = str;
+            noteRecommendInfo.trackId = trackId;
             noteItemBean.recommend = noteRecommendInfo;
             return noteItemBean;
         }
@@ -118,9 +118,9 @@ public final class NoteFeedConverter {
          * Reverse conversion; fields not copied here keep the defaults the NoteFeed constructor
          * sets.
          */
-        public final NoteFeed toNoteFeed(NoteItemBean noteItemBean, String str) {
+        public final NoteFeed toNoteFeed(NoteItemBean noteItemBean, String trackId) {
             Intrinsics.checkParameterIsNotNull(noteItemBean, "note");
-            Intrinsics.checkParameterIsNotNull(str, "trackId");
+            Intrinsics.checkParameterIsNotNull(trackId, "trackId");
             // A feed with every field at its default.
             NoteFeed noteFeed = new NoteFeed();
             String id = noteItemBean.getId();
@@ -171,7 +171,7 @@ public final class NoteFeedConverter {
             noteFeed.setQqMiniProgramInfo(noteItemBean.qqMiniProgramInfo);
             noteFeed.setHashTag(noteItemBean.hashTag);
             noteFeed.setCapaVersion(noteItemBean.capaVersion);
-            noteFeed.setTrackId(str);
+            noteFeed.setTrackId(trackId);
             return noteFeed;
         }
     }

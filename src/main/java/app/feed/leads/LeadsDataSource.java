@@ -11,11 +11,11 @@ import io.reactivex.Observable;
 public final class LeadsDataSource {
     public LeadsModel leadsModel;
 
-    public final Observable<LeadsInfo> loadLeadsInfo(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "noteId");
+    public final Observable<LeadsInfo> loadLeadsInfo(String noteId) {
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         LeadsModel leadsModel = this.leadsModel;
         if (leadsModel != null) {
-            return leadsModel.fetchLeadsInfo(str);
+            return leadsModel.fetchLeadsInfo(noteId);
         }
         // Reached only when injection never happened; the call reports the uninitialised property
         // and the method throws.

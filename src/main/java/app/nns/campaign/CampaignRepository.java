@@ -13,8 +13,8 @@ public final class CampaignRepository {
      * noteId must be non-null. The returned observable performs the request only when it is
      * subscribed to.
      */
-    public final io.reactivex.Observable<NoteCampaignData> fetchCampaign(String str) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "noteId");
-        return XhsApi.Companion.getService(NoteCampaignService.class).getCampaignData(str);
+    public final io.reactivex.Observable<NoteCampaignData> fetchCampaign(String noteId) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        return XhsApi.Companion.getService(NoteCampaignService.class).getCampaignData(noteId);
     }
 }

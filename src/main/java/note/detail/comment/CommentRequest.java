@@ -35,10 +35,10 @@ public final class CommentRequest {
         return this.isNeedShowFirstText;
     }
 
-    public CommentRequest(String str, String str2, int i, boolean z) {
+    public CommentRequest(String commentId, String str2, int i, boolean z) {
         // Throws on a null commentId.
-        Intrinsics.checkParameterIsNotNull(str, "commentId");
-        this.commentId = str;
+        Intrinsics.checkParameterIsNotNull(commentId, "commentId");
+        this.commentId = commentId;
         this.startId = str2;
         this.commentNumber = i;
         this.isNeedShowFirstText = z;

@@ -47,9 +47,9 @@ public final class TitleBarMapper {
         return buildTitleBar((NoteFeed) obj, friendPostFeed.getUser().isFollowed(), z, ((MineZo) friendPostFeed).getRecommendReason());
     }
 
-    public static final TitleBarConfig buildTitleBar(NoteFeed noteFeed, boolean z, boolean z2, String str) {
+    public static final TitleBarConfig buildTitleBar(NoteFeed noteFeed, boolean z, boolean z2, String recommendReason) {
         Intrinsics.checkParameterIsNotNull(noteFeed, "$this$toTitleBar");
-        Intrinsics.checkParameterIsNotNull(str, "recommendReason");
+        Intrinsics.checkParameterIsNotNull(recommendReason, "recommendReason");
         // With the small-head layout a followed user's avatar moves to the upper row.
         AvatarConfig avatarConfig = (FeatureFlags.INSTANCE.isFollowSmallHead() && z) ? null : new AvatarConfig(true, noteFeed.getUser().getImage(), UserLiveStateKt.isLive(noteFeed.getUser().getLive()), liveBadge(noteFeed.getUser().getLive()));
         TitleBarTextItem titleBarTextItem = new TitleBarTextItem(true, truncatedName(noteFeed.getUser()), noteFeed.getUser().getRedOfficialVerifyType());
@@ -62,7 +62,7 @@ public final class TitleBarMapper {
         TextCountItem textCountItem = new TextCountItem(noteFeed.getPoi().getName().length() > 0 && (!FeatureFlags.INSTANCE.isFollowSmallHead() || !z), "·", R.color.xhsTheme_colorGrayLevel3);
         LocationConfig locationConfig = new LocationConfig(noteFeed.getPoi().getName().length() > 0 && (!FeatureFlags.INSTANCE.isFollowSmallHead() || !z), noteFeed.getPoi().getName(), R.color.xhsTheme_colorGrayLevel1, null, 8, null);
         // The settings button is hidden when the recommend reason equals "live".
-        MoreOperateConfig moreOperateConfig = new MoreOperateConfig(!Intrinsics.areEqual((Object) str, (Object) "live"), R.drawable.matrix_ic_r10_settings);
+        MoreOperateConfig moreOperateConfig = new MoreOperateConfig(!Intrinsics.areEqual((Object) recommendReason, (Object) "live"), R.drawable.matrix_ic_r10_settings);
         boolean isFollowSmallHead = FeatureFlags.INSTANCE.isFollowSmallHead();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("· ");

@@ -9,10 +9,10 @@ public final class TitleBarTextItem extends FlagHolder {
     public final String text;
     public final int textColor;
 
-    public TitleBarTextItem(boolean z, String str, int i) {
+    public TitleBarTextItem(boolean z, String name, int i) {
         super(z);
-        Intrinsics.checkParameterIsNotNull(str, "name");
-        this.text = str;
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        this.text = name;
         this.textColor = i;
     }
 

@@ -35,19 +35,19 @@ public final class NoteOperateHandler extends Lambda implements Function1 {
         this.controller = noteDetailFollowController;
     }
 
-    public final void invoke(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "operate");
+    public final void invoke(String operate) {
+        Intrinsics.checkParameterIsNotNull(operate, "operate");
         // The switch on hashCode only narrows the choice; each case still checks equals, so a
         // string with a colliding hash but different text does nothing.
-        switch (str.hashCode()) {
+        switch (operate.hashCode()) {
             case -2101918425:
-                if (str.equals("TYPE_UNSTICKY")) {
+                if (operate.equals("TYPE_UNSTICKY")) {
                     this.holder.getNoteFeed().setSticky(false);
                     return;
                 }
                 return;
             case 185977987:
-                if (str.equals("TYPE_OPERATE_NOT_LIKE")) {
+                if (operate.equals("TYPE_OPERATE_NOT_LIKE")) {
                     NoteFeedbackTracker noteFeedbackTracker = NoteFeedbackTracker.INSTANCE;
                     String trackId = this.holder.getNoteFeed().getTrackId();
                     AdsInfo adsInfo = this.holder.getNoteFeed().getAdsInfo();
@@ -62,10 +62,10 @@ public final class NoteOperateHandler extends Lambda implements Function1 {
                 }
                 return;
             case 1003357027:
-                if (str.equals("TYPE_PRIVACY")) {
+                if (operate.equals("TYPE_PRIVACY")) {
                     // The server must approve the privacy operation first; results are handled on
                     // the main thread because they may open a dialog or show a toast.
-                    Observable observable = this.controller.getRepository().operateValidate(this.holder.getNoteFeed().getId(), OperateTypeMapper.map(str)).observeOn(AndroidSchedulers.mainThread());
+                    Observable observable = this.controller.getRepository().operateValidate(this.holder.getNoteFeed().getId(), OperateTypeMapper.map(operate)).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.operateValida…dSchedulers.mainThread())");
                     // Action 1 opens the privacy options, action -1 shows the server's message.
                     final class PrivacyOperateResultHandler extends Lambda implements Function1 {
@@ -97,7 +97,7 @@ public final class NoteOperateHandler extends Lambda implements Function1 {
                 }
                 return;
             case 1367008910:
-                if (str.equals("TYPE_STICKY")) {
+                if (operate.equals("TYPE_STICKY")) {
                     this.holder.getNoteFeed().setSticky(true);
                     return;
                 }

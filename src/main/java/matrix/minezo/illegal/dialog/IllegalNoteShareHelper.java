@@ -50,14 +50,14 @@ public final class IllegalNoteShareHelper implements ShareCallback {
         }
     }
 
-    public IllegalNoteShareHelper(Activity activity2, String str, String str2, int i, Function0<Pair<NoteFeed, Integer>> function0) {
+    public IllegalNoteShareHelper(Activity activity2, String originNoteId, String source, int i, Function0<Pair<NoteFeed, Integer>> function0) {
         Intrinsics.checkParameterIsNotNull(activity2, "activity");
-        Intrinsics.checkParameterIsNotNull(str, "originNoteId");
-        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(originNoteId, "originNoteId");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(function0, "noteGenerator");
         this.activity = activity2;
-        this.originNoteId = str;
-        this.source = str2;
+        this.originNoteId = originNoteId;
+        this.source = source;
         this.shareType = i;
         this.noteGenerator = function0;
         // The helper is built once with the share type and origin note id fixed at construction.
@@ -68,13 +68,13 @@ public final class IllegalNoteShareHelper implements ShareCallback {
     }
 
     @Override
-    public void shareImage(Activity activity2, String str) {
+    public void shareImage(Activity activity2, String imagePath) {
         Intrinsics.checkParameterIsNotNull(activity2, "activity");
-        Intrinsics.checkParameterIsNotNull(str, "imagePath");
+        Intrinsics.checkParameterIsNotNull(imagePath, "imagePath");
         // Nothing is shared when the generator yields no note.
         NoteFeed noteFeed = this.noteGenerator.invoke().getFirst();
         if (noteFeed != null) {
-            this.shareHelper.shareImage(activity2, NoteFeedConverter.Companion.toNoteItemBean$default(NoteFeedConverter.Companion, noteFeed, null, 2, null), str);
+            this.shareHelper.shareImage(activity2, NoteFeedConverter.Companion.toNoteItemBean$default(NoteFeedConverter.Companion, noteFeed, null, 2, null), imagePath);
         }
     }
 
