@@ -38,12 +38,12 @@ public final class OldUserSelectPresenter extends ViewPresenter<OldUserSelectInf
         getView().getConfirmInterestBtn().setEnabled(isEnable);
     }
 
-    public final void updateTitle(boolean isSecond, String str) {
-        Intrinsics.checkParameterIsNotNull(str, "title");
+    public final void updateTitle(boolean isSecond, String title) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
         // The title text and divider always share the isSecond visibility; the text is set even
         // when hidden.
         ViewUtils.setVisible(getView().getSelectInfoTitleText(), isSecond, null, 2, null);
-        getView().getSelectInfoTitleText().setText(str);
+        getView().getSelectInfoTitleText().setText(title);
         ViewUtils.setVisible(getView().getDivider(), isSecond, null, 2, null);
     }
 }

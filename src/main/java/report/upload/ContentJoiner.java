@@ -18,16 +18,16 @@ public final class ContentJoiner implements BiFunction {
     }
 
     // Appends the uploaded image url to the comma separated list collected so far.
-    public final String join(String str, ImSendResultBean imSendResultBean) {
-        Intrinsics.checkParameterIsNotNull(str, "content");
+    public final String join(String content, ImSendResultBean imSendResultBean) {
+        Intrinsics.checkParameterIsNotNull(content, "content");
         Intrinsics.checkParameterIsNotNull(imSendResultBean, "bean");
         // The first url is returned alone so the result has no leading comma: "" with a gives "a",
         // then "a" with b gives "a,b".
-        if (str.length() == 0) {
+        if (content.length() == 0) {
             return imSendResultBean.getUrl();
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(content);
         sb.append(',');
         sb.append(imSendResultBean.getUrl());
         return sb.toString();

@@ -80,14 +80,14 @@ public final class ReportRepo {
         return observable;
     }
 
-    public final Observable<ApiResult> report(String str, String str2, String str3, List<String> list) {
-        Intrinsics.checkParameterIsNotNull(str, "oid");
-        Intrinsics.checkParameterIsNotNull(str2, "reportReason");
-        Intrinsics.checkParameterIsNotNull(str3, "reasonDesc");
+    public final Observable<ApiResult> report(String oid, String reportReason, String reasonDesc, List<String> list) {
+        Intrinsics.checkParameterIsNotNull(oid, "oid");
+        Intrinsics.checkParameterIsNotNull(reportReason, "reportReason");
+        Intrinsics.checkParameterIsNotNull(reasonDesc, "reasonDesc");
         Intrinsics.checkParameterIsNotNull(list, "images");
         // ContentJoiner combines the upload results starting from the empty string, and
         // ReportRequest turns the combined string into the report call.
-        return uploadImages(list).reduce("", ContentJoiner.INSTANCE).toObservable().flatMap(new ReportRequest(str, str2, str3));
+        return uploadImages(list).reduce("", ContentJoiner.INSTANCE).toObservable().flatMap(new ReportRequest(oid, reportReason, reasonDesc));
     }
 
     /**

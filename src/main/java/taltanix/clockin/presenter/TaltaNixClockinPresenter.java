@@ -50,12 +50,12 @@ public final class TaltaNixClockinPresenter implements AuditCheckView {
     }
 
     @Override
-    public void checkText(String str, final Function2<? super Boolean, Object, Unit> function2) {
-        Intrinsics.checkParameterIsNotNull(str, "name");
+    public void checkText(String name, final Function2<? super Boolean, Object, Unit> function2) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(function2, "callback");
         // Creates a clockin with the given name; success hands the response bean to the callback
         // with true.
-        Observable create = RenriNixApi.createClockin(str);
+        Observable create = RenriNixApi.createClockin(name);
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
         // UNBOUND never disposes, so the subscription lives until the request completes or fails.

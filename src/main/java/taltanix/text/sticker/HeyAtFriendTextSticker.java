@@ -52,21 +52,21 @@ public final class HeyAtFriendTextSticker implements StickerItem {
             return this.text;
         }
 
-        public final HeyAtFriendTextStickerBuilder setId(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "value");
-            this.id = str;
+        public final HeyAtFriendTextStickerBuilder setId(String value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            this.id = value;
             return this;
         }
 
-        public final HeyAtFriendTextStickerBuilder setName(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "value");
-            this.name = str;
+        public final HeyAtFriendTextStickerBuilder setName(String value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            this.name = value;
             return this;
         }
 
-        public final HeyAtFriendTextStickerBuilder setText(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "value");
-            this.text = str;
+        public final HeyAtFriendTextStickerBuilder setText(String value) {
+            Intrinsics.checkParameterIsNotNull(value, "value");
+            this.text = value;
             return this;
         }
     }
@@ -157,14 +157,14 @@ public final class HeyAtFriendTextSticker implements StickerItem {
         HeyLog.logInfo(this.tag, "[updateRect] width = " + this.rect.width() + ", height = " + this.rect.height() + ", left = " + this.rect.left + ',' + "top = " + this.rect.top + ", right = " + this.rect.right + ", bottom = " + this.rect.bottom);
     }
 
-    public final void setStickerID(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "id");
-        this.stickerID = str;
+    public final void setStickerID(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        this.stickerID = id;
     }
 
-    public final void setStickerName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "name");
-        this.stickerName = str;
+    public final void setStickerName(String name) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        this.stickerName = name;
     }
 
     /**

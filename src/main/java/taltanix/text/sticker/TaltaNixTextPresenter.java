@@ -33,11 +33,11 @@ public final class TaltaNixTextPresenter implements TextAuditView {
     }
 
     @Override
-    public void checkContent(String str, final Function2<? super Boolean, Object, Unit> function2) {
-        Intrinsics.checkParameterIsNotNull(str, "searchKey");
+    public void checkContent(String searchKey, final Function2<? super Boolean, Object, Unit> function2) {
+        Intrinsics.checkParameterIsNotNull(searchKey, "searchKey");
         Intrinsics.checkParameterIsNotNull(function2, "callback");
         // An empty search key lists the followers, otherwise the followed friends are searched.
-        if (str.length() == 0) {
+        if (searchKey.length() == 0) {
             // Needs a logged-in user, since the user id comes from the current account info.
             Observable loadFollowers = RenriNixApi.loadFollowers(AccountManager.INSTANCE.getUserInfo().getUserid(), "", "post");
             ScopeProvider provider = ScopeProvider.UNBOUND;
@@ -64,7 +64,7 @@ public final class TaltaNixTextPresenter implements TextAuditView {
             return;
         }
         // Searches the followed friends, asking for page 1 only.
-        Observable searchFollowFriends = RenriNixApi.searchFollowFriends(str, 1);
+        Observable searchFollowFriends = RenriNixApi.searchFollowFriends(searchKey, 1);
         ScopeProvider provider2 = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(provider2, "ScopeProvider.UNBOUND");
         Object as2 = searchFollowFriends.as(AutoDispose.autoDisposable(provider2));
