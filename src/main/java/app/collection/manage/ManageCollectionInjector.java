@@ -13,31 +13,31 @@ public final class ManageCollectionInjector {
      * These setters write straight into the controller's public fields, and they must run before
      * onAttach or the fields will be null there.
      */
-    public static void setActivity(ManageCollectionController instance, XhsActivity obj) {
-        instance.activity = obj;
+    public static void setActivity(ManageCollectionController instance, XhsActivity activity) {
+        instance.activity = activity;
     }
 
-    public static void setRepository(ManageCollectionController instance, ManageCollectionDataManager obj) {
-        instance.repository = obj;
+    public static void setRepository(ManageCollectionController instance, ManageCollectionDataManager repository) {
+        instance.repository = repository;
     }
 
-    public static void setBinder(ManageCollectionController instance, CollectionManageAdapter obj) {
-        instance.binder = obj;
+    public static void setBinder(ManageCollectionController instance, CollectionManageAdapter binder) {
+        instance.binder = binder;
     }
 
-    public static void setInAdapter(ManageCollectionController instance, MultiTypeAdapter obj) {
-        instance.inAdapter = obj;
+    public static void setInAdapter(ManageCollectionController instance, MultiTypeAdapter inAdapter) {
+        instance.inAdapter = inAdapter;
     }
 
-    public static void setNotInAdapter(ManageCollectionController instance, MultiTypeAdapter obj) {
-        instance.notInAdapter = obj;
+    public static void setNotInAdapter(ManageCollectionController instance, MultiTypeAdapter notInAdapter) {
+        instance.notInAdapter = notInAdapter;
     }
 
-    public static void setCollectionId(ManageCollectionController instance, String obj) {
-        instance.collectionId = obj;
+    public static void setCollectionId(ManageCollectionController instance, String collectionId) {
+        instance.collectionId = collectionId;
     }
 
-    public static void setCollectionName(ManageCollectionController instance, String obj) {
-        instance.collectionName = obj;
+    public static void setCollectionName(ManageCollectionController instance, String collectionName) {
+        instance.collectionName = collectionName;
     }
 }
