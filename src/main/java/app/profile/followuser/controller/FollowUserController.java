@@ -85,9 +85,9 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 }
             } else {
                 FollowUserController followUserController = FollowUserController.this;
-                String str = recommendUserClickInfo.getItem().userid;
-                String str2 = recommendUserClickInfo.getItem().nickname;
-                followUserController.openUserPage(str, str2, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().trackId);
+                String userId = recommendUserClickInfo.getItem().userid;
+                String nickname = recommendUserClickInfo.getItem().nickname;
+                followUserController.openUserPage(userId, nickname, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().trackId);
             }
         }
     }
@@ -107,11 +107,11 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     FollowUserController followUserController = FollowUserController.this;
                     int position = recommendUserClickInfo.getPosition();
-                    String str = recommendUserClickInfo.getItem().userid;
+                    String userId = recommendUserClickInfo.getItem().userid;
                     // isFollowed() is read again when the confirm button is pressed, not when the
                     // dialog opened. If the item's state changed while the dialog was showing,
                     // this call follows instead of unfollowing.
-                    followUserController.toggleFollow(position, str, recommendUserClickInfo.getItem().isFollowed(), recommendUserClickInfo.getItem().trackId);
+                    followUserController.toggleFollow(position, userId, recommendUserClickInfo.getItem().isFollowed(), recommendUserClickInfo.getItem().trackId);
                     FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow_confirm, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
                 }
             }, new UnfollowCancelListener(recommendUserClickInfo))).show();
@@ -121,23 +121,23 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
         FollowUserController followUserController = FollowUserController.this;
         int position = recommendUserClickInfo.getPosition();
-        String str = recommendUserClickInfo.getItem().userid;
-        followUserController.toggleFollow(position, str, recommendUserClickInfo.getItem().isFollowed(), recommendUserClickInfo.getItem().trackId);
+        String userId = recommendUserClickInfo.getItem().userid;
+        followUserController.toggleFollow(position, userId, recommendUserClickInfo.getItem().isFollowed(), recommendUserClickInfo.getItem().trackId);
         FollowTracker.INSTANCE.reportActionWithTrack(ActionType.follow, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
     }
 
     /**
-     * The flag z selects the direction: true unfollows and false follows. The repo emits the new
+     * The flag isFollowed selects the direction: true unfollows and false follows. The repo emits the new
      * list together with its diff. Results are handled on the main thread because updateList
      * touches the adapter.
      */
-    public final void toggleFollow(final int i, final String str, final boolean z, final String str2) {
+    public final void toggleFollow(final int position, final String userId, final boolean isFollowed, final String trackId) {
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> followUser;
         // the trailing arguments leave the repository's third parameter at its default value
-        if (z) {
-            followUser = this.repo.unfollowUser(str, i, false);
+        if (isFollowed) {
+            followUser = this.repo.unfollowUser(userId, position, false);
         } else {
-            followUser = this.repo.followUser(str, i, false);
+            followUser = this.repo.followUser(userId, position, false);
         }
         // The switch to the main thread must come before the subscribe, since updateList changes
         // the RecyclerView adapter.
@@ -150,10 +150,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 followUserController.updateList(pair);
                 // The "_api" tracking events fire only after the repository has emitted, so a
                 // failed request logs its error and reports no success event.
-                if (z) {
-                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow_api, i, str, str2);
+                if (isFollowed) {
+                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow_api, position, userId, trackId);
                 } else {
-                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.follow_api, i, str, str2);
+                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.follow_api, position, userId, trackId);
                 }
             }
         }, ErrorLogger.INSTANCE);
@@ -163,8 +163,8 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
      * The profile is opened by route with the uid and nickname as extras. The click is tracked
      * after the navigation is requested.
      */
-    public final void openUserPage(String str, String str2, int i, String str3) {
-        Routers.build("xhsdiscover://other_user_page").withString("uid", str).withString("nickname", str2).open(this.activity);
-        FollowTracker.INSTANCE.reportActionWithTrack(ActionType.click, i, str, str3);
+    public final void openUserPage(String userId, String nickname, int position, String trackId) {
+        Routers.build("xhsdiscover://other_user_page").withString("uid", userId).withString("nickname", nickname).open(this.activity);
+        FollowTracker.INSTANCE.reportActionWithTrack(ActionType.click, position, userId, trackId);
     }
 }
