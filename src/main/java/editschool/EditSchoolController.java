@@ -111,13 +111,13 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
         if (editCommonInfo2 != null) {
             EditInfoBean editInfo2 = editCommonInfo2.getEditInfo();
             String value2 = editInfo2 != null ? editInfo2.getValue() : null;
-            boolean z2 = true;
+            boolean hasSchool = true;
             // A null or blank school from the extras counts as no school. In that case the
             // placeholder text is shown and the tips view is hidden.
             if (value2 == null || StringsKt.isBlank(value2)) {
-                z2 = false;
+                hasSchool = false;
             }
-            if (z2) {
+            if (hasSchool) {
                 EditCommonInfo editCommonInfo3 = this.editCommonInfo;
                 if (editCommonInfo3 != null) {
                     EditInfoBean editInfo3 = editCommonInfo3.getEditInfo();
@@ -306,7 +306,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
     public final void saveEditInfo() {
         EditInfoRemoteSource editInfoRemoteSource = this.editUpdateInfoRepository;
         if (editInfoRemoteSource != null) {
-            String str = this.selectedSchoolName;
+            String schoolName = this.selectedSchoolName;
             EditCommonInfo editCommonInfo2 = this.editCommonInfo;
             Integer num = null;
             if (editCommonInfo2 != null) {
@@ -314,7 +314,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                 // The visibility flags may be null when the beans are missing. They are passed to
                 // fetchSchoolInfo as they are.
                 Integer visible = editInfo2 != null ? editInfo2.getVisible() : null;
-                String str2 = this.schoolYear;
+                String year = this.schoolYear;
                 EditCommonInfo editCommonInfo3 = this.editCommonInfo;
                 if (editCommonInfo3 != null) {
                     EditInfoBean schoolYear2 = editCommonInfo3.getSchoolYear();
@@ -375,7 +375,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                         }
                     }
                     // Passing this as the scope ties the request to the controller's lifecycle.
-                    RxUtils.subscribe(editInfoRemoteSource.fetchSchoolInfo(str, visible, str2, num), this, new SaveSuccessConsumer(), new SaveFailureConsumer());
+                    RxUtils.subscribe(editInfoRemoteSource.fetchSchoolInfo(schoolName, visible, year, num), this, new SaveSuccessConsumer(), new SaveFailureConsumer());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("editCommonInfo");
@@ -407,23 +407,23 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        String str;
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        String schoolName;
+        super.onActivityResult(requestCode, resultCode, intent);
         // 1000 is the request code of the school picker
-        if (i2 == 1000) {
+        if (requestCode == 1000) {
             if (intent != null) {
-                str = intent.getStringExtra("school_name");
+                schoolName = intent.getStringExtra("school_name");
             } else {
-                str = null;
+                schoolName = null;
             }
             // A null or blank name from the picker leaves the current choice unchanged.
-            if (!(str == null || StringsKt.isBlank(str))) {
+            if (!(schoolName == null || StringsKt.isBlank(schoolName))) {
                 XhsActivity xhsActivity = this.activity;
                 if (xhsActivity != null) {
                     // Choosing the "hidden school" entry clears both the school and the year. The
                     // save then sends empty strings.
-                    if (Intrinsics.areEqual((Object) str, (Object) xhsActivity.getString(R.string.matrix_hidden_school))) {
+                    if (Intrinsics.areEqual((Object) schoolName, (Object) xhsActivity.getString(R.string.matrix_hidden_school))) {
                         EditSchoolPresenter editSchoolPresenter = getPresenter();
                         XhsActivity xhsActivity2 = this.activity;
                         if (xhsActivity2 != null) {
@@ -448,10 +448,10 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                    } else if (str != null) {
-                        getPresenter().showSchoolName(str);
+                    } else if (schoolName != null) {
+                        getPresenter().showSchoolName(schoolName);
                         ViewUtils.show(getPresenter().getTipsView());
-                        this.selectedSchoolName = str;
+                        this.selectedSchoolName = schoolName;
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
