@@ -163,12 +163,12 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             if (triple.getFirst().equals("onBannerClick")) {
                 ImpressionTracker trackHelper = getTrackHelper();
                 String cursor_score = triple.getSecond().getCursor_score();
-                String str = triple.getSecond().type;
+                String type = triple.getSecond().type;
                 String id = triple.getSecond().getId();
                 String link = triple.getSecond().getLink();
                 String title = triple.getSecond().getTitle();
                 List list = triple.getSecond().images_list;
-                trackHelper.trackAdItem(new BannerModel(cursor_score, str, id, link, title, list), triple.getThird().intValue(), false);
+                trackHelper.trackAdItem(new BannerModel(cursor_score, type, id, link, title, list), triple.getThird().intValue(), false);
             }
             return Unit.INSTANCE;
         });
@@ -321,9 +321,9 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
                 String link = pair.getFirst().getLink();
                 // A link is opened only if it is non-empty and a context exists; the channel click
                 // is tracked in either case.
-                String str = link.length() > 0 && getFragment().getContext() != null ? link : null;
-                if (str != null) {
-                    Routers.build(str).open(getFragment().getContext());
+                String url = link.length() > 0 && getFragment().getContext() != null ? link : null;
+                if (url != null) {
+                    Routers.build(url).open(getFragment().getContext());
                 }
                 getTrackHelper().trackNearbyChannel(pair.getFirst(), pair.getSecond().intValue(), false);
                 return Unit.INSTANCE;
@@ -374,12 +374,12 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             public void onMediaClick(MediaBean mediaBean, int position) {
                 ImpressionTracker trackHelper = NearbyFeedController.this.getTrackHelper();
                 String cursor_score = mediaBean.getCursor_score();
-                String str = mediaBean.type;
+                String type = mediaBean.type;
                 String id = mediaBean.getId();
                 String link = mediaBean.getLink();
                 String title = mediaBean.getTitle();
                 List list = mediaBean.images_list;
-                trackHelper.trackAdItem(new BannerModel(cursor_score, str, id, link, title, list), position, false);
+                trackHelper.trackAdItem(new BannerModel(cursor_score, type, id, link, title, list), position, false);
             }
 
             @Override
@@ -402,8 +402,8 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             }
 
             @Override
-            public void onItemView(int i, NoteItemBean noteItemBean, View view, boolean z) {
-                NearbyFeedController.this.onNoteClick(i, noteItemBean, view, z);
+            public void onItemView(int position, NoteItemBean noteItemBean, View view, boolean isCollect) {
+                NearbyFeedController.this.onNoteClick(position, noteItemBean, view, isCollect);
             }
 
             @Override
@@ -417,8 +417,8 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
             }
 
             @Override
-            public void onNoteTrack(String str, NoteItemBean noteItemBean, int i, String str2, String str3) {
-                NearbyFeedController.this.onFeedbackClick(str, noteItemBean, i, str2, str3);
+            public void onNoteTrack(String type, NoteItemBean noteItemBean, int position, String feedbackType, String typeId) {
+                NearbyFeedController.this.onFeedbackClick(type, noteItemBean, position, feedbackType, typeId);
             }
         }));
     }
