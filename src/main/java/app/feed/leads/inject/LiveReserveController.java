@@ -94,12 +94,12 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         return liveReserveController.pageIndex;
     }
 
-    public static final void handleReserve(LiveReserveController liveReserveController, boolean z2) {
-        liveReserveController.onReserveResult(z2);
+    public static final void handleReserve(LiveReserveController liveReserveController, boolean calendarGranted) {
+        liveReserveController.onReserveResult(calendarGranted);
     }
 
-    public static final void setReturnedFromSettings(LiveReserveController liveReserveController, boolean z2) {
-        liveReserveController.returnedFromSettings = z2;
+    public static final void setReturnedFromSettings(LiveReserveController liveReserveController, boolean returned) {
+        liveReserveController.returnedFromSettings = returned;
     }
 
     public static final boolean isReturnedFromSettings(LiveReserveController liveReserveController) {
