@@ -41,77 +41,77 @@ public final class LocationAdapter extends BaseItemBinder<Object, KotlinViewHold
     }
 
     @Override
-    public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, Object obj) {
-        if (obj instanceof Country) {
-            boolean z;
-            String name = ((Country) obj).getName();
-            boolean isChose = ((Country) obj).isChose();
-            boolean isSelect = ((Country) obj).isSelect();
+    public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, Object item) {
+        if (item instanceof Country) {
+            boolean hasNext;
+            String name = ((Country) item).getName();
+            boolean isChose = ((Country) item).isChose();
+            boolean isSelect = ((Country) item).isSelect();
             // The next arrow shows only when the country has a non-empty administrative area list;
             // null counts as empty.
-            if (((Country) obj).getAdministrative_area() == null || ((Country) obj).getAdministrative_area().size() <= 0) {
-                z = false;
+            if (((Country) item).getAdministrative_area() == null || ((Country) item).getAdministrative_area().size() <= 0) {
+                hasNext = false;
             } else {
-                z = true;
+                hasNext = true;
             }
-            bindLocation(kotlinViewHolder, name, isChose, isSelect, z);
-        } else if (obj instanceof Province) {
+            bindLocation(kotlinViewHolder, name, isChose, isSelect, hasNext);
+        } else if (item instanceof Province) {
             // Same rule as for Country, using the province's sub-administrative areas.
-            bindLocation(kotlinViewHolder, ((Province) obj).getName(), ((Province) obj).isChose(), ((Province) obj).isSelect(), (((Province) obj).getSub_administrative_area() == null || ((Province) obj).getSub_administrative_area().size() <= 0) ? false : true);
-        } else if (obj instanceof City) {
+            bindLocation(kotlinViewHolder, ((Province) item).getName(), ((Province) item).isChose(), ((Province) item).isSelect(), (((Province) item).getSub_administrative_area() == null || ((Province) item).getSub_administrative_area().size() <= 0) ? false : true);
+        } else if (item instanceof City) {
             // A city never shows the next arrow.
-            bindLocation(kotlinViewHolder, ((City) obj).getName(), ((City) obj).isChose(), ((City) obj).isSelect(), false);
+            bindLocation(kotlinViewHolder, ((City) item).getName(), ((City) item).isChose(), ((City) item).isSelect(), false);
         }
         // Every click on the row emits the bound item.
         RxUtils.clicks(kotlinViewHolder.itemView, 0L, 1, null).map(new Function<Unit, Object>() {
             @Override
             public Object apply(Unit unit) {
-                return obj;
+                return item;
             }
         }).subscribe(this.clickSubject);
     }
 
     @Override
-    public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, Object obj, List<? extends Object> list) {
+    public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, Object item, List<? extends Object> list) {
         // With no payload this falls back to a full bind, which also subscribes for clicks again.
         if (list.isEmpty()) {
-            onBindViewHolder(kotlinViewHolder, obj);
+            onBindViewHolder(kotlinViewHolder, item);
             return;
         }
         // Only the first payload is read. Each update key rebinds only when the item has the
         // matching type, and a partial bind adds no click subscription.
-        Object obj2 = list.get(0);
-        if (Intrinsics.areEqual(obj2, (Object) "update_select_country_item")) {
-            if (obj instanceof Country) {
-                boolean z;
-                String name = ((Country) obj).getName();
-                boolean isChose = ((Country) obj).isChose();
-                boolean isSelect = ((Country) obj).isSelect();
-                if (((Country) obj).getAdministrative_area() == null || ((Country) obj).getAdministrative_area().size() <= 0) {
-                    z = false;
+        Object payload = list.get(0);
+        if (Intrinsics.areEqual(payload, (Object) "update_select_country_item")) {
+            if (item instanceof Country) {
+                boolean hasNext;
+                String name = ((Country) item).getName();
+                boolean isChose = ((Country) item).isChose();
+                boolean isSelect = ((Country) item).isSelect();
+                if (((Country) item).getAdministrative_area() == null || ((Country) item).getAdministrative_area().size() <= 0) {
+                    hasNext = false;
                 } else {
-                    z = true;
+                    hasNext = true;
                 }
-                bindLocation(kotlinViewHolder, name, isChose, isSelect, z);
+                bindLocation(kotlinViewHolder, name, isChose, isSelect, hasNext);
             }
-        } else if (Intrinsics.areEqual(obj2, (Object) "update_select_province_item")) {
-            if (obj instanceof Province) {
-                bindLocation(kotlinViewHolder, ((Province) obj).getName(), ((Province) obj).isChose(), ((Province) obj).isSelect(), (((Province) obj).getSub_administrative_area() == null || ((Province) obj).getSub_administrative_area().size() <= 0) ? false : true);
+        } else if (Intrinsics.areEqual(payload, (Object) "update_select_province_item")) {
+            if (item instanceof Province) {
+                bindLocation(kotlinViewHolder, ((Province) item).getName(), ((Province) item).isChose(), ((Province) item).isSelect(), (((Province) item).getSub_administrative_area() == null || ((Province) item).getSub_administrative_area().size() <= 0) ? false : true);
             }
-        } else if (Intrinsics.areEqual(obj2, (Object) "update_select_city_item") && (obj instanceof City)) {
-            bindLocation(kotlinViewHolder, ((City) obj).getName(), ((City) obj).isChose(), ((City) obj).isSelect(), false);
+        } else if (Intrinsics.areEqual(payload, (Object) "update_select_city_item") && (item instanceof City)) {
+            bindLocation(kotlinViewHolder, ((City) item).getName(), ((City) item).isChose(), ((City) item).isSelect(), false);
         }
     }
 
     /**
      * The three flags in order show the isChose label, the selected mark and the next arrow.
      */
-    public final void bindLocation(KotlinViewHolder kotlinViewHolder, String str, boolean z, boolean z2, boolean z3) {
+    public final void bindLocation(KotlinViewHolder kotlinViewHolder, String name, boolean isChose, boolean isSelect, boolean hasNext) {
         TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.addressName);
-        textView.setText(str);
-        ViewUtils.showIf((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.isChose), z, null, 2, null);
-        ViewUtils.showIf((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.locationIsSelected), z2, null, 2, null);
-        ViewUtils.showIf((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.hasNext), z3, null, 2, null);
+        textView.setText(name);
+        ViewUtils.showIf((TextView) kotlinViewHolder.getContainerView().findViewById(R.id.isChose), isChose, null, 2, null);
+        ViewUtils.showIf((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.locationIsSelected), isSelect, null, 2, null);
+        ViewUtils.showIf((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.hasNext), hasNext, null, 2, null);
     }
 
     @Override
