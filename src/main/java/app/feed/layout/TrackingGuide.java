@@ -43,29 +43,29 @@ public final class TrackingGuide {
      * Every tracking method builds a new TrackBuilder, sets each part through a singleton or
      * name-capturing lambda, then sends it with track().
      */
-    public final void trackPageView(String str) {
+    public final void trackPageView(String pageUrl) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withClickEvent(ResurrectLandingPageView.INSTANCE);
         trackBuilder.withAction(PageViewEvent.INSTANCE);
-        trackBuilder.withPageName(new GuidePageViewNameEvent(str));
+        trackBuilder.withPageName(new GuidePageViewNameEvent(pageUrl));
         trackBuilder.track();
     }
 
-    public final void trackGuideBack(String str, boolean z) {
+    public final void trackGuideBack(String pageUrl, boolean z) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withClickEvent(ResurrectLandingPageEvent.INSTANCE);
         trackBuilder.withAction(BackToPreviousEvent.INSTANCE);
-        trackBuilder.withPageName(new GuideNameEvent(str));
+        trackBuilder.withPageName(new GuideNameEvent(pageUrl));
         trackBuilder.withCaption(new GuideChoiceEvent(z));
         trackBuilder.track();
     }
 
-    public final void trackGuideSlide(String str) {
+    public final void trackGuideSlide(String pageUrl) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withClickEvent(ResurrectLandingPageExposure.INSTANCE);
         trackBuilder.withAction(GuideImpressionEvent.INSTANCE);
         trackBuilder.withCaption(SlideToBottomEvent.INSTANCE);
-        trackBuilder.withPageName(new GuideSlideNameEvent(str));
+        trackBuilder.withPageName(new GuideSlideNameEvent(pageUrl));
         trackBuilder.track();
     }
 
@@ -73,18 +73,18 @@ public final class TrackingGuide {
      * Default-argument bridge: bit 2 of the mask means the caller left out the boolean, so it
      * becomes false.
      */
-    public static void trackGuideBack$default(TrackingGuide trackingGuide, String str, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void trackGuideBack$default(TrackingGuide trackingGuide, String pageUrl, boolean z, int mask, Object obj) {
+        if ((mask & 2) != 0) {
             z = false;
         }
-        trackingGuide.trackGuideBack(str, z);
+        trackingGuide.trackGuideBack(pageUrl, z);
     }
 
-    public final void trackPageEnd(String str) {
+    public final void trackPageEnd(String pageUrl) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withClickEvent(ResurrectLandingPageClick.INSTANCE);
         trackBuilder.withAction(PageEndEvent.INSTANCE);
-        trackBuilder.withPageName(new GuidePageEndNameEvent(str));
+        trackBuilder.withPageName(new GuidePageEndNameEvent(pageUrl));
         trackBuilder.track();
     }
 }
