@@ -78,10 +78,10 @@ public final class NoteDetailArgs implements NoteDetailArgsContract {
                 this.sourceId = stringExtra3;
             }
             String stringExtra4 = intent.getStringExtra("index");
-            boolean z2 = stringExtra4 == null || StringsKt.isBlank(stringExtra4);
+            boolean indexBlank = stringExtra4 == null || StringsKt.isBlank(stringExtra4);
             // A blank or missing "index" gives 0. A non-numeric value such as "abc" throws
             // NumberFormatException out of parseIntent.
-            this.index = z2 ? 0 : Integer.parseInt(stringExtra4);
+            this.index = indexBlank ? 0 : Integer.parseInt(stringExtra4);
             intent.getStringExtra("filter");
             intent.getStringExtra("title");
             String stringExtra7 = intent.getStringExtra("userId");
@@ -148,13 +148,13 @@ public final class NoteDetailArgs implements NoteDetailArgsContract {
         }
     }
 
-    public final void setJumpSource(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.jumpSource = str;
+    public final void setJumpSource(String jumpSource) {
+        Intrinsics.checkNotNullParameter(jumpSource, "<set-?>");
+        this.jumpSource = jumpSource;
     }
 
-    public final void setExpanded(boolean z) {
-        this.expanded = z;
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     public final boolean isDirectToComment() {
