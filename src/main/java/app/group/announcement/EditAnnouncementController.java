@@ -68,8 +68,8 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
             return TuplesKt.to(it, this.text);
         }
 
-        public PairWithTextMapper(String str) {
-            this.text = str;
+        public PairWithTextMapper(String text) {
+            this.text = text;
         }
     }
 
@@ -306,9 +306,9 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
      */
     public final void updateNumCount(Editable editable) {
         if (editable != null) {
-            String obj = editable.toString();
+            String input = editable.toString();
             int codePointCount = Character.codePointCount(editable, 0, editable.length());
-            if ((obj.length() <= 0 || !StringsKt.isBlank(obj)) && !Intrinsics.areEqual((Object) obj, (Object) "\n") && codePointCount <= 1000) {
+            if ((input.length() <= 0 || !StringsKt.isBlank(input)) && !Intrinsics.areEqual((Object) input, (Object) "\n") && codePointCount <= 1000) {
                 getPresenter().updateTextCount(codePointCount);
                 String announcement = this.groupAnnouncement;
                 if (announcement != null) {
@@ -405,14 +405,14 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
      * Clears the announcement. RESULT_OK with an empty "group_announcement" is set only when the
      * request succeeds, and the screen then closes.
      */
-    public final void updateAnnouncement(String str) {
+    public final void updateAnnouncement(String content) {
         XhsActivity activity = this.activity;
         if (activity != null) {
             AnnouncementRepository announcementRepository = this.repository;
             if (announcementRepository != null) {
                 String groupId = this.groupId;
                 if (groupId != null) {
-                    Observable<String> observable = announcementRepository.updateAnnouncement(groupId, str).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+                    Observable<String> observable = announcementRepository.updateAnnouncement(groupId, content).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.updateAnnounc…dSchedulers.mainThread())");
                     RxUtils.subscribeWithError(observable, this, result -> {
                         Intent intent = new Intent();
@@ -439,8 +439,8 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
      * sent directly, with a child attached while the request runs and detached in handleResponse.
      * On error handleResponse does not run, so the error handler detaches that child.
      */
-    public final void releaseAnnouncement(String str) {
-        if (str.length() == 0) {
+    public final void releaseAnnouncement(String content) {
+        if (content.length() == 0) {
             XhsActivity activity = this.activity;
             if (activity != null) {
                 DMCAlertDialogBuilder dMCAlertDialogBuilder = new DMCAlertDialogBuilder(activity);
@@ -449,7 +449,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
                     dMCAlertDialogBuilder.setTitle(activity2.getString(R.string.im_group_chat_announcement_clear));
                     XhsActivity activity3 = this.activity;
                     if (activity3 != null) {
-                        dMCAlertDialogBuilder.setPositiveButton(activity3.getString(R.string.im_btn_confirm), (dialog, which) -> updateAnnouncement(str));
+                        dMCAlertDialogBuilder.setPositiveButton(activity3.getString(R.string.im_btn_confirm), (dialog, which) -> updateAnnouncement(content));
                         XhsActivity activity4 = this.activity;
                         if (activity4 != null) {
                             dMCAlertDialogBuilder.setNegativeButton(activity4.getString(R.string.im_btn_cancel), ClearCancelListener.INSTANCE);
@@ -476,7 +476,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
         if (announcementRepository != null) {
             String groupId = this.groupId;
             if (groupId != null) {
-                Observable<Pair<String, String>> observable = announcementRepository.updateAnnouncement(groupId, str).map(new PairWithTextMapper(str)).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+                Observable<Pair<String, String>> observable = announcementRepository.updateAnnouncement(groupId, content).map(new PairWithTextMapper(content)).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(observable, "repository.updateAnnounc…dSchedulers.mainThread())");
                 RxUtils.subscribeWithError(observable, this, pair -> {
                     handleResponse(pair);
@@ -512,9 +512,9 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
                 presenter.bindAnnouncement(groupRole, announcement);
                 AnnouncementRepository announcementRepository = this.repository;
                 if (announcementRepository != null) {
-                    String str = this.groupId;
-                    if (str != null) {
-                        announcementRepository.prepare(str, true);
+                    String groupId = this.groupId;
+                    if (groupId != null) {
+                        announcementRepository.prepare(groupId, true);
                         bindEvents();
                         XhsActivity activity = this.activity;
                         if (activity != null) {
