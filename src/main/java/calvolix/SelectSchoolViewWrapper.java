@@ -34,21 +34,21 @@ public final class SelectSchoolViewWrapper extends ViewPresenter<CalvoLixView> {
      * Kotlin default-argument bridge. When bit 0 of the mask is set, the caller omitted the
      * threshold, so 10 is used.
      */
-    public static Observable observeSchoolScroll$default(SelectSchoolViewWrapper selectSchoolViewWrapper, int i2, Function0 function0, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            i2 = 10;
+    public static Observable observeSchoolScroll$default(SelectSchoolViewWrapper selectSchoolViewWrapper, int threshold, Function0 function0, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            threshold = 10;
         }
-        return selectSchoolViewWrapper.observeSchoolScroll(i2, function0);
+        return selectSchoolViewWrapper.observeSchoolScroll(threshold, function0);
     }
 
     /**
      * Emits when the school list scrolls near its end, using the given threshold. The loadFinish
      * callback is handed to LoadMoreHelper unchanged.
      */
-    public final Observable<Unit> observeSchoolScroll(int i2, Function0<Boolean> function0) {
+    public final Observable<Unit> observeSchoolScroll(int threshold, Function0<Boolean> function0) {
         Intrinsics.checkParameterIsNotNull(function0, "loadFinish");
         RecyclerView recyclerView = getView().getSchoolRecycleView();
-        Observable<Unit> observableObserveLoadMore = LoadMoreHelper.observeLoadMore(recyclerView, i2, function0);
+        Observable<Unit> observableObserveLoadMore = LoadMoreHelper.observeLoadMore(recyclerView, threshold, function0);
         return observableObserveLoadMore;
     }
 
@@ -56,10 +56,10 @@ public final class SelectSchoolViewWrapper extends ViewPresenter<CalvoLixView> {
      * True shows the soft keyboard for the search field and false hides it. Both act on the same
      * edit text.
      */
-    public final void toggleKeyboard(Activity activity, boolean z2) {
+    public final void toggleKeyboard(Activity activity, boolean show) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
 
-        if (z2) {
+        if (show) {
             KeyboardUtils.INSTANCE.showKeyboard(activity, getView().getSchoolSearchView());
         } else {
             KeyboardUtils.INSTANCE.hideKeyboard(activity, getView().getSchoolSearchView());
@@ -102,8 +102,8 @@ public final class SelectSchoolViewWrapper extends ViewPresenter<CalvoLixView> {
     /**
      * True shows the clear-text button and false hides it.
      */
-    public final void toggleDeleteView(boolean z2) {
-        if (z2) {
+    public final void toggleDeleteView(boolean show) {
+        if (show) {
             ViewUtils.show(getView().getDeleteView());
         } else {
             ViewUtils.hide(getView().getDeleteView());
