@@ -38,11 +38,11 @@ public final class CommentResponse {
             return this.createdCouponId;
         }
 
-        public final void setCreatedCouponId(String str) {
+        public final void setCreatedCouponId(String createdCouponId) {
             // The setter rejects null, so the id can be null only if deserialization writes it
             // directly.
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-            this.createdCouponId = str;
+            Intrinsics.checkParameterIsNotNull(createdCouponId, "<set-?>");
+            this.createdCouponId = createdCouponId;
         }
     }
 
@@ -81,22 +81,22 @@ public final class CommentResponse {
         this.errorCode = i;
     }
 
-    public final void setErrorMsg(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.errorMsg = str;
+    public final void setErrorMsg(String errorMsg) {
+        Intrinsics.checkParameterIsNotNull(errorMsg, "<set-?>");
+        this.errorMsg = errorMsg;
     }
 
-    public final void setMsg(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.msg = str;
+    public final void setMsg(String msg) {
+        Intrinsics.checkParameterIsNotNull(msg, "<set-?>");
+        this.msg = msg;
     }
 
     public final void setResult(int i) {
         this.result = i;
     }
 
-    public final void setSuccess(boolean z) {
-        this.success = z;
+    public final void setSuccess(boolean success) {
+        this.success = success;
     }
 
     /**

@@ -19,12 +19,12 @@ public final class LoadState {
         return this.isTheEnd;
     }
 
-    public final void setLoadMoreError(boolean z) {
-        this.isLoadMoreError = z;
+    public final void setLoadMoreError(boolean isLoadMoreError) {
+        this.isLoadMoreError = isLoadMoreError;
     }
 
-    public final void setTheEnd(boolean z) {
-        this.isTheEnd = z;
+    public final void setTheEnd(boolean isTheEnd) {
+        this.isTheEnd = isTheEnd;
     }
 
     public LoadState() {
@@ -32,18 +32,18 @@ public final class LoadState {
         this(false, false, 3, null);
     }
 
-    public LoadState(boolean z) {
-        this(z, false, 2, null);
+    public LoadState(boolean isTheEnd) {
+        this(isTheEnd, false, 2, null);
     }
 
-    public LoadState(boolean z, boolean z2) {
-        this.isTheEnd = z;
-        this.isLoadMoreError = z2;
+    public LoadState(boolean isTheEnd, boolean isLoadMoreError) {
+        this.isTheEnd = isTheEnd;
+        this.isLoadMoreError = isLoadMoreError;
     }
 
-    public LoadState(boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public LoadState(boolean isTheEnd, boolean isLoadMoreError, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults isTheEnd and bit 2 defaults isLoadMoreError; a set bit replaces the
         // passed value with false.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2);
+        this((mask & 1) != 0 ? false : isTheEnd, (mask & 2) != 0 ? false : isLoadMoreError);
     }
 }
