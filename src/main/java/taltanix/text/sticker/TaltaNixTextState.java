@@ -93,16 +93,16 @@ public final class TaltaNixTextState {
     public final void setCursorPosition(int i) {
     }
 
-    public final void setComposing(boolean z) {
-        this.composing = z;
+    public final void setComposing(boolean composing) {
+        this.composing = composing;
     }
 
     public final void setEditable(Editable editable2) {
         this.editable = editable2;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final void setItems(ArrayList<HeyAtFriendTextSticker> arrayList) {
@@ -113,8 +113,8 @@ public final class TaltaNixTextState {
         this.length = i;
     }
 
-    public final void setLocked(boolean z) {
-        this.locked = z;
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
     public final void setMode(int i) {
@@ -144,8 +144,8 @@ public final class TaltaNixTextState {
     /**
      * Text is the only property that rejects null.
      */
-    public final void setText(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.text = str;
+    public final void setText(String text) {
+        Intrinsics.checkParameterIsNotNull(text, "<set-?>");
+        this.text = text;
     }
 }
