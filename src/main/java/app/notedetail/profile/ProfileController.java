@@ -54,25 +54,25 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
      */
     private boolean jumpedToUserPage;
 
-    public static final void access$onActionSubscribe(ProfileController profileController, Object obj) {
-        profileController.onActionSubscribe(obj);
+    public static final void access$onActionSubscribe(ProfileController profileController, Object action) {
+        profileController.onActionSubscribe(action);
     }
 
-    private final void onActionSubscribe(Object obj) {
-        if (obj instanceof DrawerLayoutSlideBegin) {
+    private final void onActionSubscribe(Object action) {
+        if (action instanceof DrawerLayoutSlideBegin) {
             // Only a slide toward LEFT prepares the profile. Other directions are ignored.
-            if (((DrawerLayoutSlideBegin) obj).getOrientation() == SlideDrawerLayout.Direction.LEFT) {
+            if (((DrawerLayoutSlideBegin) action).getOrientation() == SlideDrawerLayout.Direction.LEFT) {
                 showProfileFragment();
                 return;
             }
             return;
         }
-        if (obj instanceof JumpToUserPage) {
+        if (action instanceof JumpToUserPage) {
             this.jumpedToUserPage = true;
             showProfileFragment();
             return;
         }
-        if (obj instanceof DrawerLayoutDrawerOpened) {
+        if (action instanceof DrawerLayoutDrawerOpened) {
             showProfileAgain();
             // A page view is tracked only for drawer opens, and only once a note feed has arrived.
             if (!this.jumpedToUserPage) {
@@ -84,12 +84,12 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
             this.jumpedToUserPage = false;
             return;
         }
-        if (obj instanceof DrawerLayoutContentOpened) {
+        if (action instanceof DrawerLayoutContentOpened) {
             hideProfileFragment();
-        } else if (obj instanceof InitProfileFragment) {
+        } else if (action instanceof InitProfileFragment) {
             // Showing the profile before this event is a no-op, because the fragment needs the
             // author's user id.
-            this.noteFeed = ((InitProfileFragment) obj).getNoteFeed();
+            this.noteFeed = ((InitProfileFragment) action).getNoteFeed();
         }
     }
 
