@@ -93,8 +93,8 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * Notes are only converted to card models when the note-card experiment is on. Every other
      * item passes through unchanged.
      */
-    public final Object transformItem(Object obj) {
-        return (!(obj instanceof NoteItemBean) || !FeatureFlags.INSTANCE.isNoteCard()) ? obj : NoteCardConverter.convertToNoteCard((NoteItemBean) obj, true);
+    public final Object transformItem(Object item) {
+        return (!(item instanceof NoteItemBean) || !FeatureFlags.INSTANCE.isNoteCard()) ? item : NoteCardConverter.convertToNoteCard((NoteItemBean) item, true);
     }
 
     public final String getLatlon() {
@@ -609,15 +609,15 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * the next load more is sent without a cursor.
      */
     public final void updateCursorScore(List<? extends Object> list) {
-        Object obj = CollectionsKt.lastOrNull(list.stream().filter(item -> !(item instanceof MatrixLoadMoreItemBean)).collect(java.util.stream.Collectors.toList()));
-        if (obj != null) {
+        Object lastItem = CollectionsKt.lastOrNull(list.stream().filter(item -> !(item instanceof MatrixLoadMoreItemBean)).collect(java.util.stream.Collectors.toList()));
+        if (lastItem != null) {
             String score;
-            if (obj instanceof NoteItemBean) {
-                score = ((NoteItemBean) obj).cursorScore;
-            } else if (obj instanceof PlaceHolderModel) {
-                score = ((PlaceHolderModel) obj).getCursorScore();
-            } else if (obj instanceof BannerModel) {
-                score = ((BannerModel) obj).getCursorScore();
+            if (lastItem instanceof NoteItemBean) {
+                score = ((NoteItemBean) lastItem).cursorScore;
+            } else if (lastItem instanceof PlaceHolderModel) {
+                score = ((PlaceHolderModel) lastItem).getCursorScore();
+            } else if (lastItem instanceof BannerModel) {
+                score = ((BannerModel) lastItem).getCursorScore();
             } else {
                 score = "";
             }
