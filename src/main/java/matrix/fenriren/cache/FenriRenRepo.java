@@ -44,11 +44,11 @@ public final class FenriRenRepo {
      * Null or empty text gives an empty list instead of reaching Gson. Any other text must be a
      * JSON array of AtFollowBean, or the cast below fails.
      */
-    public final LinkedList<AtFollowBean> parseRecentUsers(String str) {
-        if (StringsKt.isBlank(str)) {
+    public final LinkedList<AtFollowBean> parseRecentUsers(String usersJson) {
+        if (StringsKt.isBlank(usersJson)) {
             return new LinkedList<>();
         }
-        Object fromJson = new Gson().fromJson(str, new RecentUsersType().getType());
+        Object fromJson = new Gson().fromJson(usersJson, new RecentUsersType().getType());
         Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson<LinkedLi\u2026UserDetail>>(users, type)");
         return (LinkedList) fromJson;
     }
@@ -92,11 +92,11 @@ public final class FenriRenRepo {
      */
     public final Observable<AtFollowBean> addRecentContact(AtFollowBean fenriRenBean) {
         Intrinsics.checkParameterIsNotNull(fenriRenBean, "item");
-        String str = getUsersJson(this);
-        Intrinsics.checkExpressionValueIsNotNull((Object) str, "users");
+        String usersJson = getUsersJson(this);
+        Intrinsics.checkExpressionValueIsNotNull((Object) usersJson, "users");
         // Parsed once per call, before subscription, so every subscriber to the returned
         // observable shares this list.
-        final LinkedList<AtFollowBean> parseRecentUsers = parseRecentUsers(str);
+        final LinkedList<AtFollowBean> parseRecentUsers = parseRecentUsers(usersJson);
 
         Observable observable = Observable.just(fenriRenBean).doAfterNext(new Consumer<AtFollowBean>() {
             @Override
@@ -129,8 +129,8 @@ public final class FenriRenRepo {
         aFR.storeRecentUsers(linkedList);
     }
 
-    public static final LinkedList<AtFollowBean> readRecentUsers(FenriRenRepo aFR, String str) {
-        return aFR.parseRecentUsers(str);
+    public static final LinkedList<AtFollowBean> readRecentUsers(FenriRenRepo aFR, String usersJson) {
+        return aFR.parseRecentUsers(usersJson);
     }
     public static final List<Object> getFenriRenList(FenriRenRepo aFR) {
         return aFR.fenriRenList;

@@ -152,11 +152,11 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
      * Sends a modal-hide event carrying the clicked button text; nothing is sent when no feed is
      * set.
      */
-    public final void reportClick(String str) {
+    public final void reportClick(String buttonText) {
         NoteFeed noteFeed = this.feed;
         if (noteFeed != null) {
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withCaption(new ComplainTextBuilder(str));
+            trackBuilder.withCaption(new ComplainTextBuilder(buttonText));
             trackBuilder.withPage(ComplainBuilder.INSTANCE);
             trackBuilder.withNote(new NoteClickBuilder(noteFeed));
             trackBuilder.withSource(new NoteClickTarget(noteFeed));
