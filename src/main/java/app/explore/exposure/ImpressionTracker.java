@@ -182,29 +182,29 @@ public final class ImpressionTracker {
                 if (item instanceof NoteItemBean) {
                     List<String> list = ((NoteItemBean) item).trackingUpgradeImpressiomUrls;
                     Intrinsics.checkExpressionValueIsNotNull((Object) list, "data.trackingUpgradeImpressiomUrls");
-                    String str;
+                    String trackId;
                     // A null track id becomes "" so ImpressionTrackInfo never holds a null id.
-                    str = ((NoteItemBean) item).getRecommendTrackId();
-                    if (str == null) {
-                        str = "";
+                    trackId = ((NoteItemBean) item).getRecommendTrackId();
+                    if (trackId == null) {
+                        trackId = "";
                     }
-                    String str2 = "explore";
-                    return new ImpressionTrackInfo(list, str, str2);
+                    String page = "explore";
+                    return new ImpressionTrackInfo(list, trackId, page);
                 } else if (item instanceof MediaBean) {
                     List<String> list = ((MediaBean) item).trackingUpgradeImpressiomUrls;
                     Intrinsics.checkExpressionValueIsNotNull((Object) list, "data.trackingUpgradeImpressiomUrls");
-                    String str;
-                    str = ((MediaBean) item).trackId;
-                    if (str == null) {
-                        str = "";
+                    String trackId;
+                    trackId = ((MediaBean) item).trackId;
+                    if (trackId == null) {
+                        trackId = "";
                     }
-                    String str2 = "explore";
-                    return new ImpressionTrackInfo(list, str, str2);
+                    String page = "explore";
+                    return new ImpressionTrackInfo(list, trackId, page);
                 } else {
                     List list2 = new ArrayList<>();
-                    String str = "";
-                    String str3 = "explore";
-                    return new ImpressionTrackInfo(list2, str, str3);
+                    String trackId = "";
+                    String page = "explore";
+                    return new ImpressionTrackInfo(list2, trackId, page);
                 }
             }
         }
