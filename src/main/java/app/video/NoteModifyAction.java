@@ -25,9 +25,9 @@ public abstract class NoteModifyAction {
             return this.newDesc;
         }
 
-        public final void setNewDesc(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-            this.newDesc = str;
+        public final void setNewDesc(String newDesc) {
+            Intrinsics.checkParameterIsNotNull(newDesc, "<set-?>");
+            this.newDesc = newDesc;
         }
     }
 
@@ -47,9 +47,9 @@ public abstract class NoteModifyAction {
             return this.newId;
         }
 
-        public final void setNewId(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-            this.newId = str;
+        public final void setNewId(String newId) {
+            Intrinsics.checkParameterIsNotNull(newId, "<set-?>");
+            this.newId = newId;
         }
     }
 
@@ -69,9 +69,9 @@ public abstract class NoteModifyAction {
             return this.newName;
         }
 
-        public final void setNewName(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-            this.newName = str;
+        public final void setNewName(String newName) {
+            Intrinsics.checkParameterIsNotNull(newName, "<set-?>");
+            this.newName = newName;
         }
     }
 

@@ -20,8 +20,8 @@ public final class LinkResult extends BaseType {
     /**
      * No null check here, so link can become null despite its empty default.
      */
-    public final void setLink(String str) {
-        this.link = str;
+    public final void setLink(String link) {
+        this.link = link;
     }
 
     public final void setResult(int i) {

@@ -17,9 +17,9 @@ public final class ImagePerfState {
         return this.traced;
     }
 
-    public final void setTraceId(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.traceId = str;
+    public final void setTraceId(String traceId) {
+        Intrinsics.checkParameterIsNotNull(traceId, "<set-?>");
+        this.traceId = traceId;
     }
 
     public final void setTraced(boolean traced) {

@@ -230,8 +230,8 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
         return new Pair(list, DiffUtil.calculateDiff(new DoubleRowFeedDiffCalculator((List) list2, (List) list)));
     }
 
-    public final void setNoteId(String str) {
-        this.noteId = str;
+    public final void setNoteId(String noteId) {
+        this.noteId = noteId;
     }
 
     /**

@@ -205,9 +205,9 @@ public final class NearbyFeedPresenter extends BaseFeedRepository {
         return mutableList;
     }
 
-    public final void setLastId(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.lastId = str;
+    public final void setLastId(String lastId) {
+        Intrinsics.checkParameterIsNotNull(lastId, "<set-?>");
+        this.lastId = lastId;
     }
 
     public final String getLastId() {

@@ -117,9 +117,9 @@ public final class Comment {
         this.commentStaticLayout = staticLayout;
     }
 
-    public final void setContent(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.content = str;
+    public final void setContent(String content) {
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
+        this.content = content;
     }
 
     public final void setFormatCommentsContent(CharSequence charSequence) {

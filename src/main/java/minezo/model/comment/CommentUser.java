@@ -37,14 +37,14 @@ public final class CommentUser {
     /**
      * The setters reject null; only Gson's reflection can put a null into these fields.
      */
-    public final void setNickName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.nickName = str;
+    public final void setNickName(String nickName) {
+        Intrinsics.checkParameterIsNotNull(nickName, "<set-?>");
+        this.nickName = nickName;
     }
 
-    public final void setUserId(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.userId = str;
+    public final void setUserId(String userId) {
+        Intrinsics.checkParameterIsNotNull(userId, "<set-?>");
+        this.userId = userId;
     }
 
     public final void setUserLevel(UserLevel userLevel) {
@@ -52,8 +52,8 @@ public final class CommentUser {
         this.userLevel = userLevel;
     }
 
-    public final void setUserName(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.userName = str;
+    public final void setUserName(String userName) {
+        Intrinsics.checkParameterIsNotNull(userName, "<set-?>");
+        this.userName = userName;
     }
 }

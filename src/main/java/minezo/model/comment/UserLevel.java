@@ -16,8 +16,8 @@ public final class UserLevel {
         return this.imageUrl;
     }
 
-    public final void setImageUrl(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.imageUrl = str;
+    public final void setImageUrl(String imageUrl) {
+        Intrinsics.checkParameterIsNotNull(imageUrl, "<set-?>");
+        this.imageUrl = imageUrl;
     }
 }

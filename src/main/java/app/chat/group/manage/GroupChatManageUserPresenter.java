@@ -90,8 +90,8 @@ public class GroupChatManageUserPresenter extends BasePresenter {
         return this.needsRefresh;
     }
 
-    public final void setNeedsRefresh(boolean z) {
-        this.needsRefresh = z;
+    public final void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
     }
 
     public final GroupChatManageUserViewModel getMViewModel() {
@@ -116,8 +116,8 @@ public class GroupChatManageUserPresenter extends BasePresenter {
         return this.searchMode;
     }
 
-    public final void setSearchMode(boolean z) {
-        this.searchMode = z;
+    public final void setSearchMode(boolean searchMode) {
+        this.searchMode = searchMode;
     }
 
     /**

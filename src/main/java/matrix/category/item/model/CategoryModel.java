@@ -16,8 +16,8 @@ public abstract class CategoryModel {
         return this.isEdit;
     }
 
-    public final void setEdit(boolean z) {
-        this.isEdit = z;
+    public final void setEdit(boolean isEdit) {
+        this.isEdit = isEdit;
     }
 
     public CategoryModel(boolean z) {
