@@ -19,9 +19,9 @@ public final class KeyValueSetter extends Lambda<Unit> implements Function1<Live
         return Unit.INSTANCE;
     }
 
-    public KeyValueSetter(String str, int i) {
+    public KeyValueSetter(String key, int i) {
         super(1);
-        this.key = str;
+        this.key = key;
         this.value = i;
     }
 

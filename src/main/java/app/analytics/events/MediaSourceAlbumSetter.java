@@ -20,9 +20,9 @@ public final class MediaSourceAlbumSetter extends Lambda<Unit> implements Functi
         return Unit.INSTANCE;
     }
 
-    public MediaSourceAlbumSetter(String str) {
+    public MediaSourceAlbumSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

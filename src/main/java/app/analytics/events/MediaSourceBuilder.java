@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public final class MediaSourceBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
-    public MediaSourceBuilder(String str) {
+    public MediaSourceBuilder(String source) {
         super(1);
         // Stored unchecked; a null key only fails later, when the function is invoked.
-        this.source = str;
+        this.source = source;
     }
 
     @Override

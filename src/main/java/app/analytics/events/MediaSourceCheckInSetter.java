@@ -19,9 +19,9 @@ public final class MediaSourceCheckInSetter extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public MediaSourceCheckInSetter(String str) {
+    public MediaSourceCheckInSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

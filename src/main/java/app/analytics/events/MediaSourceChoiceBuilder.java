@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public final class MediaSourceChoiceBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
-    public MediaSourceChoiceBuilder(String str) {
+    public MediaSourceChoiceBuilder(String source) {
         super(1);
         // Not validated here; a null key surfaces only when invoked.
-        this.source = str;
+        this.source = source;
     }
 
     @Override

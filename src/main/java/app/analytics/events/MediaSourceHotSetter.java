@@ -20,9 +20,9 @@ public final class MediaSourceHotSetter extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public MediaSourceHotSetter(String str) {
+    public MediaSourceHotSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public final class MediaSourceOptionBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
-    public MediaSourceOptionBuilder(String str) {
+    public MediaSourceOptionBuilder(String source) {
         super(1);
         // Stored as given; a null key is not caught until invoke.
-        this.source = str;
+        this.source = source;
     }
 
     @Override

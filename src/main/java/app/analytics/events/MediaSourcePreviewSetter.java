@@ -20,9 +20,9 @@ public final class MediaSourcePreviewSetter extends Lambda<Unit> implements Func
         return Unit.INSTANCE;
     }
 
-    public MediaSourcePreviewSetter(String str) {
+    public MediaSourcePreviewSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

@@ -20,9 +20,9 @@ public final class MediaSourcePunchSetter extends Lambda<Unit> implements Functi
         return Unit.INSTANCE;
     }
 
-    public MediaSourcePunchSetter(String str) {
+    public MediaSourcePunchSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

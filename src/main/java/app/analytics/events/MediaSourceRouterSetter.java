@@ -20,9 +20,9 @@ public final class MediaSourceRouterSetter extends Lambda<Unit> implements Funct
         return Unit.INSTANCE;
     }
 
-    public MediaSourceRouterSetter(String str) {
+    public MediaSourceRouterSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

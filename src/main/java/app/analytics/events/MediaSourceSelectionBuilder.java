@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 public final class MediaSourceSelectionBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
-    public MediaSourceSelectionBuilder(String str) {
+    public MediaSourceSelectionBuilder(String source) {
         super(1);
         // Stored unchecked; a null key fails only when the function runs.
-        this.source = str;
+        this.source = source;
     }
 
     @Override

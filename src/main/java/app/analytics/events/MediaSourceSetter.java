@@ -20,9 +20,9 @@ public final class MediaSourceSetter extends Lambda<Unit> implements Function1<L
         return Unit.INSTANCE;
     }
 
-    public MediaSourceSetter(String str) {
+    public MediaSourceSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

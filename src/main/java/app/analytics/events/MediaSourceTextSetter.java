@@ -20,9 +20,9 @@ public final class MediaSourceTextSetter extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
     }
 
-    public MediaSourceTextSetter(String str) {
+    public MediaSourceTextSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void configure(LiveEventBuilder $receiver) {

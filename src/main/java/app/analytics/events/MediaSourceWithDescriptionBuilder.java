@@ -16,11 +16,11 @@ public final class MediaSourceWithDescriptionBuilder extends Lambda<Unit> implem
     public final String source;
     public final String description;
 
-    public MediaSourceWithDescriptionBuilder(String str, String str2) {
+    public MediaSourceWithDescriptionBuilder(String source, String description) {
         super(1);
-        this.source = str;
+        this.source = source;
         // Neither value is checked; a null source fails only at invoke time.
-        this.description = str2;
+        this.description = description;
     }
 
     @Override
