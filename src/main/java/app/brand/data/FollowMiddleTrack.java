@@ -19,9 +19,9 @@ public final class FollowMiddleTrack extends Lambda implements Function1 {
 
     public final boolean followApi;
 
-    public FollowMiddleTrack(boolean z) {
+    public FollowMiddleTrack(boolean followApi) {
         super(1);
-        this.followApi = z;
+        this.followApi = followApi;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class GuideClickAccountTypeTrack extends Lambda implements Function
 
     public final int accountType;
 
-    public GuideClickAccountTypeTrack(int i2) {
+    public GuideClickAccountTypeTrack(int accountType) {
         super(1);
-        this.accountType = i2;
+        this.accountType = accountType;
     }
 
     @Override

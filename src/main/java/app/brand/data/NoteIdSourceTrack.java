@@ -19,11 +19,11 @@ public final class NoteIdSourceTrack extends Lambda implements Function1 {
     public final FeedSource feedSource;
     public final String sourceId;
 
-    public NoteIdSourceTrack(NoteItemBean noteItemBean, FeedSource feedSource, String str) {
+    public NoteIdSourceTrack(NoteItemBean noteItemBean, FeedSource feedSource, String sourceId) {
         super(1);
         this.note = noteItemBean;
         this.feedSource = feedSource;
-        this.sourceId = str;
+        this.sourceId = sourceId;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class ProfileOrUserPageNoteImpressionTarget extends Lambda implemen
 
     public final String userId;
 
-    public ProfileOrUserPageNoteImpressionTarget(String str) {
+    public ProfileOrUserPageNoteImpressionTarget(String userId) {
         super(1);
         // The id is captured at construction. isMe is evaluated on each invoke.
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class ProfileOrUserPageShareTarget extends Lambda implements Functi
 
     public final String userId;
 
-    public ProfileOrUserPageShareTarget(String str) {
+    public ProfileOrUserPageShareTarget(String userId) {
         super(1);
         // The id is captured at construction and read on every invoke. isMe is evaluated at invoke
         // time, not here.
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override

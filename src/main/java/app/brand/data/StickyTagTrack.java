@@ -21,9 +21,9 @@ public final class StickyTagTrack extends Lambda implements Function1 {
     public final NoteItemBean note;
     public final NoteTagSelector tagSelector;
 
-    public StickyTagTrack(int i2, NoteItemBean noteItemBean, NoteTagSelector noteTagSelector) {
+    public StickyTagTrack(int position, NoteItemBean noteItemBean, NoteTagSelector noteTagSelector) {
         super(1);
-        this.position = i2;
+        this.position = position;
         this.note = noteItemBean;
         this.tagSelector = noteTagSelector;
     }

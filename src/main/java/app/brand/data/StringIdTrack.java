@@ -14,9 +14,9 @@ public final class StringIdTrack extends Lambda implements Function1 {
 
     public final String id;
 
-    public StringIdTrack(String str) {
+    public StringIdTrack(String id) {
         super(1);
-        this.id = str;
+        this.id = id;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class UserPageFollowActionTarget extends Lambda implements Function
 
     public final String userId;
 
-    public UserPageFollowActionTarget(String str) {
+    public UserPageFollowActionTarget(String userId) {
         super(1);
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override
