@@ -23,9 +23,9 @@ public final class LoadChannelCacheSubscriber implements ObservableOnSubscribe<S
     public final Context context;
     public final String channelId;
 
-    public LoadChannelCacheSubscriber(Context context, String str) {
+    public LoadChannelCacheSubscriber(Context context, String channelId) {
         this.context = context;
-        this.channelId = str;
+        this.channelId = channelId;
     }
 
     public final void subscribe(ObservableEmitter<String> emitter) {

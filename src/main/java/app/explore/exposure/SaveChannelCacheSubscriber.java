@@ -23,10 +23,10 @@ public final class SaveChannelCacheSubscriber implements ObservableOnSubscribe<B
     public final String channelId;
     public final String cacheContent;
 
-    public SaveChannelCacheSubscriber(Context context, String str, String str2) {
+    public SaveChannelCacheSubscriber(Context context, String channelId, String cacheContent) {
         this.context = context;
-        this.channelId = str;
-        this.cacheContent = str2;
+        this.channelId = channelId;
+        this.cacheContent = cacheContent;
     }
 
     public final void subscribe(ObservableEmitter<Boolean> emitter) {

@@ -26,9 +26,9 @@ public final class SaveChannelNotesSubscriber implements ObservableOnSubscribe<B
     public final String channelId;
     public final List cacheNoteList;
 
-    public SaveChannelNotesSubscriber(Context context, String str, List list) {
+    public SaveChannelNotesSubscriber(Context context, String channelId, List list) {
         this.context = context;
-        this.channelId = str;
+        this.channelId = channelId;
         this.cacheNoteList = list;
     }
 

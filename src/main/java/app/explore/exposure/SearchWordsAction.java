@@ -19,9 +19,9 @@ public final class SearchWordsAction
     public final String keyword;
     public final List words;
 
-    public SearchWordsAction(String str, List list) {
+    public SearchWordsAction(String keyword, List list) {
         super(1);
-        this.keyword = str;
+        this.keyword = keyword;
         this.words = list;
     }
 

@@ -13,9 +13,9 @@ import tracker.model.TargetType;
 public final class AdsClickTracker extends Lambda implements Function1 {
     public final boolean ads;
 
-    public AdsClickTracker(boolean z) {
+    public AdsClickTracker(boolean ads) {
         super(1);
-        this.ads = z;
+        this.ads = ads;
     }
 
     public final void invoke(Action.Builder invoke) {

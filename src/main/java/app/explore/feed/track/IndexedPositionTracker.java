@@ -16,11 +16,11 @@ public final class IndexedPositionTracker extends Lambda implements Function1 {
 
     public final String value;
 
-    public IndexedPositionTracker(int i, String str, String str2) {
+    public IndexedPositionTracker(int i, String key, String value) {
         super(1);
         this.position = i;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     /**

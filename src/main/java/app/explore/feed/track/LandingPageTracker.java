@@ -17,11 +17,11 @@ public final class LandingPageTracker extends Lambda<Unit> implements Function1<
 
     public final String pageUrl;
 
-    public LandingPageTracker(String str, String str2, String str3) {
+    public LandingPageTracker(String pageId, String pageName, String pageUrl) {
         super(1);
-        this.pageId = str;
-        this.pageName = str2;
-        this.pageUrl = str3;
+        this.pageId = pageId;
+        this.pageName = pageName;
+        this.pageUrl = pageUrl;
     }
 
     /**

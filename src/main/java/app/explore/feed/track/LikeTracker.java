@@ -13,9 +13,9 @@ import tracker.model.TargetType;
 public final class LikeTracker extends Lambda implements Function1 {
     public final boolean like;
 
-    public LikeTracker(boolean z) {
+    public LikeTracker(boolean like) {
         super(1);
-        this.like = z;
+        this.like = like;
     }
 
     public final void invoke(Action.Builder invoke) {

@@ -15,11 +15,11 @@ public final class PositionTracker extends Lambda implements Function1 {
 
     public final String value;
 
-    public PositionTracker(int i, String str, String str2) {
+    public PositionTracker(int i, String key, String value) {
         super(1);
         this.position = i;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     /**

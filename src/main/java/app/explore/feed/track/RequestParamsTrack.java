@@ -14,11 +14,11 @@ public final class RequestParamsTrack extends Lambda implements Function1 {
     public final String id;
     public final String name;
 
-    public RequestParamsTrack(int i, String str, String str2) {
+    public RequestParamsTrack(int i, String id, String name) {
         super(1);
         this.position = i;
-        this.id = str;
-        this.name = str2;
+        this.id = id;
+        this.name = name;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class SearchTracker extends Lambda<Unit> implements Function1<Track
 
     public final String source;
 
-    public SearchTracker(String str, String str2, String str3) {
+    public SearchTracker(String keyword, String sessionId, String source) {
         super(1);
-        this.keyword = str;
-        this.sessionId = str2;
-        this.source = str3;
+        this.keyword = keyword;
+        this.sessionId = sessionId;
+        this.source = source;
     }
 
     /**

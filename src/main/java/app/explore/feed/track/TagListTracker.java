@@ -16,10 +16,10 @@ public final class TagListTracker extends Lambda<Unit> implements Function1<TagL
 
     public final List tags;
 
-    public TagListTracker(List list, String str) {
+    public TagListTracker(List list, String id) {
         super(1);
         this.tags = list;
-        this.id = str;
+        this.id = id;
     }
 
     /**

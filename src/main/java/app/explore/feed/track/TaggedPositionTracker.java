@@ -16,11 +16,11 @@ public final class TaggedPositionTracker extends Lambda implements Function1 {
 
     public final String value;
 
-    public TaggedPositionTracker(int i, String str, String str2) {
+    public TaggedPositionTracker(int i, String key, String value) {
         super(1);
         this.position = i;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     /**
