@@ -27,7 +27,7 @@ public interface BoardServices {
      * Pages through recommended boards, with num items per page.
      */
     @GET("api/sns/v1/recommend/board/explore")
-    Observable<List<WishBoardDetail>> getRecommendAlbumList(@Query("page") int i, @Query("num") int i2);
+    Observable<List<WishBoardDetail>> getRecommendAlbumList(@Query("page") int page, @Query("num") int num);
 
     /** The boards a user follows, a page of num at a time (guess: the path). */
     @GET("api/sns/v1/board/followed")

@@ -16,23 +16,23 @@ public interface NoteServices {
      */
     public static final class DefaultImpls {
         /**
-         * Bits in i2 mark which arguments take their defaults: 16 for useCursor, 32 for
+         * Bits in mask mark which arguments take their defaults: 16 for useCursor, 32 for
          * pin_note_id and 64 for pin_note_ids. For example, 48 sets useCursor to true and
          * pin_note_id to "", and keeps the given pin_note_ids.
          */
-        public static Observable getUserNoteListDefaults(NoteServices noteServices, String str, String str2, String str3, int i, boolean z, String str4, String str5, int i2, Object obj) {
-            // A non-null obj means a super call, which is not supported and throws.
-            if (obj == null) {
-                if ((i2 & 16) != 0) {
-                    z = true;
+        public static Observable getUserNoteListDefaults(NoteServices noteServices, String userId, String tagId, String cursor, int num, boolean useCursor, String pinNoteId, String pinNoteIds, int mask, Object handler) {
+            // A non-null handler means a super call, which is not supported and throws.
+            if (handler == null) {
+                if ((mask & 16) != 0) {
+                    useCursor = true;
                 }
-                if ((i2 & 32) != 0) {
-                    str4 = "";
+                if ((mask & 32) != 0) {
+                    pinNoteId = "";
                 }
-                if ((i2 & 64) != 0) {
-                    str5 = "";
+                if ((mask & 64) != 0) {
+                    pinNoteIds = "";
                 }
-                return noteServices.getUserNoteList(str, str2, str3, i, z, str4, str5);
+                return noteServices.getUserNoteList(userId, tagId, cursor, num, useCursor, pinNoteId, pinNoteIds);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserNoteList");
         }

@@ -33,8 +33,8 @@ public interface TagServices {
     Observable<NoteItem> unfollow(@Query("oid") String tagId);
 
     @GET("api/sns/v2/tag/user/{target_user_id}/followed")
-    Observable<List<TopicBean2>> getLikedTagsList(@Path("target_user_id") String targetUserId, @Query("start") String str);
+    Observable<List<TopicBean2>> getLikedTagsList(@Path("target_user_id") String targetUserId, @Query("start") String start);
 
     @GET("api/sns/v1/recommend/tag/explore")
-    Observable<List<RecommendTag>> getRecommendTagList(@Query("page") int i, @Query("num") int i2);
+    Observable<List<RecommendTag>> getRecommendTagList(@Query("page") int page, @Query("num") int num);
 }

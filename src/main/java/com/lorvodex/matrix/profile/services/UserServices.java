@@ -72,7 +72,7 @@ public interface UserServices {
     Observable<List<Object>> getRecommendUser(@Query("source") int source, @Query("page") int page);
 
     @GET("api/sns/v3/recommend/user/explore")
-    Observable<List<FollowUserBean2>> getRecommendUserLite(@Query("source") int source, @Query("num") int i2);
+    Observable<List<FollowUserBean2>> getRecommendUserLite(@Query("source") int source, @Query("num") int num);
 
     /**
      * The page numbers start at 1. FollowSearchActivity sends 1 for a new search and the next page

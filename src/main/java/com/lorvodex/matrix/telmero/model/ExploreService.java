@@ -27,10 +27,10 @@ import retrofit2.http.Query;
 public interface ExploreService {
     @GET("/api/sns/v6/homefeed")
     @RequestPriority(priority = Priority.HIGH)
-    Observable<List<NoteItemBean>> queryHomeFeed(@Query("oid") String str, @Query("cursor_score") String str2, @Query("geo") String str3, @Query("trace_id") String str4, @Query("note_index") int i2, @Query("refresh_type") int i3, @Query("client_volume") String str5, @Query("preview_ad") String ads, @Query("loaded_ad") String str6, @Query("personalization") int i4, @Query("pin_note_id") String str7, @Query("pin_note_source") String str8, @Query("unread_begin_note_id") String str9, @Query("unread_end_note_id") String str10, @Query("unread_note_count") int i5);
+    Observable<List<NoteItemBean>> queryHomeFeed(@Query("oid") String oid, @Query("cursor_score") String cursorScore, @Query("geo") String geo, @Query("trace_id") String traceId, @Query("note_index") int noteIndex, @Query("refresh_type") int refreshType, @Query("client_volume") String clientVolume, @Query("preview_ad") String ads, @Query("loaded_ad") String loadedAd, @Query("personalization") int personalization, @Query("pin_note_id") String pinNoteId, @Query("pin_note_source") String pinNoteSource, @Query("unread_begin_note_id") String unreadBeginNoteId, @Query("unread_end_note_id") String unreadEndNoteId, @Query("unread_note_count") int unreadNoteCount);
 
     @DELETE("/api/sns/v1/recommend")
-    Observable<ApiResult> dislikeRecommend(@Query("target_id") String str, @Query("type") String str2, @Query("note_id") String str3, @Query("track_id") String str4, @Query("feedback_type") String str5, @Query("homefeed_category") String str6);
+    Observable<ApiResult> dislikeRecommend(@Query("target_id") String targetId, @Query("type") String type, @Query("note_id") String noteId, @Query("track_id") String trackId, @Query("feedback_type") String feedbackType, @Query("homefeed_category") String homefeedCategory);
 
     /**
      * Category list is marked for caching, so repeat calls may be answered without a network round

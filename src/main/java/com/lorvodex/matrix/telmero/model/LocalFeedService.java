@@ -19,14 +19,14 @@ import retrofit2.http.Query;
  */
 public interface LocalFeedService {
     @GET("api/sns/v1/localfeed")
-    Observable<List<JsonObject>> queryLocalFeed(@Query("cursor_score") String str, @Query("geo") String str2, @Query("trace_id") String str3, @Query("refresh_type") int i2, @Query("pin_note_id") String str4);
+    Observable<List<JsonObject>> queryLocalFeed(@Query("cursor_score") String cursorScore, @Query("geo") String geo, @Query("trace_id") String traceId, @Query("refresh_type") int refreshType, @Query("pin_note_id") String pinNoteId);
 
     @GET("api/sns/v1/localfeed/header")
-    Observable<NearbyTabData> getNearByNameByGeo(@Query("geo_info") String str, @Query("geo") String str2);
+    Observable<NearbyTabData> getNearByNameByGeo(@Query("geo_info") String geoInfo, @Query("geo") String geo);
 
     @GET("api/sns/v1/localfeed/categories")
-    Observable<List<NearByChannelItem>> getCategories(@Query("geo") String str);
+    Observable<List<NearByChannelItem>> getCategories(@Query("geo") String geo);
 
     @GET("api/sns/v1/localfeed/map/notes")
-    Observable<NearbyMapItemBean> getNearbyMapNotesByGeo(@Query("cursor_score") String str, @Query("geo") String str2, @Query("poi_id") String str3);
+    Observable<NearbyMapItemBean> getNearbyMapNotesByGeo(@Query("cursor_score") String cursorScore, @Query("geo") String geo, @Query("poi_id") String poiId);
 }

@@ -29,7 +29,7 @@ public interface CommentService {
      */
     @FormUrlEncoded
     @POST("api/sns/v4/note/comment")
-    Observable<CommentNewBean> add(@Field("content") String str, @Field("note_id") String str2, @Field("comment_id") String str3, @Field("at_users") String str4, @Field("hash_tags") String str5, @Field("is_note_first_comment") boolean z);
+    Observable<CommentNewBean> add(@Field("content") String content, @Field("note_id") String noteId, @Field("comment_id") String commentId, @Field("at_users") String atUsers, @Field("hash_tags") String hashTags, @Field("is_note_first_comment") boolean isNoteFirstComment);
 
     /**
      * A path with a leading slash resolves from the host root. Paths without one resolve relative
@@ -37,27 +37,27 @@ public interface CommentService {
      */
     @UserAction
     @GET("/api/sns/v1/comment/delete")
-    Observable<ApiResult> delete(@Query("discovery") String str, @Query("oid") String str2);
+    Observable<ApiResult> delete(@Query("discovery") String discovery, @Query("oid") String oid);
 
     @UserAction
     @GET("/api/sns/v1/comment/dislike")
-    Observable<ApiResult> dislike(@Query("comment_id") String str);
+    Observable<ApiResult> dislike(@Query("comment_id") String commentId);
 
     /**
      * start is sent as a string. num is the page size.
      */
     @GET("api/sns/v5/note/comment/list")
-    Observable<CommentList> getComments(@Query("note_id") String str, @Query("start") String str2, @Query("num") int i, @Query("show_priority_sub_comments") int i2, @Query("source") String str3, @Query("top_comment_id") String str4);
+    Observable<CommentList> getComments(@Query("note_id") String noteId, @Query("start") String start, @Query("num") int num, @Query("show_priority_sub_comments") int showPrioritySubComments, @Query("source") String source, @Query("top_comment_id") String topCommentId);
 
     @GET("api/sns/v2/note/comment/sub_comments")
-    Observable<ArrayList<CommentBean>> getDetailComments(@Query("note_id") String str, @Query("comment_id") String str2, @Query("start") String str3, @Query("num") int i, @Query("source") String str4, @Query("filter_sub_comment_id") String str5);
+    Observable<ArrayList<CommentBean>> getDetailComments(@Query("note_id") String noteId, @Query("comment_id") String commentId, @Query("start") String start, @Query("num") int num, @Query("source") String source, @Query("filter_sub_comment_id") String filterSubCommentId);
 
     @UserAction
     @GET("api/sns/v1/comment/like")
-    Observable<ApiResult> like(@Query("comment_id") String str);
+    Observable<ApiResult> like(@Query("comment_id") String commentId);
 
     @GET("/api/sns/v1/link/search")
-    Observable<LinkResult> linkSearch4HashTagNew(@Query("id") String str, @Query("type") String str2, @Query("name") String str3, @Query("subname") String str4, @Query("note_id") String str5, @Query("source") String str6);
+    Observable<LinkResult> linkSearch4HashTagNew(@Query("id") String id, @Query("type") String type, @Query("name") String name, @Query("subname") String subname, @Query("note_id") String noteId, @Query("source") String source);
 
     public static final class DefaultImpls {
         /**
@@ -65,18 +65,18 @@ public interface CommentService {
          * filter_sub_comment_id to "". A non-null last argument marks a super call, which is
          * rejected.
          */
-        public static Observable getDetailComments$default(CommentService commentService, String str, String str2, String str3, int i, String str4, String str5, int i2, Object obj) {
-            if (obj == null) {
-                if ((i2 & 8) != 0) {
-                    i = 20;
+        public static Observable getDetailComments$default(CommentService commentService, String noteId, String commentId, String start, int num, String source, String filterSubCommentId, int mask, Object handler) {
+            if (handler == null) {
+                if ((mask & 8) != 0) {
+                    num = 20;
                 }
-                if ((i2 & 16) != 0) {
-                    str4 = "";
+                if ((mask & 16) != 0) {
+                    source = "";
                 }
-                if ((i2 & 32) != 0) {
-                    str5 = "";
+                if ((mask & 32) != 0) {
+                    filterSubCommentId = "";
                 }
-                return commentService.getDetailComments(str, str2, str3, i, str4, str5);
+                return commentService.getDetailComments(noteId, commentId, start, num, source, filterSubCommentId);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDetailComments");
         }

@@ -22,16 +22,16 @@ public final class LeadsModel {
          */
         @POST("/web_api/sns/v2/enterprise/leads/connect")
         @FormUrlEncoded
-        Observable<Boolean> checkSendMsg(@Field("note_id") String str);
+        Observable<Boolean> checkSendMsg(@Field("note_id") String noteId);
 
         @GET("/api/hawking/leads/info")
-        Observable<LeadsInfo> getLeadsInfo(@Query("note_id") String str);
+        Observable<LeadsInfo> getLeadsInfo(@Query("note_id") String noteId);
     }
 
     /**
      * Completes only as the returned Observable is subscribed; no request is made here.
      */
-    public final Observable<LeadsInfo> fetchLeadsInfo(String str) {
-        return XhsApi.Companion.create(LeadsService.class).getLeadsInfo(str);
+    public final Observable<LeadsInfo> fetchLeadsInfo(String noteId) {
+        return XhsApi.Companion.create(LeadsService.class).getLeadsInfo(noteId);
     }
 }

@@ -25,13 +25,13 @@ public final class LiveRepository {
 
     public interface LiveInfoService {
         @POST("/api/sns/v1/live/trailer/cancel_subscribe")
-        Observable<Unit> cancelSubscribeLive(@Query("trailer_id") String str);
+        Observable<Unit> cancelSubscribeLive(@Query("trailer_id") String trailerId);
 
         @GET("/api/sns/v1/live/trailer/query/by_note_id")
-        Observable<LiveData> getLiveInfo(@Query("note_id") String str);
+        Observable<LiveData> getLiveInfo(@Query("note_id") String noteId);
 
         @POST("/api/sns/v1/live/trailer/subscribe")
-        Observable<Unit> subscribeLive(@Query("trailer_id") String str);
+        Observable<Unit> subscribeLive(@Query("trailer_id") String trailerId);
     }
 
     public final LiveData getLiveData() {

@@ -12,5 +12,5 @@ import retrofit2.http.Query;
  */
 public interface NoteCampaignService {
     @GET("/api/sns/v1/note/next_step/activity")
-    Observable<NoteCampaignData> getCampaignData(@Query("note_id") String str);
+    Observable<NoteCampaignData> getCampaignData(@Query("note_id") String noteId);
 }
