@@ -24,13 +24,13 @@ public final class ChatMessageLoader<T, R> implements Function<T, ObservableSour
     public final long $startTime;
     public final ChatViewModel viewModel;
 
-    public ChatMessageLoader(ChatViewModel chatViewModel, String str, String str2, int i, long j, double d) {
+    public ChatMessageLoader(ChatViewModel chatViewModel, String chatId, String groupId, int pageSize, long startTime, double sampleRate) {
         this.viewModel = chatViewModel;
-        this.$chatId = str;
-        this.$groupId = str2;
-        this.$pageSize = i;
-        this.$startTime = j;
-        this.$sampleRate = d;
+        this.$chatId = chatId;
+        this.$groupId = groupId;
+        this.$pageSize = pageSize;
+        this.$startTime = startTime;
+        this.$sampleRate = sampleRate;
     }
 
     public final Observable<List<Message>> loadMessages(String str) {

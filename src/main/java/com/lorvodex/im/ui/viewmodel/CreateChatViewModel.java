@@ -107,14 +107,14 @@ public final class CreateChatViewModel extends AndroidViewModel {
      * Appends the next page to the current results. resetAndSearch must run first for a new
      * keyword.
      */
-    public final void searchUsers(String str) {
+    public final void searchUsers(String keyword) {
         this.loadingLiveData.postValue(true);
         MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
-        msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
+        msgServices.searchFollowUsers(keyword, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
-                if (!str.equals(searchKeyword)) {
+                if (!keyword.equals(searchKeyword)) {
                     return;   // the next page of a keyword typed over since
                 }
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -136,7 +136,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
-                if (!str.equals(searchKeyword)) {
+                if (!keyword.equals(searchKeyword)) {
                     return;
                 }
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -152,18 +152,18 @@ public final class CreateChatViewModel extends AndroidViewModel {
      * Clears results and sets the page to 0 before the request, so the first response is never
      * merged with an old query's results.
      */
-    public final void resetAndSearch(String str) {
+    public final void resetAndSearch(String keyword) {
         this.emptyLiveData.postValue(false);
         this.loadingLiveData.postValue(true);
         this.searchResults.clear();
         this.searchPage = 0;
-        this.searchKeyword = str;
+        this.searchKeyword = keyword;
         MsgServices msgServices = ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
-        msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
+        msgServices.searchFollowUsers(keyword, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
-                if (!str.equals(searchKeyword)) {
+                if (!keyword.equals(searchKeyword)) {
                     return;   // the answer for a keyword typed over since
                 }
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -179,7 +179,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
-                if (!str.equals(searchKeyword)) {
+                if (!keyword.equals(searchKeyword)) {
                     return;
                 }
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);

@@ -51,8 +51,8 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
      * Starts the local and remote loads together. Whichever arrives last decides what the LiveData
      * shows.
      */
-    public final void loadAdminInfo(final String str) {
-        loadLocalAdmins(str)
+    public final void loadAdminInfo(final String groupId) {
+        loadLocalAdmins(groupId)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -68,7 +68,7 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
                 }, LocalAdminErrorIgnorer.INSTANCE);
 
         ServiceLocator.getService(MsgServices.class)
-                .loadGroupChatAdminInfo(str)
+                .loadGroupChatAdminInfo(groupId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<GroupChatUserInfoBean>() {
@@ -76,14 +76,14 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
                     public final void accept(GroupChatUserInfoBean groupChatUserInfoBean) {
                         remoteAdmins.clear();
                         // The response's user infos are converted with the group id attached.
-                        remoteAdmins.addAll(convertAdmins(str, groupChatUserInfoBean.getUserInfos()));
+                        remoteAdmins.addAll(convertAdmins(groupId, groupChatUserInfoBean.getUserInfos()));
                         adminLiveData.postValue(remoteAdmins);
                         MsgDbManager manager = MsgDbManager.Companion.getInstance();
                         if (manager != null) {
                             // Saves a copy so the database call does not receive the live field.
                             ArrayList arrayList = new ArrayList();
                             arrayList.addAll(remoteAdmins);
-                            manager.saveGroupAdmins(str, arrayList);
+                            manager.saveGroupAdmins(groupId, arrayList);
                         }
                         // Posted only after a successful remote load, after the save has been
                         // requested.
@@ -95,10 +95,10 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
     /**
      * Creates one User per info, in the same order. An empty input gives an empty list.
      */
-    private final ArrayList<User> convertAdmins(String str, ArrayList<GroupChatUserInfo> arrayList) {
+    private final ArrayList<User> convertAdmins(String groupId, ArrayList<GroupChatUserInfo> arrayList) {
         ArrayList<User> arrayList2 = new ArrayList<>();
         for (GroupChatUserInfo convertToUserEntity : arrayList) {
-            arrayList2.add(UserEntityConvert.convertToUserEntity(convertToUserEntity, str, new User()));
+            arrayList2.add(UserEntityConvert.convertToUserEntity(convertToUserEntity, groupId, new User()));
         }
         return arrayList2;
     }
@@ -110,7 +110,7 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
     /**
      * The emitted value is not read. LocalAdminLoader queries by the group id it was built with.
      */
-    public final Observable<List<User>> loadLocalAdmins(String str) {
-        return Observable.just(str).map(new LocalAdminLoader(str));
+    public final Observable<List<User>> loadLocalAdmins(String groupId) {
+        return Observable.just(groupId).map(new LocalAdminLoader(groupId));
     }
 }

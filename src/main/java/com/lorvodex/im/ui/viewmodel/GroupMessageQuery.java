@@ -24,10 +24,10 @@ public final class GroupMessageQuery implements Function<String, List<Message>> 
     public final int $limit;
     public final int $storeId;
 
-    public GroupMessageQuery(String str, int i, int i2) {
-        this.$chatId = str;
-        this.$storeId = i;
-        this.$limit = i2;
+    public GroupMessageQuery(String chatId, int storeId, int limit) {
+        this.$chatId = chatId;
+        this.$storeId = storeId;
+        this.$limit = limit;
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class LatestMessageLoader<T, R> implements Function<T, ObservableSo
     public final int $pageSize;
     public final ChatViewModel viewModel;
 
-    public LatestMessageLoader(ChatViewModel chatViewModel, String str, String str2, int i) {
+    public LatestMessageLoader(ChatViewModel chatViewModel, String chatId, String groupId, int pageSize) {
         this.viewModel = chatViewModel;
-        this.$chatId = str;
-        this.$groupId = str2;
-        this.$pageSize = i;
+        this.$chatId = chatId;
+        this.$groupId = groupId;
+        this.$pageSize = pageSize;
     }
 
     public final Observable<List<Message>> loadLatestMessages(String str) {

@@ -26,10 +26,10 @@ public final class MessageQuery implements Function<String, List<Message>> {
     public final int $limit;
     public final int $storeId;
 
-    public MessageQuery(String str, int i, int i2) {
-        this.$chatId = str;
-        this.$storeId = i;
-        this.$limit = i2;
+    public MessageQuery(String chatId, int storeId, int limit) {
+        this.$chatId = chatId;
+        this.$storeId = storeId;
+        this.$limit = limit;
     }
 
     @Override

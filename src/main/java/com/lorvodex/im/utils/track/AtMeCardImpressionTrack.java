@@ -34,8 +34,8 @@ public final class AtMeCardImpressionTrack extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackAtMeCard(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackAtMeCard(builder);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class AtMeTargetImpressionTrack extends Lambda implements Function1
      */
     public final String targetId;
 
-    public AtMeTargetImpressionTrack(String str) {
+    public AtMeTargetImpressionTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class BrandTrack extends Lambda<Unit> implements Function1<UserInfo
     }
 
     @Override
-    public Unit invoke(UserInfoBuilder obj) {
-        applyBrandId(obj);
+    public Unit invoke(UserInfoBuilder builder) {
+        applyBrandId(builder);
         return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ public final class CardNoteImpressionTrack extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackImpressionNote(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackImpressionNote(builder);
         return Unit.INSTANCE;
     }
 }

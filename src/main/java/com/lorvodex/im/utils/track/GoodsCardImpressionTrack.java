@@ -32,8 +32,8 @@ public final class GoodsCardImpressionTrack extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackGoodsCardImpression(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackGoodsCardImpression(builder);
         return Unit.INSTANCE;
     }
 }

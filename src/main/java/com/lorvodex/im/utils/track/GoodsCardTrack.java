@@ -30,8 +30,8 @@ public final class GoodsCardTrack extends Lambda<Unit> implements Function1<Mess
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackGoodsCard(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackGoodsCard(builder);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class GoodsTargetClickTrack extends Lambda implements Function1 {
      */
     public final String targetId;
 
-    public GoodsTargetClickTrack(String str) {
+    public GoodsTargetClickTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class GoodsTargetImpressionTrack extends Lambda implements Function
 
     public final String targetId;
 
-    public GoodsTargetImpressionTrack(String str) {
+    public GoodsTargetImpressionTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class HeyCardTrack extends Lambda<Unit> implements Function1<Messag
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackHeyCard(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackHeyCard(builder);
         return Unit.INSTANCE;
     }
 }

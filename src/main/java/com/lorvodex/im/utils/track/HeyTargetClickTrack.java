@@ -17,9 +17,9 @@ public final class HeyTargetClickTrack extends Lambda implements Function1 {
 
     public final String targetId;
 
-    public HeyTargetClickTrack(String str) {
+    public HeyTargetClickTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class MultimsgFieldIdTrack extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(LiveEventBuilder obj) {
-        applyMultimsgFieldId(obj);
+    public Unit invoke(LiveEventBuilder builder) {
+        applyMultimsgFieldId(builder);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class MultimsgIdDetailTrack extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(MultimsgTargetBuilder obj) {
-        applyMultimsgIdDetail(obj);
+    public Unit invoke(MultimsgTargetBuilder builder) {
+        applyMultimsgIdDetail(builder);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class MultimsgIdTrack extends Lambda<Unit> implements Function1<Mul
     }
 
     @Override
-    public Unit invoke(MultimsgTargetBuilder obj) {
-        applyMultimsgId(obj);
+    public Unit invoke(MultimsgTargetBuilder builder) {
+        applyMultimsgId(builder);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class NoteCardImpressionTargetTrack extends Lambda implements Funct
      */
     public final String targetId;
 
-    public NoteCardImpressionTargetTrack(String str) {
+    public NoteCardImpressionTargetTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class OtherCardImpressionTrack extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackOtherCardImpression(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackOtherCardImpression(builder);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class OtherCardTrack extends Lambda<Unit> implements Function1<Mess
     }
 
     @Override
-    public Unit invoke(MessageCardTargetBuilder obj) {
-        trackOtherCard(obj);
+    public Unit invoke(MessageCardTargetBuilder builder) {
+        trackOtherCard(builder);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class OtherTargetClickTrack extends Lambda implements Function1 {
 
     public final String targetId;
 
-    public OtherTargetClickTrack(String str) {
+    public OtherTargetClickTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

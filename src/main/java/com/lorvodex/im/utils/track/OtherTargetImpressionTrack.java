@@ -17,9 +17,9 @@ public final class OtherTargetImpressionTrack extends Lambda implements Function
 
     public final String targetId;
 
-    public OtherTargetImpressionTrack(String str) {
+    public OtherTargetImpressionTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class PageStayTracker extends Lambda<Unit> implements Function1<Lon
     /**
      * The duration is cast to int later, so values beyond about 24 days wrap.
      */
-    public final void trackStayDuration(long j) {
+    public final void trackStayDuration(long stayDuration) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.action(PageEndBuilder.INSTANCE);
-        trackBuilder.clickEvent(new StrangerListStayBuilder(j));
+        trackBuilder.clickEvent(new StrangerListStayBuilder(stayDuration));
         trackBuilder.track();
     }
 

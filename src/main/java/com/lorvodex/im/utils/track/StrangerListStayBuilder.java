@@ -14,9 +14,9 @@ import tracker.model.FeedSource2;
 public final class StrangerListStayBuilder extends Lambda implements Function1 {
     public final long $stayDuration;
 
-    public StrangerListStayBuilder(long j) {
+    public StrangerListStayBuilder(long stayDuration) {
         super(1);
-        this.$stayDuration = j;
+        this.$stayDuration = stayDuration;
     }
 
     @Override

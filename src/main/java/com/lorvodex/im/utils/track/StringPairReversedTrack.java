@@ -16,10 +16,10 @@ public final class StringPairReversedTrack extends Lambda<Unit> implements Funct
     public final String first;
     public final String second;
 
-    public StringPairReversedTrack(String str, String str2) {
+    public StringPairReversedTrack(String first, String second) {
         super(1);
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 
     public final void applyReversedStringPair(CaptionSpec captionSpec) {
@@ -31,8 +31,8 @@ public final class StringPairReversedTrack extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public Unit invoke(CaptionSpec obj) {
-        applyReversedStringPair(obj);
+    public Unit invoke(CaptionSpec captionSpec) {
+        applyReversedStringPair(captionSpec);
         return Unit.INSTANCE;
     }
 }

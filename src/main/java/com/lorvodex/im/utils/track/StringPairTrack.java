@@ -15,10 +15,10 @@ public final class StringPairTrack extends Lambda<Unit> implements Function1<Cap
     public final String first;
     public final String second;
 
-    public StringPairTrack(String str, String str2) {
+    public StringPairTrack(String first, String second) {
         super(1);
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 
     public final void applyStringPair(CaptionSpec captionSpec) {
@@ -28,8 +28,8 @@ public final class StringPairTrack extends Lambda<Unit> implements Function1<Cap
     }
 
     @Override
-    public Unit invoke(CaptionSpec obj) {
-        applyStringPair(obj);
+    public Unit invoke(CaptionSpec captionSpec) {
+        applyStringPair(captionSpec);
         return Unit.INSTANCE;
     }
 }

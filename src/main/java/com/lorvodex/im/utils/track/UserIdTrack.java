@@ -28,8 +28,8 @@ public final class UserIdTrack extends Lambda<Unit> implements Function1<UserTar
     }
 
     @Override
-    public Unit invoke(UserTargetBuilder obj) {
-        applyUserId(obj);
+    public Unit invoke(UserTargetBuilder builder) {
+        applyUserId(builder);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class UserIdentityTrack extends Lambda implements Function1 {
      */
     public final String userId;
 
-    public UserIdentityTrack(String str) {
+    public UserIdentityTrack(String userId) {
         super(1);
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class UserInfoTrack extends Lambda implements Function1 {
      */
     public final String userId;
 
-    public UserInfoTrack(String str) {
+    public UserInfoTrack(String userId) {
         super(1);
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override

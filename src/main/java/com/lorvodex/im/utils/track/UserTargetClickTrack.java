@@ -16,9 +16,9 @@ public final class UserTargetClickTrack extends Lambda implements Function1 {
 
     public final String targetId;
 
-    public UserTargetClickTrack(String str) {
+    public UserTargetClickTrack(String targetId) {
         super(1);
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

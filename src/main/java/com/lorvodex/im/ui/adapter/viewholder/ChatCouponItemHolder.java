@@ -70,19 +70,19 @@ public final class ChatCouponItemHolder extends ChatDynamicItemHolder {
         // display differently on different devices.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault());
         TextView textView = couponLimit;
-        String str = multimsg.getExpireTime();
+        String expireTime = multimsg.getExpireTime();
         // A null expiry time becomes "", and Long.parseLong("") throws NumberFormatException, so a
         // coupon must carry a numeric millisecond timestamp.
-        if (str == null) str = "";
+        if (expireTime == null) expireTime = "";
 
-        textView.setText((CharSequence) simpleDateFormat.format(new Date(Long.parseLong(str))));
+        textView.setText((CharSequence) simpleDateFormat.format(new Date(Long.parseLong(expireTime))));
 
 
         TextView priceValue = this.priceValue;
-        long j = multimsg.getPrice();
+        long price = multimsg.getPrice();
         // The price is treated as hundredths and shown with integer division, dropping any
         // remainder. For example, 1999 shows as 19.
-        priceValue.setText((CharSequence) String.valueOf(j / 100));
+        priceValue.setText((CharSequence) String.valueOf(price / 100));
 
         AppCompatTextView appCompatTextView = this.priceCondition;
         Context context = appCompatTextView.getContext();
@@ -92,26 +92,26 @@ public final class ChatCouponItemHolder extends ChatDynamicItemHolder {
         // The offer threshold is scaled the same way and must be numeric. A null offer becomes "",
         // and parsing "" throws.
         long longNumber = Long.parseLong(str2) / 100;
-        String str3 = String.valueOf(longNumber);
-        appCompatTextView.setText((CharSequence) context.getString(R.string.im_can_use, str3));
+        String threshold = String.valueOf(longNumber);
+        appCompatTextView.setText((CharSequence) context.getString(R.string.im_can_use, threshold));
 
-        String str4 = "";
+        String buttonText = "";
         AppCompatTextView jumpBtn = this.jumpBtn;
         long time = new Date().getTime();
         str2 = multimsg.getExpireTime();
         if (str2 == null) str2 = "";
         // The coupon counts as expired only when the current time is strictly after the expiry
         // timestamp. At exactly the expiry millisecond it is still usable.
-        boolean z = time > Long.parseLong(str2);
+        boolean expired = time > Long.parseLong(str2);
 
         // An expired coupon is dimmed and shows the expired label whatever hasGet says. A valid
         // coupon shows "use" if already claimed and "claim" otherwise; a null hasGet counts as not
         // claimed.
-        if (z == true) {
+        if (expired == true) {
             AppCompatTextView appCompatTextView2 = jumpBtn;
             appCompatTextView2.setAlpha((float) 0.4);
             jumpBtnLayout.setAlpha((float) 0.9);
-            str4 = "已失效";
+            buttonText = "已失效";
         } else {
             Boolean has = multimsg.getHasGet();
             boolean aBoolean = false;
@@ -120,16 +120,16 @@ public final class ChatCouponItemHolder extends ChatDynamicItemHolder {
                 AppCompatTextView appCompatTextView3 = jumpBtn;
                 appCompatTextView3.setAlpha((float) 1.0);
                 jumpBtnLayout.setAlpha((float) 1.0);
-                str4 = "去使用";
+                buttonText = "去使用";
             } else {
                 AppCompatTextView appCompatTextView4 = jumpBtn;
                 appCompatTextView4.setAlpha((float) 1.0);
                 jumpBtnLayout.setAlpha((float) 1.0);
-                str4 = "立即领取";
+                buttonText = "立即领取";
             }
         }
 
-        jumpBtn.setText((CharSequence) str4);
+        jumpBtn.setText((CharSequence) buttonText);
 
 
     }
