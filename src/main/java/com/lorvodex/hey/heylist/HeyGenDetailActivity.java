@@ -466,9 +466,9 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
      * navigation bar in the meantime.
      */
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             adjustSystemUi();
         }
     }
@@ -478,15 +478,15 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
     }
 
     @Override
-    public void setVisible(boolean z) {
+    public void setVisible(boolean visible) {
     }
 
     @Override
-    public void setLooping(boolean z) {
+    public void setLooping(boolean looping) {
     }
 
     @Override
-    public void setMuted(boolean z) {
+    public void setMuted(boolean muted) {
     }
 
     @Override

@@ -136,8 +136,8 @@ public final class HeyShootCategoryRecyclerView extends RecyclerView {
      * the item-changed event waits for idle.
      */
     @Override
-    public void onScrolled(int i, int i2) {
-        super.onScrolled(i, i2);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager != null) {
             HeyLinearSnapHelper heyLinearSnapHelper = this.snapHelper;

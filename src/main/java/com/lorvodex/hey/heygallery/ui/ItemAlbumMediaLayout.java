@@ -106,7 +106,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
     }
 
     public final void loadThumbnail() {
-        String str;
+        String path;
         Item item = this.item;
         // Only items with a path are loaded; otherwise the view keeps whatever it showed before,
         // which a recycled cell may still hold.
@@ -116,36 +116,36 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
             sb.append("file://");
             Item item2 = this.item;
             if (item2 != null) {
-                str = item2.getPath();
+                path = item2.getPath();
             } else {
-                str = null;
+                path = null;
             }
-            sb.append(str);
+            sb.append(path);
             // 496 marks the remaining request arguments as defaults
             XYImageView.loadImage((XYImageView) _$_findCachedViewById(R.id.thumbnailIv), new ImageRequest(sb.toString(), getThumbnailSize(), getThumbnailSize(), ImageShape.ROUNDED_RECT, 0, 0, null, 0, 0.0f, 496, null), null, 2, null);
         }
     }
 
     public final void updateVideoDuration() {
-        String str;
+        String mimeType;
         Boolean isImage;
         Item item = this.item;
         if (item != null) {
-            str = item.getMimeType();
+            mimeType = item.getMimeType();
         } else {
-            str = null;
+            mimeType = null;
         }
         // Durations are in milliseconds and shown as elapsed time, e.g. 65000 becomes 1:05.
-        if (MediaTypeUtils.isVideo(str)) {
+        if (MediaTypeUtils.isVideo(mimeType)) {
             ViewUtils.show((TextView) _$_findCachedViewById(R.id.videoDurationTv));
             TextView textView = (TextView) _$_findCachedViewById(R.id.videoDurationTv);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "videoDurationTv");
             Item item2 = this.item;
-            long j = 0;
+            long duration = 0;
             if (item2 != null) {
-                j = item2.getDuration();
+                duration = item2.getDuration();
             }
-            textView.setText(DateUtils.formatElapsedTime(j / 1000));
+            textView.setText(DateUtils.formatElapsedTime(duration / 1000));
             return;
         }
         Item item3 = this.item;
@@ -198,9 +198,9 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
     }
 
     @Override // android.view.View
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Passing the width spec as the height too keeps the cell square.
-        super.onMeasure(i, i);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
     @Override // android.view.View
@@ -211,20 +211,20 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
         return true;
     }
 
-    public final void setCanClickable(boolean z) {
-        this.canClickable = z;
+    public final void setCanClickable(boolean canClickable) {
+        this.canClickable = canClickable;
     }
 
     @Override // android.view.View
-    public void setClickable(boolean z) {
-        super.setClickable(z);
+    public void setClickable(boolean clickable) {
+        super.setClickable(clickable);
     }
 
     @Override // android.view.View
-    public void setEnabled(boolean z) {
-        super.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // The shade shows exactly while the cell is disabled.
-        ViewUtils.showIf(_$_findCachedViewById(R.id.shadeView), !z, null, 2, null);
+        ViewUtils.showIf(_$_findCachedViewById(R.id.shadeView), !enabled, null, 2, null);
     }
 
     public final void setOnAlbumMediaClickListener(OnAlbumMediaClickListener onAlbumMediaClickListener) {

@@ -34,16 +34,16 @@ public final class PostException extends Throwable {
         this.errCode = uploadErrorCode;
     }
 
-    public final void setErrMsg(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.errMsg = str;
+    public final void setErrMsg(String errMsg) {
+        Intrinsics.checkNotNullParameter(errMsg, "<set-?>");
+        this.errMsg = errMsg;
     }
 
-    private static String buildMessage(UploadErrorCode uploadErrorCode, String str) {
+    private static String buildMessage(UploadErrorCode uploadErrorCode, String errMsg) {
         Intrinsics.checkNotNullParameter(uploadErrorCode, "errCode");
-        Intrinsics.checkNotNullParameter(str, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         // Format is "<errCode> -> <errMsg>", for example "X -> timeout" for a code whose toString
         // is X.
-        return uploadErrorCode + " -> " + str;
+        return uploadErrorCode + " -> " + errMsg;
     }
 }

@@ -207,8 +207,8 @@ public final class RenriNixVisibilityLayout extends FrameLayout {
      * Shows the overlay at once and plays the enter animation on layout_root; mediaSource is set
      * and tracked only after the animation ends.
      */
-    public final void show(String str, final Function0<Unit> function0) {
-        Intrinsics.checkParameterIsNotNull(str, "mediaSource");
+    public final void show(String mediaSource, final Function0<Unit> function0) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         Intrinsics.checkParameterIsNotNull(function0, "animEndCallback");
         setVisibility(View.VISIBLE);
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.hey_edit_music_enter);
@@ -217,8 +217,8 @@ public final class RenriNixVisibilityLayout extends FrameLayout {
             public void onAnimationEnd(Animation animation) {
                 // The caller's callback runs before mediaSource is updated.
                 function0.invoke();
-                RenriNixVisibilityLayout.setMediaSource(RenriNixVisibilityLayout.this, str);
-                RenriNixVisibilityLayout.getTrackHelper(RenriNixVisibilityLayout.this).trackVisibilityLayoutShow(str);
+                RenriNixVisibilityLayout.setMediaSource(RenriNixVisibilityLayout.this, mediaSource);
+                RenriNixVisibilityLayout.getTrackHelper(RenriNixVisibilityLayout.this).trackVisibilityLayoutShow(mediaSource);
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -275,8 +275,8 @@ public final class RenriNixVisibilityLayout extends FrameLayout {
         return renriNixVisibilityLayout.mediaSource;
     }
 
-    public static final void setMediaSource(RenriNixVisibilityLayout renriNixVisibilityLayout, String str) {
-        renriNixVisibilityLayout.mediaSource = str;
+    public static final void setMediaSource(RenriNixVisibilityLayout renriNixVisibilityLayout, String mediaSource) {
+        renriNixVisibilityLayout.mediaSource = mediaSource;
     }
 
     public static final HeyEventTracker getTrackHelper(RenriNixVisibilityLayout renriNixVisibilityLayout) {

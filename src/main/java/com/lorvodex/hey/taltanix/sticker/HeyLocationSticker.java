@@ -72,8 +72,8 @@ public final class HeyLocationSticker extends FrameLayout implements StickerItem
         this(context, attributeSet, 0);
     }
 
-    public HeyLocationSticker(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public HeyLocationSticker(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         initView();
     }

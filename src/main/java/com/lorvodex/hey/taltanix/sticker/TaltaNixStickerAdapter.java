@@ -207,11 +207,11 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
         TypedArray arrayOfString = this.context.getResources().obtainTypedArray(
                 R.array.hey_local_stikcers);
         Intrinsics.checkExpressionValueIsNotNull(arrayOfString, "context.resources.obtain\u2026array.hey_local_stikcers)");
-        int j = arrayOfString.length();
-        int[] arrayOfInt = new int[j];
+        int count = arrayOfString.length();
+        int[] arrayOfInt = new int[count];
         int i = 0;
         while (true) {
-            if (i < j) {
+            if (i < count) {
                 int k = arrayOfString.getResourceId(i, 0);
                 arrayOfInt[i] = k;
                 i++;
