@@ -21,35 +21,35 @@ public final class CategoryItemDiff extends DiffUtil.Callback {
     public final List<CategoryModel> oldList;
     public final boolean skipSpecial;
 
-    public CategoryItemDiff(List<? extends CategoryModel> newList, List<? extends CategoryModel> oldList, boolean z) {
+    public CategoryItemDiff(List<? extends CategoryModel> newList, List<? extends CategoryModel> oldList, boolean skipSpecial) {
         Intrinsics.checkParameterIsNotNull(newList, "newList");
         Intrinsics.checkParameterIsNotNull(oldList, "oldList");
         this.newList = (List<CategoryModel>) newList;
         this.oldList = (List<CategoryModel>) oldList;
-        this.skipSpecial = z;
+        this.skipSpecial = skipSpecial;
     }
 
     /**
      * Default-argument constructor: when bit 4 of mask is set, skipSpecial was omitted and becomes
      * false.
      */
-    public CategoryItemDiff(List list, List list2, boolean z, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(list, list2, (mask & 4) != 0 ? false : z);
+    public CategoryItemDiff(List newList, List oldList, boolean skipSpecial, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(newList, oldList, (mask & 4) != 0 ? false : skipSpecial);
     }
 
-    public boolean areContentsTheSame(int i, int i2) {
-        CategoryModel categoryModel = this.newList.get(i2);
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        CategoryModel categoryModel = this.newList.get(newItemPosition);
         // With skipSpecial, fixed-tab and flag items always report changed contents, so they are
         // rebound on every diff.
         if (this.skipSpecial && ((categoryModel instanceof CategoryFixTabModel) || (categoryModel instanceof CategoryFlagModel))) {
             return false;
         }
-        return Intrinsics.areEqual(categoryModel, (CategoryModel) this.oldList.get(i));
+        return Intrinsics.areEqual(categoryModel, (CategoryModel) this.oldList.get(oldItemPosition));
     }
 
-    public boolean areItemsTheSame(int i, int i2) {
-        CategoryModel categoryModel = this.newList.get(i2);
-        CategoryModel categoryModel2 = this.oldList.get(i);
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        CategoryModel categoryModel = this.newList.get(newItemPosition);
+        CategoryModel categoryModel2 = this.oldList.get(oldItemPosition);
         if ((categoryModel instanceof CategoryTabModel) && (categoryModel2 instanceof CategoryFixTabModel)) {
             return Intrinsics.areEqual(((CategoryTabModel) categoryModel).getTab().getOid(), ((CategoryFixTabModel) categoryModel2).getTab().getOid());
         } else if ((categoryModel instanceof CategoryFixTabModel) && (categoryModel2 instanceof CategoryTabModel)) {
