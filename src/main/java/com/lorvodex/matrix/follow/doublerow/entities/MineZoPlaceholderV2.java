@@ -26,14 +26,14 @@ public final class MineZoPlaceholderV2 implements Parcelable {
 
     public String title;
 
-    public MineZoPlaceholderV2(String str, int i, String str2, String str3) {
-        Intrinsics.checkParameterIsNotNull(str, "trackId");
-        Intrinsics.checkParameterIsNotNull(str2, "subtitle");
-        Intrinsics.checkParameterIsNotNull(str3, "title");
-        this.trackId = str;
-        this.uiType = i;
-        this.subtitle = str2;
-        this.title = str3;
+    public MineZoPlaceholderV2(String trackId, int uiType, String subtitle, String title) {
+        Intrinsics.checkParameterIsNotNull(trackId, "trackId");
+        Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        this.trackId = trackId;
+        this.uiType = uiType;
+        this.subtitle = subtitle;
+        this.title = title;
     }
 
     public final String getTrackId() {
@@ -72,11 +72,11 @@ public final class MineZoPlaceholderV2 implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public MineZoPlaceholderV2(String str, int i, String str2, String str3, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : str,
-                (mask & 2) != 0 ? 1 : i,
-                (mask & 4) != 0 ? "" : str2,
-                (mask & 8) != 0 ? "" : str3);
+    public MineZoPlaceholderV2(String trackId, int uiType, String subtitle, String title, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : trackId,
+                (mask & 2) != 0 ? 1 : uiType,
+                (mask & 4) != 0 ? "" : subtitle,
+                (mask & 8) != 0 ? "" : title);
     }
 
     public MineZoPlaceholderV2() {

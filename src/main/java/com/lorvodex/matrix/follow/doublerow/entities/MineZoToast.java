@@ -21,11 +21,11 @@ public final class MineZoToast implements Parcelable {
 
     public String content;
 
-    public MineZoToast(String str, String str2) {
-        Intrinsics.checkParameterIsNotNull(str, "trackId");
-        Intrinsics.checkParameterIsNotNull(str2, "content");
-        this.trackId = str;
-        this.content = str2;
+    public MineZoToast(String trackId, String content) {
+        Intrinsics.checkParameterIsNotNull(trackId, "trackId");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        this.trackId = trackId;
+        this.content = content;
     }
 
     public final String getTrackId() {
@@ -47,9 +47,9 @@ public final class MineZoToast implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public MineZoToast(String str, String str2, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : str,
-                (mask & 2) != 0 ? "" : str2);
+    public MineZoToast(String trackId, String content, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : trackId,
+                (mask & 2) != 0 ? "" : content);
     }
 
     public MineZoToast() {

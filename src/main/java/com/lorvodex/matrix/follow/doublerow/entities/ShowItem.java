@@ -54,31 +54,31 @@ public final class ShowItem implements Parcelable {
      * The argument order (id, link, title, images, imageAnim, type, tips) differs from the field
      * declaration order and is the order used for parcelling.
      */
-    public ShowItem(String str, String str2, String str3, String str4, String str5, String str6, int i) {
-        Intrinsics.checkParameterIsNotNull(str, "id");
-        Intrinsics.checkParameterIsNotNull(str2, "link");
-        Intrinsics.checkParameterIsNotNull(str3, "title");
-        Intrinsics.checkParameterIsNotNull(str4, "images");
-        Intrinsics.checkParameterIsNotNull(str5, "imageAnim");
-        Intrinsics.checkParameterIsNotNull(str6, "type");
-        this.id = str;
-        this.link = str2;
-        this.title = str3;
-        this.images = str4;
-        this.imageAnim = str5;
-        this.type = str6;
-        this.tips = i;
+    public ShowItem(String id, String link, String title, String images, String imageAnim, String type, int tips) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(link, "link");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(images, "images");
+        Intrinsics.checkParameterIsNotNull(imageAnim, "imageAnim");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        this.id = id;
+        this.link = link;
+        this.title = title;
+        this.images = images;
+        this.imageAnim = imageAnim;
+        this.type = type;
+        this.tips = tips;
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public ShowItem(String str, String str2, String str3, String str4, String str5, String str6, int i, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : str,
-                (mask & 2) != 0 ? "" : str2,
-                (mask & 4) != 0 ? "" : str3,
-                (mask & 8) != 0 ? "" : str4,
-                (mask & 0x10) != 0 ? "" : str5,
-                (mask & 0x20) != 0 ? "" : str6,
-                (mask & 0x40) != 0 ? 0 : i);
+    public ShowItem(String id, String link, String title, String images, String imageAnim, String type, int tips, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id,
+                (mask & 2) != 0 ? "" : link,
+                (mask & 4) != 0 ? "" : title,
+                (mask & 8) != 0 ? "" : images,
+                (mask & 0x10) != 0 ? "" : imageAnim,
+                (mask & 0x20) != 0 ? "" : type,
+                (mask & 0x40) != 0 ? 0 : tips);
     }
 
     public final String getId() {

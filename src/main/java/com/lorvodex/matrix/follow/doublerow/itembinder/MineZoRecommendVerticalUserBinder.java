@@ -125,12 +125,12 @@ public final class MineZoRecommendVerticalUserBinder
             super.onBindViewHolder(holder, item, payloads);
             return;
         }
-        Object obj = payloads.get(0);
-        if (obj instanceof PlaceholderHolder) {
+        Object payload = payloads.get(0);
+        if (payload instanceof PlaceholderHolder) {
             bindFollowState(holder, item);
             bindFollowClick(holder, item);
-        } else if (obj instanceof UserLiveStateEvent) {
-            bindLiveState(holder, ((UserLiveStateEvent) obj).getUserLiveState(), item);
+        } else if (payload instanceof UserLiveStateEvent) {
+            bindLiveState(holder, ((UserLiveStateEvent) payload).getUserLiveState(), item);
         }
     }
 

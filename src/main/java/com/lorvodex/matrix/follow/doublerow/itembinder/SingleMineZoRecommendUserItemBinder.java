@@ -199,11 +199,11 @@ public final class SingleMineZoRecommendUserItemBinder extends BaseItemBinder<Ba
             super.onBindViewHolder(holder, item, payloads);
             return;
         }
-        Object obj = payloads.get(0);
-        if (obj instanceof FollowChangePayload) {
+        Object payload = payloads.get(0);
+        if (payload instanceof FollowChangePayload) {
             bindFollowButton(holder, item);
-        } else if (obj instanceof UserLiveStateEvent) {
-            bindLiveState(holder, ((UserLiveStateEvent) obj).getUserLiveState(), item);
+        } else if (payload instanceof UserLiveStateEvent) {
+            bindLiveState(holder, ((UserLiveStateEvent) payload).getUserLiveState(), item);
         }
     }
 

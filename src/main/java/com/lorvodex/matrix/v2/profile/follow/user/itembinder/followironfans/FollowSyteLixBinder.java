@@ -85,7 +85,7 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
     public final boolean isItemMostlyVisible(ViewHolder viewHolder, int i, View view) {
         Rect rect = new Rect();
         Object item = getItem(viewHolder, i);
-        boolean z = false;
+        boolean mostlyVisible = false;
         // The placeholder row and out-of-range positions (null) are never counted as visible.
         if (!(item instanceof BaseUserBean)) {
             return false;
@@ -104,9 +104,9 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
         }
         // The comparison is strict: 120 of 200 px (0.6) counts, exactly 100 of 200 px does not.
         if (((float) height) / ((float) height2) > 0.5f) {
-            z = true;
+            mostlyVisible = true;
         }
-        return z;
+        return mostlyVisible;
     }
 
     public final void setupExposure(final ViewHolder viewHolder) {
@@ -232,11 +232,11 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
         }
         // Only the first payload is inspected. A payload other than ShowMedalSuccess causes no
         // rebind at all.
-        Object obj = list.get(0);
-        if (obj instanceof ShowMedalSuccess) {
+        Object payload = list.get(0);
+        if (payload instanceof ShowMedalSuccess) {
             // Forwards a partial refresh to the inner row at pos instead of rebuilding the whole
             // list.
-            viewHolder.getAdapter().notifyItemChanged(((ShowMedalSuccess) obj).getPos(), new UserBinder.RefreshPayload());
+            viewHolder.getAdapter().notifyItemChanged(((ShowMedalSuccess) payload).getPos(), new UserBinder.RefreshPayload());
         }
     }
 
