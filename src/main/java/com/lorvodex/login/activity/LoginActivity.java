@@ -48,8 +48,8 @@ public final class LoginActivity extends AbstractLoginActivity {
     }
 
     @Override
-    public void showPage(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "pageCode");
+    public void showPage(String pageCode) {
+        Intrinsics.checkParameterIsNotNull(pageCode, "pageCode");
         // While a login is in progress (state 5), page requests are ignored and no back or toast
         // happens.
         if (this.loginLocked) {
@@ -57,7 +57,7 @@ public final class LoginActivity extends AbstractLoginActivity {
         }
         // On the first page there is nothing to go back to, so a toast is shown instead of calling
         // handleBack.
-        if (LoginStore.INSTANCE.getPageIndex(str) == 0) {
+        if (LoginStore.INSTANCE.getPageIndex(pageCode) == 0) {
             ToastUtils.show(R.string.login_first_page_tips);
         } else {
             handleBack();
@@ -65,10 +65,10 @@ public final class LoginActivity extends AbstractLoginActivity {
     }
 
     @Override
-    public void onPageSelected(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "pageCode");
-        super.onPageSelected(str);
-        if (isAuthPage(str)) {
+    public void onPageSelected(String pageCode) {
+        Intrinsics.checkParameterIsNotNull(pageCode, "pageCode");
+        super.onPageSelected(pageCode);
+        if (isAuthPage(pageCode)) {
             ((ImageView) _$_findCachedViewById(R.id.mLoginBackImageView)).setImageResource(R.drawable.login_cancel);
         } else {
             ((ImageView) _$_findCachedViewById(R.id.mLoginBackImageView)).setImageResource(R.drawable.login_icon_backarrow_grey_25);
@@ -76,12 +76,12 @@ public final class LoginActivity extends AbstractLoginActivity {
     }
 
     @Override
-    public void updateSkipText(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "pageCode");
-        super.updateSkipText(str);
+    public void updateSkipText(String pageCode) {
+        Intrinsics.checkParameterIsNotNull(pageCode, "pageCode");
+        super.updateSkipText(pageCode);
         // The hash test runs before equals, as in a compiled string switch, and only matches
         // "ExtraInfoPage".
-        if (str.hashCode() == 1632455789 && str.equals("ExtraInfoPage")) {
+        if (pageCode.hashCode() == 1632455789 && pageCode.equals("ExtraInfoPage")) {
             ((TextView) _$_findCachedViewById(R.id.mSkipTextView)).setText(R.string.login_tips_over);
         }
     }
@@ -106,11 +106,11 @@ public final class LoginActivity extends AbstractLoginActivity {
         return new LoginPresenter(this, getLoginProtocol(), this.hasTypeExtra, loginInfo);
     }
 
-    public final boolean isAuthPage(String str) {
+    public final boolean isAuthPage(String pageCode) {
         // When the activity was opened without a type, no page counts as an auth page, so the back
         // arrow is always shown.
         if (this.hasTypeExtra) {
-            return Intrinsics.areEqual(str, "PhoneLogonPage") || Intrinsics.areEqual(str, "QuickLogonPage") || Intrinsics.areEqual(str, "PhonePasswordLogonPage");
+            return Intrinsics.areEqual(pageCode, "PhoneLogonPage") || Intrinsics.areEqual(pageCode, "QuickLogonPage") || Intrinsics.areEqual(pageCode, "PhonePasswordLogonPage");
         }
         return false;
     }
