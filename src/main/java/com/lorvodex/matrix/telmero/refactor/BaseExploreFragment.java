@@ -402,8 +402,8 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         }
     }
 
-    public final void setLastVisiblePos(int i2) {
-        this.lastVisiblePos = i2;
+    public final void setLastVisiblePos(int lastVisiblePos) {
+        this.lastVisiblePos = lastVisiblePos;
     }
 
     @Override

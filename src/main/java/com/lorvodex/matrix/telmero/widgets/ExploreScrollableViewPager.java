@@ -21,18 +21,18 @@ public final class ExploreScrollableViewPager extends ViewPager {
 
     public boolean canScroll = true;
 
-    public ExploreScrollableViewPager(Context vVar, AttributeSet attributeSet) {
-        super(vVar, attributeSet);
-        Intrinsics.checkParameterIsNotNull(vVar, "context");
+    public ExploreScrollableViewPager(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
     }
 
-    public final void setCanScrollHorizontally(boolean z) {
-        this.canScrollHorizontally = z;
+    public final void setCanScrollHorizontally(boolean canScrollHorizontally) {
+        this.canScrollHorizontally = canScrollHorizontally;
     }
 
-    public final void setCanScroll(boolean z) {
-        this.canScroll = z;
+    public final void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
     }
 
     @Override

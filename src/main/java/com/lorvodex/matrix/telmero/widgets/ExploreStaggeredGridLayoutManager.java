@@ -25,8 +25,8 @@ public class ExploreStaggeredGridLayoutManager extends StaggeredGridLayoutManage
 
     public boolean reflectionFailed;
 
-    public ExploreStaggeredGridLayoutManager(int i, int i2, RecyclerView recyclerView) {
-        super(i, i2);
+    public ExploreStaggeredGridLayoutManager(int spanCount, int orientation, RecyclerView recyclerView) {
+        super(spanCount, orientation);
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
         this.scrollEnabled = true;
@@ -36,8 +36,8 @@ public class ExploreStaggeredGridLayoutManager extends StaggeredGridLayoutManage
         }
     }
 
-    public final void setScrollEnabled(boolean z) {
-        this.scrollEnabled = z;
+    public final void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
     @Override

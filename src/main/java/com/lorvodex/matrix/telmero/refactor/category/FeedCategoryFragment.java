@@ -214,14 +214,14 @@ public final class FeedCategoryFragment extends BaseExploreFragment implements V
         /**
          * The pool is required here, so pages built by this factory always share recycled views.
          */
-        public final Fragment newInstance(String str, String str2, RecyclerView.RecycledViewPool recycledViewPool) {
-            Intrinsics.checkParameterIsNotNull(str, "oid");
-            Intrinsics.checkParameterIsNotNull(str2, "title");
+        public final Fragment newInstance(String oid, String title, RecyclerView.RecycledViewPool recycledViewPool) {
+            Intrinsics.checkParameterIsNotNull(oid, "oid");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             Intrinsics.checkParameterIsNotNull(recycledViewPool, "pool");
             Fragment feedCategoryFragment = new FeedCategoryFragment(recycledViewPool);
             Bundle bundle = new Bundle();
-            bundle.putString("oid", str);
-            bundle.putString("name", str2);
+            bundle.putString("oid", oid);
+            bundle.putString("name", title);
             feedCategoryFragment.setArguments(bundle);
             return feedCategoryFragment;
         }
