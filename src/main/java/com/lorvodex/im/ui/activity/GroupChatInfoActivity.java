@@ -166,11 +166,11 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
         if (name == null || name.length() == 0) {
             return;
         }
-        String str = paramEvent.getName();
-        if (str == null) {
+        String eventName = paramEvent.getName();
+        if (eventName == null) {
             return;
         }
-        if (str.equals("updateGroupAdminInfo")) {
+        if (eventName.equals("updateGroupAdminInfo")) {
             presenter.dispatchAction(new ClearChatAction());
         }
     }

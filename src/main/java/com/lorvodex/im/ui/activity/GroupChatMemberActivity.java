@@ -159,11 +159,11 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = GroupChatMemberActivity.this.adapter.getMData().get(oldItemPosition);
-                Object obj = newItemPosition < users.size() ? users.get(newItemPosition) : "end";
-                if ((oldItem instanceof User) && (obj instanceof User)) {
-                    return Intrinsics.areEqual(((User) oldItem).getUserId(), ((User) obj).getUserId());
+                Object newItem = newItemPosition < users.size() ? users.get(newItemPosition) : "end";
+                if ((oldItem instanceof User) && (newItem instanceof User)) {
+                    return Intrinsics.areEqual(((User) oldItem).getUserId(), ((User) newItem).getUserId());
                 }
-                if ((oldItem instanceof OperateUserItem) && (obj instanceof OperateUserItem) && ((OperateUserItem) oldItem).getOperateType() == ((OperateUserItem) obj).getOperateType()) {
+                if ((oldItem instanceof OperateUserItem) && (newItem instanceof OperateUserItem) && ((OperateUserItem) oldItem).getOperateType() == ((OperateUserItem) newItem).getOperateType()) {
                     return true;
                 }
                 return false;
@@ -172,11 +172,11 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = GroupChatMemberActivity.this.adapter.getMData().get(oldItemPosition);
-                Object obj = newItemPosition < users.size() ? users.get(newItemPosition) : "end";
-                if ((oldItem instanceof User) && (obj instanceof User)) {
-                    return Intrinsics.areEqual((Object) ((User) oldItem).getAvatar(), (Object) ((User) obj).getAvatar()) && Intrinsics.areEqual((Object) ((User) oldItem).getNickname(), (Object) ((User) obj).getNickname());
+                Object newItem = newItemPosition < users.size() ? users.get(newItemPosition) : "end";
+                if ((oldItem instanceof User) && (newItem instanceof User)) {
+                    return Intrinsics.areEqual((Object) ((User) oldItem).getAvatar(), (Object) ((User) newItem).getAvatar()) && Intrinsics.areEqual((Object) ((User) oldItem).getNickname(), (Object) ((User) newItem).getNickname());
                 }
-                if ((oldItem instanceof OperateUserItem) && (obj instanceof OperateUserItem) && ((OperateUserItem) oldItem).getOperateType() == ((OperateUserItem) obj).getOperateType()) {
+                if ((oldItem instanceof OperateUserItem) && (newItem instanceof OperateUserItem) && ((OperateUserItem) oldItem).getOperateType() == ((OperateUserItem) newItem).getOperateType()) {
                     return true;
                 }
                 return false;

@@ -128,8 +128,8 @@ public final class ChatPlusItemAdapter extends RecyclerView.Adapter<ChatPlusItem
      * Throws IndexOutOfBoundsException when the position is outside mData, as ArrayList.get does.
      */
     public final FuncItem getItem(int i) {
-        Object obj = this.mData.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "mData[position]");
-        return (FuncItem) obj;
+        Object item = this.mData.get(i);
+        Intrinsics.checkExpressionValueIsNotNull(item, "mData[position]");
+        return (FuncItem) item;
     }
 }

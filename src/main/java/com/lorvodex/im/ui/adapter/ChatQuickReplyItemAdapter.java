@@ -108,9 +108,9 @@ public final class ChatQuickReplyItemAdapter extends RecyclerView.Adapter<ChatQu
     }
 
     public final ChatsQuickReplyListItemBean getItem(int i) {
-        Object obj = this.mData.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "mData[position]");
-        return (ChatsQuickReplyListItemBean) obj;
+        Object item = this.mData.get(i);
+        Intrinsics.checkExpressionValueIsNotNull(item, "mData[position]");
+        return (ChatsQuickReplyListItemBean) item;
     }
 
     public void onBindViewHolder(final ChatQuickReplyItemViewHolder chatQuickReplyItemViewHolder, final int i) {

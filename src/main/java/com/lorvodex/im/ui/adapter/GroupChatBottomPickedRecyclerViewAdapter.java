@@ -60,9 +60,9 @@ public final class GroupChatBottomPickedRecyclerViewAdapter extends RecyclerView
 
     public void onBindViewHolder(final GroupChatBottomUserItemHolder groupChatBottomUserItemHolder, final int i) {
         Intrinsics.checkParameterIsNotNull(groupChatBottomUserItemHolder, "holder");
-        Object obj = this.mData.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "mData[position]");
-        final ChatListItem chatListItem = (ChatListItem) obj;
+        Object item = this.mData.get(i);
+        Intrinsics.checkExpressionValueIsNotNull(item, "mData[position]");
+        final ChatListItem chatListItem = (ChatListItem) item;
         // Every item must be a FollowUserBean, or this cast throws ClassCastException at bind.
         AvatarView.setAvatarImage(groupChatBottomUserItemHolder.getAvatarView(), new ImageRequest(((FollowUserBean) chatListItem).getImage(), 0, 0, ImageShape.CIRCLE, 0, 0, null, 0, 0.0f, 502, null), ((FollowUserBean) chatListItem).getId(), ((FollowUserBean) chatListItem).getNickname(), null, 8, null);
         ((FrameLayout) groupChatBottomUserItemHolder.getAvatarView()).setOnClickListener(new View.OnClickListener() {

@@ -46,56 +46,56 @@ public final class MsgItemDiffCalculator extends DiffUtil.Callback {
      * Compares only the listed display fields of each type; a change to any other field does not
      * trigger a rebind.
      */
-    public boolean areContentsTheSame(int i, int i2) {
-        Object orNull = CollectionsKt.getOrNull(this.oldList, i);
-        boolean z = false;
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        Object oldItem = CollectionsKt.getOrNull(this.oldList, oldItemPosition);
+        boolean same = false;
         // An index out of range or a null entry becomes false, which matches no type and so
         // compares unequal.
-        if (orNull == null) {
-            orNull = false;
+        if (oldItem == null) {
+            oldItem = false;
         }
-        Object orNull2 = CollectionsKt.getOrNull(this.newList, i2);
-        if (orNull2 == null) {
-            orNull2 = false;
+        Object newItem = CollectionsKt.getOrNull(this.newList, newItemPosition);
+        if (newItem == null) {
+            newItem = false;
         }
         // Chat is checked before the other types, so a subclass of several matches the first
         // branch only.
-        if ((orNull instanceof Chat) && (orNull2 instanceof Chat)) {
+        if ((oldItem instanceof Chat) && (newItem instanceof Chat)) {
             // Each field compared here must also be shown by the view holder, or updates to it
             // stay invisible.
-            if (Intrinsics.areEqual((Object) ((Chat) orNull).getChatId(), (Object) ((Chat) orNull2).getChatId()) && Intrinsics.areEqual((Object) ((Chat) orNull).getNickname(), (Object) ((Chat) orNull2).getNickname()) && Intrinsics.areEqual((Object) ((Chat) orNull).getAvatar(), (Object) ((Chat) orNull2).getAvatar()) && Intrinsics.areEqual((Object) ((Chat) orNull).getLastMsgId(), (Object) ((Chat) orNull2).getLastMsgId()) && Intrinsics.areEqual((Object) ((Chat) orNull).getType(), (Object) ((Chat) orNull2).getType()) && ((Chat) orNull).getUnreadCount() == ((Chat) orNull2).getUnreadCount() && ((Chat) orNull).getMute() == ((Chat) orNull2).getMute() && ((Chat) orNull).isBlocked() == ((Chat) orNull2).isBlocked() && Intrinsics.areEqual((Object) ((Chat) orNull).getLastMsgContent(), (Object) ((Chat) orNull2).getLastMsgContent()) && ((CommonChat) orNull).getLastActivatedAt() == ((CommonChat) orNull2).getLastActivatedAt() && Intrinsics.areEqual((Object) ((Chat) orNull).getLocalChatUserId(), (Object) ((Chat) orNull2).getLocalChatUserId()) && ((Chat) orNull).getOfficialVerifyType() == ((Chat) orNull2).getOfficialVerifyType() && ((Chat) orNull).isStranger() == ((Chat) orNull2).isStranger() && ((Chat) orNull).isOfficial() == ((Chat) orNull2).isOfficial() && ((Chat) orNull).getNewNote() == ((Chat) orNull2).getNewNote() && ((Chat) orNull).getMinStoreId() == ((Chat) orNull2).getMinStoreId() && ((Chat) orNull).getMaxStoreId() == ((Chat) orNull2).getMaxStoreId() && ((Chat) orNull).getReadStoreId() == ((Chat) orNull2).getReadStoreId() && Intrinsics.areEqual((Object) ((Chat) orNull).getBottomInfo(), (Object) ((Chat) orNull2).getBottomInfo())) {
+            if (Intrinsics.areEqual((Object) ((Chat) oldItem).getChatId(), (Object) ((Chat) newItem).getChatId()) && Intrinsics.areEqual((Object) ((Chat) oldItem).getNickname(), (Object) ((Chat) newItem).getNickname()) && Intrinsics.areEqual((Object) ((Chat) oldItem).getAvatar(), (Object) ((Chat) newItem).getAvatar()) && Intrinsics.areEqual((Object) ((Chat) oldItem).getLastMsgId(), (Object) ((Chat) newItem).getLastMsgId()) && Intrinsics.areEqual((Object) ((Chat) oldItem).getType(), (Object) ((Chat) newItem).getType()) && ((Chat) oldItem).getUnreadCount() == ((Chat) newItem).getUnreadCount() && ((Chat) oldItem).getMute() == ((Chat) newItem).getMute() && ((Chat) oldItem).isBlocked() == ((Chat) newItem).isBlocked() && Intrinsics.areEqual((Object) ((Chat) oldItem).getLastMsgContent(), (Object) ((Chat) newItem).getLastMsgContent()) && ((CommonChat) oldItem).getLastActivatedAt() == ((CommonChat) newItem).getLastActivatedAt() && Intrinsics.areEqual((Object) ((Chat) oldItem).getLocalChatUserId(), (Object) ((Chat) newItem).getLocalChatUserId()) && ((Chat) oldItem).getOfficialVerifyType() == ((Chat) newItem).getOfficialVerifyType() && ((Chat) oldItem).isStranger() == ((Chat) newItem).isStranger() && ((Chat) oldItem).isOfficial() == ((Chat) newItem).isOfficial() && ((Chat) oldItem).getNewNote() == ((Chat) newItem).getNewNote() && ((Chat) oldItem).getMinStoreId() == ((Chat) newItem).getMinStoreId() && ((Chat) oldItem).getMaxStoreId() == ((Chat) newItem).getMaxStoreId() && ((Chat) oldItem).getReadStoreId() == ((Chat) newItem).getReadStoreId() && Intrinsics.areEqual((Object) ((Chat) oldItem).getBottomInfo(), (Object) ((Chat) newItem).getBottomInfo())) {
                 return true;
             }
             return false;
-        } else if ((orNull instanceof GroupChat) && (orNull2 instanceof GroupChat)) {
-            if (Intrinsics.areEqual((Object) ((GroupChat) orNull).getGroupId(), (Object) ((GroupChat) orNull2).getGroupId()) && Intrinsics.areEqual((Object) ((GroupChat) orNull).getGroupName(), (Object) ((GroupChat) orNull2).getGroupName()) && ((GroupChat) orNull).getUserNum() == ((GroupChat) orNull2).getUserNum() && Intrinsics.areEqual((Object) ((GroupChat) orNull).getGroupImage(), (Object) ((GroupChat) orNull2).getGroupImage()) && Intrinsics.areEqual((Object) ((GroupChat) orNull).getGroupRole(), (Object) ((GroupChat) orNull2).getGroupRole()) && ((GroupChat) orNull).getUnreadCount() == ((GroupChat) orNull2).getUnreadCount() && ((GroupChat) orNull).isMute() == ((GroupChat) orNull2).isMute() && ((GroupChat) orNull).isBlocked() == ((GroupChat) orNull2).isBlocked() && ((GroupChat) orNull).getAtTypes() == ((GroupChat) orNull2).getAtTypes() && Intrinsics.areEqual((Object) ((GroupChat) orNull).getLastMsgId(), (Object) ((GroupChat) orNull2).getLastMsgId()) && Intrinsics.areEqual((Object) ((GroupChat) orNull).getLastMsgContent(), (Object) ((GroupChat) orNull2).getLastMsgContent()) && ((CommonChat) orNull).getLastActivatedAt() == ((CommonChat) orNull2).getLastActivatedAt() && ((GroupChat) orNull).isAt() == ((GroupChat) orNull2).isAt() && ((GroupChat) orNull).getMinStoreId() == ((GroupChat) orNull2).getMinStoreId() && ((GroupChat) orNull).getMaxStoreId() == ((GroupChat) orNull2).getMaxStoreId() && Intrinsics.areEqual((Object) ((GroupChat) orNull).getGroupAnnouncement(), (Object) ((GroupChat) orNull2).getGroupAnnouncement()) && ((GroupChat) orNull).getGroupTypeNew() == ((GroupChat) orNull2).getGroupTypeNew() && Intrinsics.areEqual((Object) ((GroupChat) orNull).getLocalGroupChatId(), (Object) ((GroupChat) orNull2).getLocalGroupChatId()) && ((GroupChat) orNull).getReadStoreId() == ((GroupChat) orNull2).getReadStoreId() && ((GroupChat) orNull).isReadAnnouncement() == ((GroupChat) orNull2).isReadAnnouncement()) {
+        } else if ((oldItem instanceof GroupChat) && (newItem instanceof GroupChat)) {
+            if (Intrinsics.areEqual((Object) ((GroupChat) oldItem).getGroupId(), (Object) ((GroupChat) newItem).getGroupId()) && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getGroupName(), (Object) ((GroupChat) newItem).getGroupName()) && ((GroupChat) oldItem).getUserNum() == ((GroupChat) newItem).getUserNum() && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getGroupImage(), (Object) ((GroupChat) newItem).getGroupImage()) && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getGroupRole(), (Object) ((GroupChat) newItem).getGroupRole()) && ((GroupChat) oldItem).getUnreadCount() == ((GroupChat) newItem).getUnreadCount() && ((GroupChat) oldItem).isMute() == ((GroupChat) newItem).isMute() && ((GroupChat) oldItem).isBlocked() == ((GroupChat) newItem).isBlocked() && ((GroupChat) oldItem).getAtTypes() == ((GroupChat) newItem).getAtTypes() && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getLastMsgId(), (Object) ((GroupChat) newItem).getLastMsgId()) && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getLastMsgContent(), (Object) ((GroupChat) newItem).getLastMsgContent()) && ((CommonChat) oldItem).getLastActivatedAt() == ((CommonChat) newItem).getLastActivatedAt() && ((GroupChat) oldItem).isAt() == ((GroupChat) newItem).isAt() && ((GroupChat) oldItem).getMinStoreId() == ((GroupChat) newItem).getMinStoreId() && ((GroupChat) oldItem).getMaxStoreId() == ((GroupChat) newItem).getMaxStoreId() && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getGroupAnnouncement(), (Object) ((GroupChat) newItem).getGroupAnnouncement()) && ((GroupChat) oldItem).getGroupTypeNew() == ((GroupChat) newItem).getGroupTypeNew() && Intrinsics.areEqual((Object) ((GroupChat) oldItem).getLocalGroupChatId(), (Object) ((GroupChat) newItem).getLocalGroupChatId()) && ((GroupChat) oldItem).getReadStoreId() == ((GroupChat) newItem).getReadStoreId() && ((GroupChat) oldItem).isReadAnnouncement() == ((GroupChat) newItem).isReadAnnouncement()) {
                 return true;
             }
             return false;
-        } else if ((orNull instanceof ExtenseChat) && (orNull2 instanceof ExtenseChat)) {
-            if (Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getExtenseChatId(), (Object) ((ExtenseChat) orNull2).getExtenseChatId()) && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getExtenseChatName(), (Object) ((ExtenseChat) orNull2).getExtenseChatName()) && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getExtenseChatLink(), (Object) ((ExtenseChat) orNull2).getExtenseChatLink()) && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getExtenseChatType(), (Object) ((ExtenseChat) orNull2).getExtenseChatType()) && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getLastMsgId(), (Object) ((ExtenseChat) orNull2).getLastMsgId()) && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getLocalExtenseChatId(), (Object) ((ExtenseChat) orNull2).getLocalExtenseChatId()) && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getExtenseChatAvatar(), (Object) ((ExtenseChat) orNull2).getExtenseChatAvatar()) && ((ExtenseChat) orNull).getUnreadCount() == ((ExtenseChat) orNull2).getUnreadCount() && ((ExtenseChat) orNull).getSilentUnreadCount() == ((ExtenseChat) orNull2).getSilentUnreadCount() && ((ExtenseChat) orNull).isMute() == ((ExtenseChat) orNull2).isMute() && Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getLastMsgContent(), (Object) ((ExtenseChat) orNull2).getLastMsgContent()) && ((CommonChat) orNull).getLastActivatedAt() == ((CommonChat) orNull2).getLastActivatedAt()) {
+        } else if ((oldItem instanceof ExtenseChat) && (newItem instanceof ExtenseChat)) {
+            if (Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getExtenseChatId(), (Object) ((ExtenseChat) newItem).getExtenseChatId()) && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getExtenseChatName(), (Object) ((ExtenseChat) newItem).getExtenseChatName()) && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getExtenseChatLink(), (Object) ((ExtenseChat) newItem).getExtenseChatLink()) && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getExtenseChatType(), (Object) ((ExtenseChat) newItem).getExtenseChatType()) && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getLastMsgId(), (Object) ((ExtenseChat) newItem).getLastMsgId()) && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getLocalExtenseChatId(), (Object) ((ExtenseChat) newItem).getLocalExtenseChatId()) && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getExtenseChatAvatar(), (Object) ((ExtenseChat) newItem).getExtenseChatAvatar()) && ((ExtenseChat) oldItem).getUnreadCount() == ((ExtenseChat) newItem).getUnreadCount() && ((ExtenseChat) oldItem).getSilentUnreadCount() == ((ExtenseChat) newItem).getSilentUnreadCount() && ((ExtenseChat) oldItem).isMute() == ((ExtenseChat) newItem).isMute() && Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getLastMsgContent(), (Object) ((ExtenseChat) newItem).getLastMsgContent()) && ((CommonChat) oldItem).getLastActivatedAt() == ((CommonChat) newItem).getLastActivatedAt()) {
                 return true;
             }
             return false;
-        } else if ((orNull instanceof ChatSet) && (orNull2 instanceof ChatSet)) {
-            if (Intrinsics.areEqual((Object) ((ChatSet) orNull).getChatSetId(), (Object) ((ChatSet) orNull2).getChatSetId()) && Intrinsics.areEqual((Object) ((ChatSet) orNull).getType(), (Object) ((ChatSet) orNull2).getType()) && Intrinsics.areEqual((Object) ((ChatSet) orNull).getLastMsgContent(), (Object) ((ChatSet) orNull2).getLastMsgContent()) && Intrinsics.areEqual((Object) ((ChatSet) orNull).getLastMsgId(), (Object) ((ChatSet) orNull2).getLastMsgId()) && ((ChatSet) orNull).getUnreadCount() == ((ChatSet) orNull2).getUnreadCount() && Intrinsics.areEqual((Object) ((ChatSet) orNull).getName(), (Object) ((ChatSet) orNull2).getName()) && Intrinsics.areEqual((Object) ((ChatSet) orNull).getLocalChatSetId(), (Object) ((ChatSet) orNull2).getLocalChatSetId()) && ((CommonChat) orNull).getLastActivatedAt() == ((CommonChat) orNull2).getLastActivatedAt()) {
+        } else if ((oldItem instanceof ChatSet) && (newItem instanceof ChatSet)) {
+            if (Intrinsics.areEqual((Object) ((ChatSet) oldItem).getChatSetId(), (Object) ((ChatSet) newItem).getChatSetId()) && Intrinsics.areEqual((Object) ((ChatSet) oldItem).getType(), (Object) ((ChatSet) newItem).getType()) && Intrinsics.areEqual((Object) ((ChatSet) oldItem).getLastMsgContent(), (Object) ((ChatSet) newItem).getLastMsgContent()) && Intrinsics.areEqual((Object) ((ChatSet) oldItem).getLastMsgId(), (Object) ((ChatSet) newItem).getLastMsgId()) && ((ChatSet) oldItem).getUnreadCount() == ((ChatSet) newItem).getUnreadCount() && Intrinsics.areEqual((Object) ((ChatSet) oldItem).getName(), (Object) ((ChatSet) newItem).getName()) && Intrinsics.areEqual((Object) ((ChatSet) oldItem).getLocalChatSetId(), (Object) ((ChatSet) newItem).getLocalChatSetId()) && ((CommonChat) oldItem).getLastActivatedAt() == ((CommonChat) newItem).getLastActivatedAt()) {
                 return true;
             }
             return false;
-        } else if ((orNull instanceof MsgHeader) && (orNull2 instanceof MsgHeader)) {
-            if (Intrinsics.areEqual((Object) ((MsgHeader) orNull).getId(), (Object) ((MsgHeader) orNull2).getId()) && ((MsgHeader) orNull).getFans() == ((MsgHeader) orNull2).getFans() && ((MsgHeader) orNull).getLike() == ((MsgHeader) orNull2).getLike() && ((MsgHeader) orNull).getComment() == ((MsgHeader) orNull2).getComment()) {
+        } else if ((oldItem instanceof MsgHeader) && (newItem instanceof MsgHeader)) {
+            if (Intrinsics.areEqual((Object) ((MsgHeader) oldItem).getId(), (Object) ((MsgHeader) newItem).getId()) && ((MsgHeader) oldItem).getFans() == ((MsgHeader) newItem).getFans() && ((MsgHeader) oldItem).getLike() == ((MsgHeader) newItem).getLike() && ((MsgHeader) oldItem).getComment() == ((MsgHeader) newItem).getComment()) {
                 return true;
             }
             return false;
-        } else if (!(orNull instanceof BannerBean) || !(orNull2 instanceof BannerBean)) {
+        } else if (!(oldItem instanceof BannerBean) || !(newItem instanceof BannerBean)) {
             return false;
         } else {
             // The last check casts banners to CommonChat, so it fails at runtime unless BannerBean
             // is a CommonChat.
-            if (Intrinsics.areEqual((Object) ((BannerBean) orNull).getId(), (Object) ((BannerBean) orNull2).getId()) && Intrinsics.areEqual((Object) ((BannerBean) orNull).getName(), (Object) ((BannerBean) orNull2).getName()) && Intrinsics.areEqual((Object) ((BannerBean) orNull).getImage(), (Object) ((BannerBean) orNull2).getImage()) && Intrinsics.areEqual((Object) ((BannerBean) orNull).getDark_image(), (Object) ((BannerBean) orNull2).getDark_image()) && Intrinsics.areEqual((Object) ((BannerBean) orNull).getLink(), (Object) ((BannerBean) orNull2).getLink()) && ((CommonChat) orNull).getLastActivatedAt() == ((CommonChat) orNull2).getLastActivatedAt()) {
-                z = true;
+            if (Intrinsics.areEqual((Object) ((BannerBean) oldItem).getId(), (Object) ((BannerBean) newItem).getId()) && Intrinsics.areEqual((Object) ((BannerBean) oldItem).getName(), (Object) ((BannerBean) newItem).getName()) && Intrinsics.areEqual((Object) ((BannerBean) oldItem).getImage(), (Object) ((BannerBean) newItem).getImage()) && Intrinsics.areEqual((Object) ((BannerBean) oldItem).getDark_image(), (Object) ((BannerBean) newItem).getDark_image()) && Intrinsics.areEqual((Object) ((BannerBean) oldItem).getLink(), (Object) ((BannerBean) newItem).getLink()) && ((CommonChat) oldItem).getLastActivatedAt() == ((CommonChat) newItem).getLastActivatedAt()) {
+                same = true;
             }
-            return z;
+            return same;
         }
     }
 
@@ -103,39 +103,39 @@ public final class MsgItemDiffCalculator extends DiffUtil.Callback {
      * Decides identity by each type's id only, so an item keeps its position even when its content
      * changes.
      */
-    public boolean areItemsTheSame(int i, int i2) {
-        Object orNull = CollectionsKt.getOrNull(this.oldList, i);
-        boolean z = false;
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        Object oldItem = CollectionsKt.getOrNull(this.oldList, oldItemPosition);
+        boolean same = false;
         // An entry out of range or null becomes false, so it never matches any item.
-        if (orNull == null) {
-            orNull = false;
+        if (oldItem == null) {
+            oldItem = false;
         }
-        Object orNull2 = CollectionsKt.getOrNull(this.newList, i2);
-        if (orNull2 == null) {
-            orNull2 = false;
+        Object newItem = CollectionsKt.getOrNull(this.newList, newItemPosition);
+        if (newItem == null) {
+            newItem = false;
         }
-        if ((orNull instanceof Chat) && (orNull2 instanceof Chat)) {
-            return Intrinsics.areEqual((Object) ((Chat) orNull).getChatId(), (Object) ((Chat) orNull2).getChatId());
+        if ((oldItem instanceof Chat) && (newItem instanceof Chat)) {
+            return Intrinsics.areEqual((Object) ((Chat) oldItem).getChatId(), (Object) ((Chat) newItem).getChatId());
         }
-        if ((orNull instanceof GroupChat) && (orNull2 instanceof GroupChat)) {
-            return Intrinsics.areEqual((Object) ((GroupChat) orNull).getGroupId(), (Object) ((GroupChat) orNull2).getGroupId());
+        if ((oldItem instanceof GroupChat) && (newItem instanceof GroupChat)) {
+            return Intrinsics.areEqual((Object) ((GroupChat) oldItem).getGroupId(), (Object) ((GroupChat) newItem).getGroupId());
         }
-        if ((orNull instanceof ExtenseChat) && (orNull2 instanceof ExtenseChat)) {
-            return Intrinsics.areEqual((Object) ((ExtenseChat) orNull).getExtenseChatId(), (Object) ((ExtenseChat) orNull2).getExtenseChatId());
+        if ((oldItem instanceof ExtenseChat) && (newItem instanceof ExtenseChat)) {
+            return Intrinsics.areEqual((Object) ((ExtenseChat) oldItem).getExtenseChatId(), (Object) ((ExtenseChat) newItem).getExtenseChatId());
         }
-        if ((orNull instanceof ChatSet) && (orNull2 instanceof ChatSet)) {
-            return Intrinsics.areEqual((Object) ((ChatSet) orNull).getChatSetId(), (Object) ((ChatSet) orNull2).getChatSetId());
+        if ((oldItem instanceof ChatSet) && (newItem instanceof ChatSet)) {
+            return Intrinsics.areEqual((Object) ((ChatSet) oldItem).getChatSetId(), (Object) ((ChatSet) newItem).getChatSetId());
         }
-        if ((orNull instanceof MsgHeader) && (orNull2 instanceof MsgHeader)) {
-            return Intrinsics.areEqual((Object) ((MsgHeader) orNull).getId(), (Object) ((MsgHeader) orNull2).getId());
+        if ((oldItem instanceof MsgHeader) && (newItem instanceof MsgHeader)) {
+            return Intrinsics.areEqual((Object) ((MsgHeader) oldItem).getId(), (Object) ((MsgHeader) newItem).getId());
         }
         // Banners compare by id only when both old and new items are banners; other type mixes are
         // never the same item.
-        if ((orNull instanceof BannerBean) && (orNull2 instanceof BannerBean)) {
-            z = true;
+        if ((oldItem instanceof BannerBean) && (newItem instanceof BannerBean)) {
+            same = true;
         }
-        if (z) {
-            return Intrinsics.areEqual((Object) ((BannerBean) orNull).getId(), (Object) ((BannerBean) orNull2).getId());
+        if (same) {
+            return Intrinsics.areEqual((Object) ((BannerBean) oldItem).getId(), (Object) ((BannerBean) newItem).getId());
         }
         return false;
     }
