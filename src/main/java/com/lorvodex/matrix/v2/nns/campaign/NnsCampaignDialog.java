@@ -22,21 +22,21 @@ public final class NnsCampaignDialog extends XhsBottomSheetDialog {
     public final String source;
     public final FragmentActivity activity;
 
-    public NnsCampaignDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, String str, String str2) {
+    public NnsCampaignDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, String source, String instanceId) {
         // Bit 2 of the mask selects the superclass default for its second argument, so the literal
         // 0 here is ignored.
         super(fragmentActivity, 0, 2, null);
         this.activity = fragmentActivity;
         this.noteFeed = noteFeed;
-        this.source = str;
-        this.instanceId = str2;
+        this.source = source;
+        this.instanceId = instanceId;
     }
 
     // Uses empty strings for the source and instance id flagged in the mask.
-    public NnsCampaignDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, String str, String str2, int i, DefaultConstructorMarker marker) {
+    public NnsCampaignDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, String source, String instanceId, int mask, DefaultConstructorMarker marker) {
         // Bit 4 covers the source and bit 8 the instance id, so a mask of 12 replaces both with
         // "".
-        this(fragmentActivity, noteFeed, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2);
+        this(fragmentActivity, noteFeed, (mask & 4) != 0 ? "" : source, (mask & 8) != 0 ? "" : instanceId);
     }
 
     @Override

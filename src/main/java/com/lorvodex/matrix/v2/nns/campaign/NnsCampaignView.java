@@ -41,12 +41,12 @@ public final class NnsCampaignView extends LinearLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public NnsCampaignView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NnsCampaignView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Applies defaults for the attribute set and style flagged in the mask.
-    public NnsCampaignView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public NnsCampaignView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

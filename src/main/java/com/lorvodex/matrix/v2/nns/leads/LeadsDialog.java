@@ -16,10 +16,10 @@ public final class LeadsDialog extends XhsBottomSheetDialog {
     public final NoteFeed noteFeed;
     public final String notePosition;
 
-    public LeadsDialog(Context context, NoteFeed noteFeed2, String str) {
+    public LeadsDialog(Context context, NoteFeed noteFeed, String notePosition) {
         super(context, 0, 2, null);
-        this.noteFeed = noteFeed2;
-        this.notePosition = str;
+        this.noteFeed = noteFeed;
+        this.notePosition = notePosition;
     }
 
     @Override

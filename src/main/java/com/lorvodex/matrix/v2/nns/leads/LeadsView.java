@@ -53,19 +53,19 @@ public final class LeadsView extends LinearLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public LeadsView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LeadsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Applies defaults for the attribute set and style flagged in the mask.
-    public LeadsView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public LeadsView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public final void setLeadsConnectText(String str) {
+    public final void setLeadsConnectText(String connectText) {
         // The connect button is a TextView; its label comes from the caller.
         TextView textView = (TextView) findCachedView(R.id.leadsConnectTextView);
-        textView.setText(str);
+        textView.setText(connectText);
     }
 
     public final Observable<Unit> connectClicks() {
@@ -74,33 +74,33 @@ public final class LeadsView extends LinearLayout {
         return RxUtils.throttleClicks((TextView) findCachedView(R.id.leadsConnectTextView), 0L, 1, null);
     }
 
-    public final void setLeadsAvatarUri(String str) {
-        ((XYImageView) findCachedView(R.id.leadsAvatarView)).setImageURI(str);
+    public final void setLeadsAvatarUri(String avatarUri) {
+        ((XYImageView) findCachedView(R.id.leadsAvatarView)).setImageURI(avatarUri);
     }
 
-    public final void setLeadsAboutUsTitle(String str) {
+    public final void setLeadsAboutUsTitle(String aboutUsTitle) {
         TextView textView = (TextView) findCachedView(R.id.leadsAboutUsTextView);
-        textView.setText(str);
+        textView.setText(aboutUsTitle);
     }
 
-    public final void setLeadsAboutUsDetailText(String str) {
+    public final void setLeadsAboutUsDetailText(String aboutUsDetailText) {
         TextView textView = (TextView) findCachedView(R.id.leadsAboutUsDetailTextView);
-        textView.setText(str);
+        textView.setText(aboutUsDetailText);
     }
 
-    public final void setLeadsKeyword(String str) {
+    public final void setLeadsKeyword(String keyword) {
         TextView textView = (TextView) findCachedView(R.id.leadsKeywordTextView);
-        textView.setText(str);
+        textView.setText(keyword);
     }
 
-    public final void setLeadsDescTitle(String str) {
+    public final void setLeadsDescTitle(String descTitle) {
         TextView textView = (TextView) findCachedView(R.id.leadsDescTitleTextView);
-        textView.setText(str);
+        textView.setText(descTitle);
     }
 
-    public final void setLayerTitle(String str) {
+    public final void setLayerTitle(String layerTitle) {
         TextView textView = (TextView) findCachedView(R.id.layerTitleTV);
-        textView.setText(str);
+        textView.setText(layerTitle);
     }
 
     public final Observable<Unit> layerCancelClicks() {

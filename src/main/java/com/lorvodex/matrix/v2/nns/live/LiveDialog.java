@@ -19,13 +19,13 @@ public final class LiveDialog extends XhsBottomSheetDialog {
     public final NoteFeed noteFeed;
     public final String source;
 
-    public LiveDialog(XhsActivity xhsActivity, NoteFeed noteFeed2, String str, LiveData liveData2) {
+    public LiveDialog(XhsActivity xhsActivity, NoteFeed noteFeed, String source, LiveData liveData) {
         // Mask 2 makes the superclass use its own default instead of the literal 0.
         super(xhsActivity, 0, 2, null);
         this.activity = xhsActivity;
-        this.noteFeed = noteFeed2;
-        this.source = str;
-        this.liveData = liveData2;
+        this.noteFeed = noteFeed;
+        this.source = source;
+        this.liveData = liveData;
     }
 
     @Override

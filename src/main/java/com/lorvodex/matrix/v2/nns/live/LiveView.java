@@ -42,12 +42,12 @@ public final class LiveView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public LiveView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LiveView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Applies defaults for the attribute set and style flagged in the mask.
-    public LiveView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public LiveView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -7,8 +7,8 @@ public final class NearbyMapView$StyleLoadTask$StyleApplyRunnable implements Run
     public final NearbyMapView$StyleLoadTask task;
     public final String stylePath;
 
-    public NearbyMapView$StyleLoadTask$StyleApplyRunnable(String str, NearbyMapView$StyleLoadTask styleLoadTask) {
-        this.stylePath = str;
+    public NearbyMapView$StyleLoadTask$StyleApplyRunnable(String stylePath, NearbyMapView$StyleLoadTask styleLoadTask) {
+        this.stylePath = stylePath;
         this.task = styleLoadTask;
     }
 
