@@ -42,8 +42,8 @@ public final class EditNewNameView extends LinearLayout {
         return view;
     }
 
-    public EditNewNameView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public EditNewNameView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

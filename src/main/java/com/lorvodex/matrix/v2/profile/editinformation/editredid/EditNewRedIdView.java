@@ -50,8 +50,8 @@ public final class EditNewRedIdView extends LinearLayout {
      * Context is checked only after the super call, since that call has to come first in a Java
      * constructor.
      */
-    public EditNewRedIdView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public EditNewRedIdView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 

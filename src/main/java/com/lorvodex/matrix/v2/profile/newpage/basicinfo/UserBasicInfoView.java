@@ -35,8 +35,8 @@ public final class UserBasicInfoView extends CollapsingToolbarLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public UserBasicInfoView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public UserBasicInfoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
@@ -98,9 +98,9 @@ public final class UserBasicInfoView extends CollapsingToolbarLayout {
         this.refreshLayout = profilePullToZoomHeaderAndMaskRefreshLayout;
     }
 
-    public UserBasicInfoView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 2 of i3 replaces attributeSet with null and bit 4 replaces i2 with 0; the other bits
+    public UserBasicInfoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of mask replaces attributeSet with null and bit 4 replaces defStyleAttr with 0; the other bits
         // are ignored.
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

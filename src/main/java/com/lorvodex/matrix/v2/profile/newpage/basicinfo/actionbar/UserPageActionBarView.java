@@ -50,8 +50,8 @@ public final class UserPageActionBarView extends Toolbar {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public UserPageActionBarView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public UserPageActionBarView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         // System display metrics are used, not the context's, so the margins follow the device
         // density only.
@@ -64,9 +64,9 @@ public final class UserPageActionBarView extends Toolbar {
         this.textMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, system2.getDisplayMetrics());
     }
 
-    public UserPageActionBarView(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 2 of i3 defaults attributeSet to null and bit 4 defaults i2 to 0.
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    public UserPageActionBarView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of mask defaults attributeSet to null and bit 4 defaults defStyleAttr to 0.
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public View _$_findCachedViewById(int i2) {
@@ -163,16 +163,16 @@ public final class UserPageActionBarView extends Toolbar {
     }
 
     /**
-     * When z is false the bar is only hidden; its text is not set and nothing is tracked.
+     * When visible is false the bar is only hidden; its text is not set and nothing is tracked.
      */
-    public final void showNoticeBar(UserInfo.NoticeBar noticeBar, boolean z) {
+    public final void showNoticeBar(UserInfo.NoticeBar noticeBar, boolean visible) {
         Intrinsics.checkParameterIsNotNull(noticeBar, "noticeBar");
-        ViewUtils.setVisible$default((LinearLayout) _$_findCachedViewById(R.id.profile_new_page_notice_bar), z, null, 2, null);
-        if (z) {
+        ViewUtils.setVisible$default((LinearLayout) _$_findCachedViewById(R.id.profile_new_page_notice_bar), visible, null, 2, null);
+        if (visible) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.profile_new_page_notice_bar_tv);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "profile_new_page_notice_bar_tv");
             textView.setText(noticeBar.getContent());
-            // The notice is tracked every time it is shown with z true, so repeated calls track it
+            // The notice is tracked every time it is shown with visible true, so repeated calls track it
             // again.
             ProfileNoticeTracker.trackNotice(noticeBar.getContent());
         }
@@ -205,9 +205,9 @@ public final class UserPageActionBarView extends Toolbar {
      * Loads the avatar as a circle; the remaining constructor values and the masks 118 and 14 pick
      * the defaults of ImageRequest and loadImage.
      */
-    public final void setAvatar(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "images");
-        ImageRequest imageRequest = new ImageRequest(str, 0, 0, ImageShape.CIRCLE, 0, 0, null, -1, 0.0f, 118, null);
+    public final void setAvatar(String images) {
+        Intrinsics.checkParameterIsNotNull(images, "images");
+        ImageRequest imageRequest = new ImageRequest(images, 0, 0, ImageShape.CIRCLE, 0, 0, null, -1, 0.0f, 118, null);
         AvatarView avatarView = (AvatarView) _$_findCachedViewById(R.id.profileActionBarAvatar);
         AvatarView.loadImage$default(avatarView, imageRequest, null, null, null, 14, null);
     }
@@ -215,28 +215,28 @@ public final class UserPageActionBarView extends Toolbar {
     /**
      * Any call makes the data icon visible; hideDataIcon is the only way to hide it again.
      */
-    public final void setDataIcon(int i2) {
+    public final void setDataIcon(int iconRes) {
         ViewUtils.show((ImageView) _$_findCachedViewById(R.id.profileActionBarDataIcon));
-        ((ImageView) _$_findCachedViewById(R.id.profileActionBarDataIcon)).setImageResource(i2);
+        ((ImageView) _$_findCachedViewById(R.id.profileActionBarDataIcon)).setImageResource(iconRes);
     }
 
     /**
      * Sets the follow label and always resets the background to the follow style, undoing
      * showSendImButton.
      */
-    public final void setFollowText(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "fellowText");
+    public final void setFollowText(String followText) {
+        Intrinsics.checkParameterIsNotNull(followText, "fellowText");
         TextView textView = (TextView) _$_findCachedViewById(R.id.profileActionBarFollowView);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "profileActionBarFollowView");
-        textView.setText(str);
+        textView.setText(followText);
         ((TextView) _$_findCachedViewById(R.id.profileActionBarFollowView)).setBackgroundResource(R.drawable.matrix_profile_follow_btn_background);
     }
 
-    public final void setLeftBtnRes(int i2) {
-        ((ImageView) _$_findCachedViewById(R.id.profileActionBarLeftView)).setImageResource(i2);
+    public final void setLeftBtnRes(int resId) {
+        ((ImageView) _$_findCachedViewById(R.id.profileActionBarLeftView)).setImageResource(resId);
     }
 
-    public final void setRightButton(int i2) {
-        ((ImageView) _$_findCachedViewById(R.id.profileActionBarShareView)).setImageResource(i2);
+    public final void setRightButton(int resId) {
+        ((ImageView) _$_findCachedViewById(R.id.profileActionBarShareView)).setImageResource(resId);
     }
 }
