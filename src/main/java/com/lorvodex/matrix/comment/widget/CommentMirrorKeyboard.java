@@ -171,14 +171,14 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
      * and drops the reply ids. Any other text is shown, send is enabled and the ids are stored,
      * with null mapped to "".
      */
-    public final void setInputState(SpannableStringBuilder spannableStringBuilder, String str, String str2, int i) {
-        boolean z;
+    public final void setInputState(SpannableStringBuilder spannableStringBuilder, String rootCommentId, String targetCommentId, int i) {
+        boolean blank;
         if (spannableStringBuilder != null && !StringsKt.isBlank(spannableStringBuilder)) {
-            z = false;
+            blank = false;
         } else {
-            z = true;
+            blank = true;
         }
-        if (z) {
+        if (blank) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_send);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_send");
             textView.setEnabled(false);
@@ -216,14 +216,14 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
         RichEditTextPro richEditTextPro4 = (RichEditTextPro) _$_findCachedViewById(R.id.et_content);
         Intrinsics.checkExpressionValueIsNotNull(richEditTextPro4, "et_content");
         richEditTextPro4.setText(spannableStringBuilder);
-        if (str == null) {
-            str = "";
+        if (rootCommentId == null) {
+            rootCommentId = "";
         }
-        this.rootCommentId = str;
-        if (str2 == null) {
-            str2 = "";
+        this.rootCommentId = rootCommentId;
+        if (targetCommentId == null) {
+            targetCommentId = "";
         }
-        this.targetCommentId = str2;
+        this.targetCommentId = targetCommentId;
     }
 
     public final void insertText(String str, char c) {
