@@ -97,13 +97,13 @@ public final class ChatUserProfileItemHolder extends ChatDynamicItemHolder {
     }
 
     // Picks one of three default covers from the last two hex digits of the id.
-    public final int resolveTopDrawable(String str) {
+    public final int resolveTopDrawable(String id) {
         try {
             // The last two characters are read as hex, so an id ending in "ab" gives 0xab = 171,
             // 171 % 3 = 0, and the first cover. Ids shorter than two characters, non-hex endings
             // and null all fall into the catch and also get the first cover; the "0" that
             // bindProfile substitutes for a null id lands there too.
-            switch (Integer.parseInt(str.subSequence(str.length() - 2, str.length()).toString(), 16) % 3) {
+            switch (Integer.parseInt(id.subSequence(id.length() - 2, id.length()).toString(), 16) % 3) {
                 case 0:
                     return R.drawable.im_chat_card_avatar_top_1;
                 case 1:
@@ -160,10 +160,10 @@ public final class ChatUserProfileItemHolder extends ChatDynamicItemHolder {
      * Returns 0 for empty or non-numeric text, and also for numeric text too large for an int,
      * which Integer.valueOf rejects.
      */
-    public final int parseCount(String str) {
-        if (!TextUtils.isEmpty(str) && StringResources.isNumeric(str)) {
+    public final int parseCount(String countText) {
+        if (!TextUtils.isEmpty(countText) && StringResources.isNumeric(countText)) {
             try {
-                return Integer.valueOf(str).intValue();
+                return Integer.valueOf(countText).intValue();
             } catch (NumberFormatException e) {
                 return 0;
             }
