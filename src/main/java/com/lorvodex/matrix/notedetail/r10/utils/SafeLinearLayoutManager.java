@@ -33,29 +33,29 @@ public final class SafeLinearLayoutManager extends LinearLayoutManager {
         manager.superOnItemsChanged(recyclerView);
     }
 
-    public static final void bridgeOnItemsAdded(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i,
-            int i2) {
-        manager.superOnItemsAdded(recyclerView, i, i2);
+    public static final void bridgeOnItemsAdded(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart,
+            int itemCount) {
+        manager.superOnItemsAdded(recyclerView, positionStart, itemCount);
     }
 
-    public static final void bridgeOnItemsMoved(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i,
-            int i2, int i3) {
-        manager.superOnItemsMoved(recyclerView, i, i2, i3);
+    public static final void bridgeOnItemsMoved(SafeLinearLayoutManager manager, RecyclerView recyclerView, int fromPosition,
+            int toPosition, int itemCount) {
+        manager.superOnItemsMoved(recyclerView, fromPosition, toPosition, itemCount);
     }
 
     public static final void bridgeOnItemsUpdatedPayload(SafeLinearLayoutManager manager, RecyclerView recyclerView,
-            int i, int i2, Object obj) {
-        manager.superOnItemsUpdatedPayload(recyclerView, i, i2, obj);
+            int positionStart, int itemCount, Object payload) {
+        manager.superOnItemsUpdatedPayload(recyclerView, positionStart, itemCount, payload);
     }
 
-    public static final void bridgeOnItemsRemoved(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i,
-            int i2) {
-        manager.superOnItemsRemoved(recyclerView, i, i2);
+    public static final void bridgeOnItemsRemoved(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart,
+            int itemCount) {
+        manager.superOnItemsRemoved(recyclerView, positionStart, itemCount);
     }
 
-    public static final void bridgeOnItemsUpdated(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i,
-            int i2) {
-        manager.superOnItemsUpdated(recyclerView, i, i2);
+    public static final void bridgeOnItemsUpdated(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart,
+            int itemCount) {
+        manager.superOnItemsUpdated(recyclerView, positionStart, itemCount);
     }
 
     /**
@@ -63,13 +63,13 @@ public final class SafeLinearLayoutManager extends LinearLayoutManager {
      * internal state however the superclass left it when it threw.
      */
     @Override
-    public void onItemsAdded(final RecyclerView recyclerView, final int i, final int i2) {
-        R10RVUtils.INSTANCE.runSafely(new ItemsAddedAction(this, recyclerView, i, i2));
+    public void onItemsAdded(final RecyclerView recyclerView, final int positionStart, final int itemCount) {
+        R10RVUtils.INSTANCE.runSafely(new ItemsAddedAction(this, recyclerView, positionStart, itemCount));
     }
 
     @Override
-    public void onItemsMoved(final RecyclerView recyclerView, final int i, final int i2, final int i3) {
-        R10RVUtils.INSTANCE.runSafely(new ItemsMovedAction(this, recyclerView, i, i2, i3));
+    public void onItemsMoved(final RecyclerView recyclerView, final int fromPosition, final int toPosition, final int itemCount) {
+        R10RVUtils.INSTANCE.runSafely(new ItemsMovedAction(this, recyclerView, fromPosition, toPosition, itemCount));
     }
 
     /**
@@ -77,18 +77,18 @@ public final class SafeLinearLayoutManager extends LinearLayoutManager {
      * lost.
      */
     @Override
-    public void onItemsUpdated(final RecyclerView recyclerView, final int i, final int i2, final Object obj) {
-        R10RVUtils.INSTANCE.runSafely(new ItemsPayloadUpdatedAction(this, recyclerView, i, i2, obj));
+    public void onItemsUpdated(final RecyclerView recyclerView, final int positionStart, final int itemCount, final Object payload) {
+        R10RVUtils.INSTANCE.runSafely(new ItemsPayloadUpdatedAction(this, recyclerView, positionStart, itemCount, payload));
     }
 
     @Override
-    public void onItemsRemoved(final RecyclerView recyclerView, final int i, final int i2) {
-        R10RVUtils.INSTANCE.runSafely(new ItemsRemovedAction(this, recyclerView, i, i2));
+    public void onItemsRemoved(final RecyclerView recyclerView, final int positionStart, final int itemCount) {
+        R10RVUtils.INSTANCE.runSafely(new ItemsRemovedAction(this, recyclerView, positionStart, itemCount));
     }
 
     @Override
-    public void onItemsUpdated(final RecyclerView recyclerView, final int i, final int i2) {
-        R10RVUtils.INSTANCE.runSafely(new ItemsUpdatedAction(this, recyclerView, i, i2));
+    public void onItemsUpdated(final RecyclerView recyclerView, final int positionStart, final int itemCount) {
+        R10RVUtils.INSTANCE.runSafely(new ItemsUpdatedAction(this, recyclerView, positionStart, itemCount));
     }
 
     @Override
@@ -110,27 +110,27 @@ public final class SafeLinearLayoutManager extends LinearLayoutManager {
         super.onItemsChanged(recyclerView);
     }
 
-    private void superOnItemsAdded(RecyclerView recyclerView, int i, int i2) {
-        super.onItemsAdded(recyclerView, i, i2);
+    private void superOnItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount);
     }
 
-    private void superOnItemsMoved(RecyclerView recyclerView, int i, int i2, int i3) {
-        super.onItemsMoved(recyclerView, i, i2, i3);
+    private void superOnItemsMoved(RecyclerView recyclerView, int fromPosition, int toPosition, int itemCount) {
+        super.onItemsMoved(recyclerView, fromPosition, toPosition, itemCount);
     }
 
     /**
      * This forwards to the four-argument super overload, which keeps the payload separate from the
      * plain update path.
      */
-    private void superOnItemsUpdatedPayload(RecyclerView recyclerView, int i, int i2, Object obj) {
-        super.onItemsUpdated(recyclerView, i, i2, obj);
+    private void superOnItemsUpdatedPayload(RecyclerView recyclerView, int positionStart, int itemCount, Object payload) {
+        super.onItemsUpdated(recyclerView, positionStart, itemCount, payload);
     }
 
-    private void superOnItemsRemoved(RecyclerView recyclerView, int i, int i2) {
-        super.onItemsRemoved(recyclerView, i, i2);
+    private void superOnItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount);
     }
 
-    private void superOnItemsUpdated(RecyclerView recyclerView, int i, int i2) {
-        super.onItemsUpdated(recyclerView, i, i2);
+    private void superOnItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsUpdated(recyclerView, positionStart, itemCount);
     }
 }
