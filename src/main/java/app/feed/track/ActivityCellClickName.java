@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
  */
 public final class ActivityCellClickName extends Lambda
         implements Function1 {
-    public ActivityCellClickName(String str) {
+    public ActivityCellClickName(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final String value;

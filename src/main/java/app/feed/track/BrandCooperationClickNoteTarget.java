@@ -14,9 +14,9 @@ import tracker.model.ImpressionBuilder;
 public final class BrandCooperationClickNoteTarget extends Lambda implements Function1 {
     public final String noteId;
 
-    public BrandCooperationClickNoteTarget(String str) {
+    public BrandCooperationClickNoteTarget(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class FeedIndexEventBuilder extends Lambda implements Function1 {
     public final int index;
 
-    public FeedIndexEventBuilder(int i) {
+    public FeedIndexEventBuilder(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class FeedPositionEventBuilder extends Lambda implements Function1 {
     public final int position;
 
-    public FeedPositionEventBuilder(int i) {
+    public FeedPositionEventBuilder(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,9 +18,9 @@ import tracker.model.TargetType;
 public final class FriendPostPicOrText extends Lambda implements Function1 {
     public final boolean textOnly;
 
-    public FriendPostPicOrText(boolean z) {
+    public FriendPostPicOrText(boolean textOnly) {
         super(1);
-        this.textOnly = z;
+        this.textOnly = textOnly;
     }
 
     @Override

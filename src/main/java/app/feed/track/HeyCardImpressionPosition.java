@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class HeyCardImpressionPosition extends Lambda implements Function1 {
     public final int rawPosition;
 
-    public HeyCardImpressionPosition(int i) {
+    public HeyCardImpressionPosition(int rawPosition) {
         super(1);
-        this.rawPosition = i;
+        this.rawPosition = rawPosition;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.ContextBuilder;
 public final class IndexCount extends Lambda implements Function1 {
     public final int multipleLayerPosition;
 
-    public IndexCount(int i) {
+    public IndexCount(int multipleLayerPosition) {
         super(1);
-        this.multipleLayerPosition = i;
+        this.multipleLayerPosition = multipleLayerPosition;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class ItemIndexEventBuilder extends Lambda implements Function1 {
     public final int index;
 
-    public ItemIndexEventBuilder(int i) {
+    public ItemIndexEventBuilder(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class LikeEventBuilder extends Lambda implements Function1 {
     /**
      * The argument order is isApi first, then isLiked, then the note.
      */
-    public LikeEventBuilder(boolean z, boolean z2, NoteItemBean noteItemBean) {
+    public LikeEventBuilder(boolean isApi, boolean isLiked, NoteItemBean noteItemBean) {
         super(1);
-        this.isApi = z;
-        this.isLiked = z2;
+        this.isApi = isApi;
+        this.isLiked = isLiked;
         this.bean = noteItemBean;
     }
 

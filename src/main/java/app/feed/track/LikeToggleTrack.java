@@ -17,9 +17,9 @@ import tracker.model.TargetType;
 public final class LikeToggleTrack extends Lambda implements Function1 {
     public final boolean like;
 
-    public LikeToggleTrack(boolean z) {
+    public LikeToggleTrack(boolean like) {
         super(1);
-        this.like = z;
+        this.like = like;
     }
 
     @Override

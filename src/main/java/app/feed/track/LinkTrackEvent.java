@@ -23,12 +23,12 @@ public final class LinkTrackEvent extends Lambda implements Function1 {
      * The arguments are stored out of field order: the second string goes to name and the fourth
      * to msg.
      */
-    public LinkTrackEvent(String str, String str2, String str3, String str4) {
+    public LinkTrackEvent(String id, String name, String type, String msg) {
         super(1);
-        this.id = str;
-        this.name = str2;
-        this.type = str3;
-        this.msg = str4;
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.msg = msg;
     }
 
     @Override

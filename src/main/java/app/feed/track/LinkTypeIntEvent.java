@@ -22,12 +22,12 @@ public final class LinkTypeIntEvent extends Lambda implements Function1 {
     /**
      * The second argument is the type and the third is the user id string.
      */
-    public LinkTypeIntEvent(String str, String str2, String str3, int i) {
+    public LinkTypeIntEvent(String id, String type, String msg, int positionInNote) {
         super(1);
-        this.id = str;
-        this.type = str2;
-        this.msg = str3;
-        this.positionInNote = i;
+        this.id = id;
+        this.type = type;
+        this.msg = msg;
+        this.positionInNote = positionInNote;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class LiveAnchorClickPosition extends Lambda implements Function1 {
     public final int pos;
 
-    public LiveAnchorClickPosition(int i) {
+    public LiveAnchorClickPosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.FeedSource2;
 public final class MineZoWithString extends Lambda implements Function1 {
     public final String id;
 
-    public MineZoWithString(String str) {
+    public MineZoWithString(String id) {
         super(1);
-        this.id = str;
+        this.id = id;
     }
 
     @Override

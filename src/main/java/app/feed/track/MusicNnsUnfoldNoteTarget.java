@@ -14,9 +14,9 @@ import tracker.model.ImpressionBuilder;
 public final class MusicNnsUnfoldNoteTarget extends Lambda implements Function1 {
     public final String noteId;
 
-    public MusicNnsUnfoldNoteTarget(String str) {
+    public MusicNnsUnfoldNoteTarget(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -15,9 +15,9 @@ import tracker.model.TargetType;
 public final class MusicPlayEventBuilder extends Lambda implements Function1 {
     public final boolean isPlaying;
 
-    public MusicPlayEventBuilder(boolean z) {
+    public MusicPlayEventBuilder(boolean isPlaying) {
         super(1);
-        this.isPlaying = z;
+        this.isPlaying = isPlaying;
     }
 
     @Override

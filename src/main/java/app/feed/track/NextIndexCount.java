@@ -14,9 +14,9 @@ import tracker.model.ContextBuilder;
 public final class NextIndexCount extends Lambda implements Function1 {
     public final int multipleLayerPosition;
 
-    public NextIndexCount(int i) {
+    public NextIndexCount(int multipleLayerPosition) {
         super(1);
-        this.multipleLayerPosition = i;
+        this.multipleLayerPosition = multipleLayerPosition;
     }
 
     @Override

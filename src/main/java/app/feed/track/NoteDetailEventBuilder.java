@@ -22,12 +22,12 @@ public final class NoteDetailEventBuilder extends Lambda implements Function1 {
     /**
      * The arguments are, in order, the note id, the user id, the source and the track id.
      */
-    public NoteDetailEventBuilder(String str, String str2, String str3, String str4) {
+    public NoteDetailEventBuilder(String noteId, String userId, String source, String trackId) {
         super(1);
-        this.noteId = str;
-        this.userId = str2;
-        this.source = str3;
-        this.trackId = str4;
+        this.noteId = noteId;
+        this.userId = userId;
+        this.source = source;
+        this.trackId = trackId;
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class NoteFavApiNoteTarget extends Lambda implements Function1 {
     /**
      * The second argument is stored as name (the source) and the fourth as msg (the user id).
      */
-    public NoteFavApiNoteTarget(String str, String str2, String str3, String str4) {
+    public NoteFavApiNoteTarget(String id, String name, String type, String msg) {
         super(1);
-        this.id = str;
-        this.name = str2;
-        this.type = str3;
-        this.msg = str4;
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.msg = msg;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class NoteFavApiPosition extends Lambda implements Function1 {
     public final int pos;
 
-    public NoteFavApiPosition(int i) {
+    public NoteFavApiPosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

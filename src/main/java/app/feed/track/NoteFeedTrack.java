@@ -19,10 +19,10 @@ public final class NoteFeedTrack extends Lambda implements Function1 {
     public final NoteFeed noteFeed;
     public final String elementsSource;
 
-    public NoteFeedTrack(NoteFeed noteFeed, String str) {
+    public NoteFeedTrack(NoteFeed noteFeed, String elementsSource) {
         super(1);
         this.noteFeed = noteFeed;
-        this.elementsSource = str;
+        this.elementsSource = elementsSource;
     }
 
     @Override

@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
  */
 public final class NoteFoldPosition extends Lambda
         implements Function1 {
-    public NoteFoldPosition(int i) {
+    public NoteFoldPosition(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     public final int position;

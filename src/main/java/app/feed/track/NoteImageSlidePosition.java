@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class NoteImageSlidePosition extends Lambda implements Function1 {
     public final int pos;
 
-    public NoteImageSlidePosition(int i) {
+    public NoteImageSlidePosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

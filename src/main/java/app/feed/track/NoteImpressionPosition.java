@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class NoteImpressionPosition extends Lambda implements Function1 {
     public final int pos;
 
-    public NoteImpressionPosition(int i) {
+    public NoteImpressionPosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
  */
 public final class NoteItemClickPosition extends Lambda
         implements Function1 {
-    public NoteItemClickPosition(int i) {
+    public NoteItemClickPosition(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     public final int position;

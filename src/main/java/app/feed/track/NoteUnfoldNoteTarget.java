@@ -21,12 +21,12 @@ public final class NoteUnfoldNoteTarget extends Lambda implements Function1 {
     /**
      * The second argument is stored as name (the source) and the fourth as msg (the user id).
      */
-    public NoteUnfoldNoteTarget(String str, String str2, String str3, String str4) {
+    public NoteUnfoldNoteTarget(String id, String name, String type, String msg) {
         super(1);
-        this.id = str;
-        this.name = str2;
-        this.type = str3;
-        this.msg = str4;
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.msg = msg;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class PositionIndexEventBuilder extends Lambda implements Function1 {
     public final int position;
 
-    public PositionIndexEventBuilder(int i) {
+    public PositionIndexEventBuilder(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class RecNoteClickPosition extends Lambda implements Function1 {
     public final int pos;
 
-    public RecNoteClickPosition(int i) {
+    public RecNoteClickPosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

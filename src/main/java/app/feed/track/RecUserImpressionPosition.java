@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class RecUserImpressionPosition extends Lambda implements Function1 {
     public final int pos;
 
-    public RecUserImpressionPosition(int i) {
+    public RecUserImpressionPosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.ContextBuilder;
 public final class RecUserNotesImpressionPosition extends Lambda implements Function1 {
     public final int pos;
 
-    public RecUserNotesImpressionPosition(int i) {
+    public RecUserNotesImpressionPosition(int pos) {
         super(1);
-        this.pos = i;
+        this.pos = pos;
     }
 
     @Override

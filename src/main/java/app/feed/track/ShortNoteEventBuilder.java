@@ -20,10 +20,10 @@ public final class ShortNoteEventBuilder extends Lambda implements Function1 {
      * The first argument is the user id and the second the track id; swapping them swaps the
      * values on the event.
      */
-    public ShortNoteEventBuilder(String str, String str2) {
+    public ShortNoteEventBuilder(String userId, String trackId) {
         super(1);
-        this.userId = str;
-        this.trackId = str2;
+        this.userId = userId;
+        this.trackId = trackId;
     }
 
     @Override

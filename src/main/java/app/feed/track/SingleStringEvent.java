@@ -13,9 +13,9 @@ import tracker.model.ImpressionBuilder;
 public final class SingleStringEvent extends Lambda implements Function1 {
     public final String id;
 
-    public SingleStringEvent(String str) {
+    public SingleStringEvent(String id) {
         super(1);
-        this.id = str;
+        this.id = id;
     }
 
     @Override

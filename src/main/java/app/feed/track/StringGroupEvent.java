@@ -15,11 +15,11 @@ public final class StringGroupEvent extends Lambda implements Function1 {
     public final String name;
     public final String type;
 
-    public StringGroupEvent(String str, String str2, String str3) {
+    public StringGroupEvent(String id, String name, String type) {
         super(1);
-        this.id = str;
-        this.name = str2;
-        this.type = str3;
+        this.id = id;
+        this.name = name;
+        this.type = type;
     }
 
     @Override

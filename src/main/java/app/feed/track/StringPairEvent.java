@@ -14,10 +14,10 @@ public final class StringPairEvent extends Lambda implements Function1 {
     public final String id;
     public final String sectionName;
 
-    public StringPairEvent(String str, String str2) {
+    public StringPairEvent(String id, String sectionName) {
         super(1);
-        this.id = str;
-        this.sectionName = str2;
+        this.id = id;
+        this.sectionName = sectionName;
     }
 
     @Override

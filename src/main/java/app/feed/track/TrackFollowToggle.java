@@ -15,9 +15,9 @@ import tracker.model.TargetType;
  */
 public final class TrackFollowToggle extends Lambda
         implements Function1 {
-    public TrackFollowToggle(boolean z) {
+    public TrackFollowToggle(boolean unfollow) {
         super(1);
-        this.unfollow = z;
+        this.unfollow = unfollow;
     }
 
     public final boolean unfollow;

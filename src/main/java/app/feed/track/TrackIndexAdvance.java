@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class TrackIndexAdvance extends Lambda implements Function1 {
     public final int index;
 
-    public TrackIndexAdvance(int i) {
+    public TrackIndexAdvance(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class TrackIndexExact extends Lambda implements Function1 {
     public final int position;
 
-    public TrackIndexExact(int i) {
+    public TrackIndexExact(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     @Override

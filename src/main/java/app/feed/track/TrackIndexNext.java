@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class TrackIndexNext extends Lambda implements Function1 {
     public final int index;
 
-    public TrackIndexNext(int i) {
+    public TrackIndexNext(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

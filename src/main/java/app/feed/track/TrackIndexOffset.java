@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class TrackIndexOffset extends Lambda implements Function1 {
     public final int index;
 
-    public TrackIndexOffset(int i) {
+    public TrackIndexOffset(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class TrackIndexPlusOne extends Lambda implements Function1 {
     public final int index;
 
-    public TrackIndexPlusOne(int i) {
+    public TrackIndexPlusOne(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

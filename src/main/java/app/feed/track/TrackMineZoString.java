@@ -15,9 +15,9 @@ import tracker.model.FeedSource2;
 public final class TrackMineZoString extends Lambda implements Function1 {
     public final String instanceId;
 
-    public TrackMineZoString(String str) {
+    public TrackMineZoString(String instanceId) {
         super(1);
-        this.instanceId = str;
+        this.instanceId = instanceId;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.ContextBuilder;
  */
 public final class TrackMusicNote extends Lambda
         implements Function1 {
-    public TrackMusicNote(int i, Music music) {
+    public TrackMusicNote(int position, Music music) {
         super(1);
-        this.position = i;
+        this.position = position;
         this.music = music;
     }
 

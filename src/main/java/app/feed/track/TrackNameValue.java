@@ -14,10 +14,10 @@ public final class TrackNameValue extends Lambda implements Function1 {
     public final String name;
     public final String value;
 
-    public TrackNameValue(String str, String str2) {
+    public TrackNameValue(String name, String value) {
         super(1);
-        this.name = str;
-        this.value = str2;
+        this.name = name;
+        this.value = value;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class TrackNoteVideoPlay extends Lambda implements Function1 {
     public final String trackId;
     public final float startPosition;
 
-    public TrackNoteVideoPlay(int i, String str, String str2, String str3, float f) {
+    public TrackNoteVideoPlay(int index, String noteId, String noteType, String trackId, float startPosition) {
         super(1);
-        this.index = i;
-        this.noteId = str;
-        this.noteType = str2;
-        this.trackId = str3;
-        this.startPosition = f;
+        this.index = index;
+        this.noteId = noteId;
+        this.noteType = noteType;
+        this.trackId = trackId;
+        this.startPosition = startPosition;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class TrackPairStrings extends Lambda implements Function1 {
     public final String noteType;
     public final String noteId;
 
-    public TrackPairStrings(String str, String str2) {
+    public TrackPairStrings(String noteType, String noteId) {
         super(1);
-        this.noteType = str;
-        this.noteId = str2;
+        this.noteType = noteType;
+        this.noteId = noteId;
     }
 
     @Override

@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
  */
 public final class TrackPosition extends Lambda
         implements Function1 {
-    public TrackPosition(int i) {
+    public TrackPosition(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     public final int position;

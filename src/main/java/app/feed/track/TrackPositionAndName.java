@@ -15,10 +15,10 @@ import tracker.model.ImpressionBuilder;
  */
 public final class TrackPositionAndName extends Lambda
         implements Function1 {
-    public TrackPositionAndName(int i, String str) {
+    public TrackPositionAndName(int position, String name) {
         super(1);
-        this.position = i;
-        this.name = str;
+        this.position = position;
+        this.name = name;
     }
 
     public final int position;

@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
  */
 public final class TrackPositionPlusOne extends Lambda
         implements Function1 {
-    public TrackPositionPlusOne(int i) {
+    public TrackPositionPlusOne(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     public final int position;

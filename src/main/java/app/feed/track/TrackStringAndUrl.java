@@ -12,10 +12,10 @@ import tracker.model.ImpressionBuilder;
  */
 public final class TrackStringAndUrl extends Lambda
         implements Function1 {
-    public TrackStringAndUrl(String str, String str2) {
+    public TrackStringAndUrl(String value, String url) {
         super(1);
-        this.value = str;
-        this.url = str2;
+        this.value = value;
+        this.url = url;
     }
 
     public final String value;

@@ -12,9 +12,9 @@ import tracker.model.ImpressionBuilder;
  */
 public final class TrackStringTarget extends Lambda
         implements Function1 {
-    public TrackStringTarget(String str) {
+    public TrackStringTarget(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final String value;

@@ -14,9 +14,9 @@ import tracker.model.TopicEventBuilder;
 public final class TrackTagPoi extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tagId;
 
-    public TrackTagPoi(String str) {
+    public TrackTagPoi(String tagId) {
         super(1);
-        this.tagId = str;
+        this.tagId = tagId;
     }
 
     /**

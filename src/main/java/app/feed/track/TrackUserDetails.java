@@ -18,12 +18,12 @@ public final class TrackUserDetails extends Lambda implements Function1 {
     public final String noteType;
     public final String trackId;
 
-    public TrackUserDetails(String str, String str2, String str3, String str4) {
+    public TrackUserDetails(String noteId, String userId, String noteType, String trackId) {
         super(1);
-        this.noteId = str;
-        this.userId = str2;
-        this.noteType = str3;
-        this.trackId = str4;
+        this.noteId = noteId;
+        this.userId = userId;
+        this.noteType = noteType;
+        this.trackId = trackId;
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class TrackVideoStopBlock extends Lambda implements Function1 {
     public final String userId;
     public final float stopPosition;
 
-    public TrackVideoStopBlock(int i, String str, String str2, String str3, String str4, float f) {
+    public TrackVideoStopBlock(int index, String noteId, String noteType, String trackId, String userId, float stopPosition) {
         super(1);
-        this.index = i;
-        this.noteId = str;
-        this.noteType = str2;
-        this.trackId = str3;
-        this.userId = str4;
-        this.stopPosition = f;
+        this.index = index;
+        this.noteId = noteId;
+        this.noteType = noteType;
+        this.trackId = trackId;
+        this.userId = userId;
+        this.stopPosition = stopPosition;
     }
 
     @Override
