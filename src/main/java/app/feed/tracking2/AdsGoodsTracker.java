@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class AdsGoodsTracker extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String query;
 
-    public AdsGoodsTracker(String str) {
+    public AdsGoodsTracker(String query) {
         super(1);
-        this.query = str;
+        this.query = query;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class BindingStatusTracker extends Lambda implements Function1 {
     public final String cf;
     public final Boolean flag;
 
-    public BindingStatusTracker(Boolean bool, String str) {
+    public BindingStatusTracker(Boolean flag, String cf) {
         super(1);
-        this.flag = bool;
-        this.cf = str;
+        this.flag = flag;
+        this.cf = cf;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ValueBuilder;
 public final class GoodsIdValueTrack extends Lambda implements Function1 {
     public final String value;
 
-    public GoodsIdValueTrack(String str) {
+    public GoodsIdValueTrack(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void applyStringValue(ValueBuilder valueBuilder) {

@@ -14,9 +14,9 @@ public final class IndexAdjustTrack extends Lambda implements Function1 {
 
     public final int index;
 
-    public IndexAdjustTrack(int i) {
+    public IndexAdjustTrack(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

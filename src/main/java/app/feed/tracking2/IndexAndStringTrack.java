@@ -16,10 +16,10 @@ public final class IndexAndStringTrack extends Lambda implements Function1 {
 
     public final String id;
 
-    public IndexAndStringTrack(int i, String str) {
+    public IndexAndStringTrack(int index, String id) {
         super(1);
-        this.index = i;
-        this.id = str;
+        this.index = index;
+        this.id = id;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class IndexCountTrack extends Lambda implements Function1 {
 
     public final int index;
 
-    public IndexCountTrack(int i) {
+    public IndexCountTrack(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

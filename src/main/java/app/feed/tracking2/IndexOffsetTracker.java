@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class IndexOffsetTracker extends Lambda implements Function1 {
     public final int index;
 
-    public IndexOffsetTracker(int i) {
+    public IndexOffsetTracker(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

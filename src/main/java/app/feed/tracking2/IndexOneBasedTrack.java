@@ -14,9 +14,9 @@ public final class IndexOneBasedTrack extends Lambda implements Function1 {
 
     public final int index;
 
-    public IndexOneBasedTrack(int i) {
+    public IndexOneBasedTrack(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

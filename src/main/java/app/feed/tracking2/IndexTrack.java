@@ -14,9 +14,9 @@ public final class IndexTrack extends Lambda implements Function1 {
 
     public final int index;
 
-    public IndexTrack(int i) {
+    public IndexTrack(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

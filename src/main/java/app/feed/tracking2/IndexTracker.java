@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class IndexTracker extends Lambda implements Function1 {
     public final int index;
 
-    public IndexTracker(int i) {
+    public IndexTracker(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

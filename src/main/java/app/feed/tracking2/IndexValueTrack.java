@@ -14,9 +14,9 @@ public final class IndexValueTrack extends Lambda implements Function1 {
 
     public final int index;
 
-    public IndexValueTrack(int i) {
+    public IndexValueTrack(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

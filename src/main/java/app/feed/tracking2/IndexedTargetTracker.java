@@ -14,10 +14,10 @@ public final class IndexedTargetTracker extends Lambda implements Function1 {
     public final int index;
     public final String pageName;
 
-    public IndexedTargetTracker(int i, String str) {
+    public IndexedTargetTracker(int index, String pageName) {
         super(1);
-        this.index = i;
-        this.pageName = str;
+        this.index = index;
+        this.pageName = pageName;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.ClickEventBuilder;
 public final class IntArgTrack extends Lambda implements Function1 {
     public final int value;
 
-    public IntArgTrack(int i2) {
+    public IntArgTrack(int value) {
         super(1);
-        this.value = i2;
+        this.value = value;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class KeyedValueTracker extends Lambda<Unit> implements Function1<C
     public final String couponName;
     public final int index;
 
-    public KeyedValueTracker(String str, int i) {
+    public KeyedValueTracker(String couponName, int index) {
         super(1);
-        this.couponName = str;
-        this.index = i;
+        this.couponName = couponName;
+        this.index = index;
     }
 
     public final void applyKeyedParams(CouponBuilder couponBuilder) {

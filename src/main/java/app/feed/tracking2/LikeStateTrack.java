@@ -16,9 +16,9 @@ import tracker.model.TargetType;
 public final class LikeStateTrack extends Lambda implements Function1 {
     public final boolean liked;
 
-    public LikeStateTrack(boolean z) {
+    public LikeStateTrack(boolean liked) {
         super(1);
-        this.liked = z;
+        this.liked = liked;
     }
 
     @Override

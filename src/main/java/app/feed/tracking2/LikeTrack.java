@@ -19,11 +19,11 @@ public final class LikeTrack extends Lambda implements Function1 {
 
     public final boolean onImage;
 
-    public LikeTrack(boolean z, boolean z2, boolean z3) {
+    public LikeTrack(boolean trackLike, boolean doubleClick, boolean onImage) {
         super(1);
-        this.trackLike = z;
-        this.doubleClick = z2;
-        this.onImage = z3;
+        this.trackLike = trackLike;
+        this.doubleClick = doubleClick;
+        this.onImage = onImage;
     }
 
     @Override

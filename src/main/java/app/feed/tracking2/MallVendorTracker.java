@@ -17,10 +17,10 @@ public final class MallVendorTracker extends Lambda implements Function1 {
     public final boolean isVendor;
     public final String noteId;
 
-    public MallVendorTracker(String str, boolean z) {
+    public MallVendorTracker(String noteId, boolean isVendor) {
         super(1);
-        this.noteId = str;
-        this.isVendor = z;
+        this.noteId = noteId;
+        this.isVendor = isVendor;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.ContextBuilder;
 public final class MusicTagTrack extends Lambda implements Function1 {
     public final String musicId;
 
-    public MusicTagTrack(String str) {
+    public MusicTagTrack(String musicId) {
         super(1);
-        this.musicId = str;
+        this.musicId = musicId;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class NoteDetailAltTrack extends Lambda implements Function1 {
 
     public final String noteId;
 
-    public NoteDetailAltTrack(String str) {
+    public NoteDetailAltTrack(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.FeedSource2;
 public final class NoteDetailLabelTrack extends Lambda implements Function1 {
     public final String value;
 
-    public NoteDetailLabelTrack(String str) {
+    public NoteDetailLabelTrack(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

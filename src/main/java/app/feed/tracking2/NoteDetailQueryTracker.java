@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NoteDetailQueryTracker extends Lambda implements Function1 {
     public final String noteId;
 
-    public NoteDetailQueryTracker(String str) {
+    public NoteDetailQueryTracker(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class NoteDetailR10Track extends Lambda implements Function1 {
 
     public final String noteId;
 
-    public NoteDetailR10Track(String str) {
+    public NoteDetailR10Track(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.FeedSource2;
 public final class NoteDetailTextTrack extends Lambda implements Function1 {
     public final String value;
 
-    public NoteDetailTextTrack(String str) {
+    public NoteDetailTextTrack(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

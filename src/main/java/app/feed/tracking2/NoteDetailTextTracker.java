@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NoteDetailTextTracker extends Lambda implements Function1 {
     public final String noteId;
 
-    public NoteDetailTextTracker(String str) {
+    public NoteDetailTextTracker(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

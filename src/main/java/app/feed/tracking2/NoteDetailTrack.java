@@ -15,9 +15,9 @@ public final class NoteDetailTrack extends Lambda implements Function1 {
 
     public final String noteId;
 
-    public NoteDetailTrack(String str) {
+    public NoteDetailTrack(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class NoteDetailTracker extends Lambda implements Function1 {
     public final String sourceId;
     public final String trackId;
 
-    public NoteDetailTracker(NoteFeed noteFeed, String str, String str2, String str3) {
+    public NoteDetailTracker(NoteFeed noteFeed, String trackId, String position, String sourceId) {
         super(1);
         this.feed = noteFeed;
-        this.trackId = str;
-        this.position = str2;
-        this.sourceId = str3;
+        this.trackId = trackId;
+        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override

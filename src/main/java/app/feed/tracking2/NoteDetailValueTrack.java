@@ -15,9 +15,9 @@ import tracker.model.FeedSource2;
 public final class NoteDetailValueTrack extends Lambda implements Function1 {
     public final String value;
 
-    public NoteDetailValueTrack(String str) {
+    public NoteDetailValueTrack(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

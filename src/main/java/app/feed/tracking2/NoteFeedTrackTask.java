@@ -25,12 +25,12 @@ public final class NoteFeedTrackTask implements Runnable {
     /**
      * Parameter order: note id, feed, page source, position, then track id.
      */
-    public NoteFeedTrackTask(String str, NoteFeed noteFeed, String str2, int i, String str3) {
-        this.noteId = str;
+    public NoteFeedTrackTask(String noteId, NoteFeed noteFeed, String pageSource, int position, String trackId) {
+        this.noteId = noteId;
         this.feed = noteFeed;
-        this.pageSource = str2;
-        this.position = i;
-        this.trackId = str3;
+        this.pageSource = pageSource;
+        this.position = position;
+        this.trackId = trackId;
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class NoteFullTrack extends Lambda implements Function1 {
 
     public final boolean flag;
 
-    public NoteFullTrack(NoteFeed noteFeed, String str, String str2, boolean z) {
+    public NoteFullTrack(NoteFeed noteFeed, String text, String noteTypeName, boolean flag) {
         super(1);
         this.noteFeed = noteFeed;
-        this.text = str;
-        this.noteTypeName = str2;
-        this.flag = z;
+        this.text = text;
+        this.noteTypeName = noteTypeName;
+        this.flag = flag;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class NoteSourceOrRelatedTrack extends Lambda implements Function1 
 
     public final int position;
 
-    public NoteSourceOrRelatedTrack(int i) {
+    public NoteSourceOrRelatedTrack(int position) {
         super(1);
-        this.position = i;
+        this.position = position;
     }
 
     @Override

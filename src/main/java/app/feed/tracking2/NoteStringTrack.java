@@ -14,9 +14,9 @@ public final class NoteStringTrack extends Lambda<Unit> implements Function1<Not
 
     public final String text;
 
-    public NoteStringTrack(String str) {
+    public NoteStringTrack(String text) {
         super(1);
-        this.text = str;
+        this.text = text;
     }
 
     /**

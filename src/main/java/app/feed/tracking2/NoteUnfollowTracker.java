@@ -18,10 +18,10 @@ public final class NoteUnfollowTracker extends Lambda implements Function1 {
     public final boolean cancel;
     public final int index;
 
-    public NoteUnfollowTracker(int i, boolean z) {
+    public NoteUnfollowTracker(int index, boolean cancel) {
         super(1);
-        this.index = i;
-        this.cancel = z;
+        this.index = index;
+        this.cancel = cancel;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class NullableStringTrack extends Lambda<Unit> implements Function1
 
     public final String noteId;
 
-    public NullableStringTrack(String str) {
+    public NullableStringTrack(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class OffsetTrack extends Lambda implements Function1 {
 
     public final int offset;
 
-    public OffsetTrack(int i2) {
+    public OffsetTrack(int offset) {
         super(1);
-        this.offset = i2;
+        this.offset = offset;
     }
 
     @Override

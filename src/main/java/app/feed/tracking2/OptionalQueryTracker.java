@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OptionalQueryTracker extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String query;
 
-    public OptionalQueryTracker(String str) {
+    public OptionalQueryTracker(String query) {
         super(1);
-        this.query = str;
+        this.query = query;
     }
 
     public final void applyQuery(NoteRequestBuilder noteRequestBuilder) {

@@ -16,10 +16,10 @@ public final class PageSourceTracker extends Lambda<Unit> implements Function1<P
     public final int idValue;
     public final String targetId;
 
-    public PageSourceTracker(String str, int i) {
+    public PageSourceTracker(String targetId, int idValue) {
         super(1);
-        this.targetId = str;
-        this.idValue = i;
+        this.targetId = targetId;
+        this.idValue = idValue;
     }
 
     /**

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class PositionIndexTrack extends Lambda implements Function1 {
     public final int index;
 
-    public PositionIndexTrack(int i2) {
+    public PositionIndexTrack(int index) {
         super(1);
-        this.index = i2;
+        this.index = index;
     }
 
     @Override

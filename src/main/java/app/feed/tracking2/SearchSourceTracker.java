@@ -16,10 +16,10 @@ public final class SearchSourceTracker extends Lambda<Unit> implements Function1
     public final int idValue;
     public final String targetId;
 
-    public SearchSourceTracker(String str, int i) {
+    public SearchSourceTracker(String targetId, int idValue) {
         super(1);
-        this.targetId = str;
-        this.idValue = i;
+        this.targetId = targetId;
+        this.idValue = idValue;
     }
 
     /**

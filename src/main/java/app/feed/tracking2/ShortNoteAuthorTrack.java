@@ -15,10 +15,10 @@ public final class ShortNoteAuthorTrack extends Lambda implements Function1 {
     public final String noteId;
     public final String userId;
 
-    public ShortNoteAuthorTrack(String str, String str2) {
+    public ShortNoteAuthorTrack(String noteId, String userId) {
         super(1);
-        this.noteId = str;
-        this.userId = str2;
+        this.noteId = noteId;
+        this.userId = userId;
     }
 
     @Override

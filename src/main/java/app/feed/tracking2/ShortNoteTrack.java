@@ -15,9 +15,9 @@ public final class ShortNoteTrack extends Lambda implements Function1 {
 
     public final String noteId;
 
-    public ShortNoteTrack(String str) {
+    public ShortNoteTrack(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ShortNoteTracker extends Lambda implements Function1 {
     public final String noteId;
 
-    public ShortNoteTracker(String str) {
+    public ShortNoteTracker(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override

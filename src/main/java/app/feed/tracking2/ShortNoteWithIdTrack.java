@@ -16,10 +16,10 @@ public final class ShortNoteWithIdTrack extends Lambda implements Function1 {
     public final String noteId;
     public final String userId;
 
-    public ShortNoteWithIdTrack(String str, String str2) {
+    public ShortNoteWithIdTrack(String noteId, String userId) {
         super(1);
-        this.noteId = str;
-        this.userId = str2;
+        this.noteId = noteId;
+        this.userId = userId;
     }
 
     @Override

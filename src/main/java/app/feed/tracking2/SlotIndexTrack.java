@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class SlotIndexTrack extends Lambda implements Function1 {
     public final int index;
 
-    public SlotIndexTrack(int i2) {
+    public SlotIndexTrack(int index) {
         super(1);
-        this.index = i2;
+        this.index = index;
     }
 
     @Override

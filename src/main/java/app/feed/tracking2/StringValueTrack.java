@@ -14,9 +14,9 @@ public final class StringValueTrack extends Lambda<Unit> implements Function1<Ca
 
     public final String text;
 
-    public StringValueTrack(String str) {
+    public StringValueTrack(String text) {
         super(1);
-        this.text = str;
+        this.text = text;
     }
 
     /**

@@ -16,10 +16,10 @@ public final class TagImpressionNoteTrack extends Lambda implements Function1 {
     public final String noteId;
     public final String userId;
 
-    public TagImpressionNoteTrack(String str, String str2) {
+    public TagImpressionNoteTrack(String noteId, String userId) {
         super(1);
-        this.noteId = str;
-        this.userId = str2;
+        this.noteId = noteId;
+        this.userId = userId;
     }
 
     @Override

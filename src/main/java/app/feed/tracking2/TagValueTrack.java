@@ -17,10 +17,10 @@ public final class TagValueTrack extends Lambda implements Function1 {
     public final String tagName;
     public final String value;
 
-    public TagValueTrack(String str, String str2) {
+    public TagValueTrack(String tagName, String value) {
         super(1);
-        this.tagName = str;
-        this.value = str2;
+        this.tagName = tagName;
+        this.value = value;
     }
 
     public final void applyTagValue(TopicEventBuilder topicEventBuilder) {

@@ -14,9 +14,9 @@ import tracker.model.TitleBuilder;
 public final class TitleTrack extends Lambda implements Function1 {
     public final String title;
 
-    public TitleTrack(String str) {
+    public TitleTrack(String title) {
         super(1);
-        this.title = str;
+        this.title = title;
     }
 
     /**

@@ -15,9 +15,9 @@ import tracker.model.TopicEventBuilder;
 public final class TopicTagNameTrack extends Lambda implements Function1 {
     public final String tag;
 
-    public TopicTagNameTrack(String str) {
+    public TopicTagNameTrack(String tag) {
         super(1);
-        this.tag = str;
+        this.tag = tag;
     }
 
     public final void applyTopicTag(TopicEventBuilder topicEventBuilder) {

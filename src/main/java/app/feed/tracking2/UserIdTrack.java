@@ -14,9 +14,9 @@ public final class UserIdTrack extends Lambda implements Function1 {
 
     public final String userId;
 
-    public UserIdTrack(String str) {
+    public UserIdTrack(String userId) {
         super(1);
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ValueAndIndexTrack extends Lambda<Unit> implements Function1<
 
     public final int index;
 
-    public ValueAndIndexTrack(String str, int i) {
+    public ValueAndIndexTrack(String text, int index) {
         super(1);
-        this.text = str;
-        this.index = i;
+        this.text = text;
+        this.index = index;
     }
 
     /**

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class VendorRankTrack extends Lambda implements Function1 {
     public final int rank;
 
-    public VendorRankTrack(int i2) {
+    public VendorRankTrack(int rank) {
         super(1);
-        this.rank = i2;
+        this.rank = rank;
     }
 
     @Override
