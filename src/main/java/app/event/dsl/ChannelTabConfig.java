@@ -15,11 +15,11 @@ public final class ChannelTabConfig extends Lambda<Unit> implements Function1<Co
     public final String channelTabId;
     public final String channelTabName;
 
-    public ChannelTabConfig(int i, String str, String str2) {
+    public ChannelTabConfig(int index, String channelTabId, String channelTabName) {
         super(1);
-        this.index = i;
-        this.channelTabId = str;
-        this.channelTabName = str2;
+        this.index = index;
+        this.channelTabId = channelTabId;
+        this.channelTabName = channelTabName;
     }
 
     @Override

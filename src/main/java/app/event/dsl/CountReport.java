@@ -14,10 +14,10 @@ public final class CountReport extends Lambda implements Function1 {
     public final int index;
     public final int count;
 
-    public CountReport(int i, int i2) {
+    public CountReport(int index, int count) {
         super(1);
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
     }
 
     @Override

@@ -12,9 +12,9 @@ import tracker.model.FlagBuilder;
 public final class FlagEnabledReport extends Lambda implements Function1 {
     public final boolean enabled;
 
-    public FlagEnabledReport(boolean z) {
+    public FlagEnabledReport(boolean enabled) {
         super(1);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

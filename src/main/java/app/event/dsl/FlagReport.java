@@ -12,9 +12,9 @@ import tracker.model.FlagBuilder;
 public final class FlagReport extends Lambda implements Function1 {
     public final boolean enabled;
 
-    public FlagReport(boolean z) {
+    public FlagReport(boolean enabled) {
         super(1);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

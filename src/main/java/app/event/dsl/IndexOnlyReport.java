@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
 public final class IndexOnlyReport extends Lambda implements Function1 {
     public final int count;
 
-    public IndexOnlyReport(int i) {
+    public IndexOnlyReport(int count) {
         super(1);
-        this.count = i;
+        this.count = count;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class IndexPairReport extends Lambda implements Function1 {
     public final int index;
     public final int count;
 
-    public IndexPairReport(int i, int i2) {
+    public IndexPairReport(int index, int count) {
         super(1);
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
     }
 
     @Override

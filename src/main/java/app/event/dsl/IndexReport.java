@@ -12,9 +12,9 @@ import tracker.model.ContextBuilder;
 public final class IndexReport extends Lambda implements Function1 {
     public final int index;
 
-    public IndexReport(int i) {
+    public IndexReport(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

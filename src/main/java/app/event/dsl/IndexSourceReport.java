@@ -15,11 +15,11 @@ public final class IndexSourceReport extends Lambda implements Function1 {
     public final String sourceId;
     public final String sourceName;
 
-    public IndexSourceReport(int i, String str, String str2) {
+    public IndexSourceReport(int index, String sourceId, String sourceName) {
         super(1);
-        this.index = i;
-        this.sourceId = str;
-        this.sourceName = str2;
+        this.index = index;
+        this.sourceId = sourceId;
+        this.sourceName = sourceName;
     }
 
     @Override

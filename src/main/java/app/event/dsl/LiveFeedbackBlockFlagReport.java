@@ -12,9 +12,9 @@ import tracker.model.FlagBuilder;
 public final class LiveFeedbackBlockFlagReport extends Lambda implements Function1 {
     public final boolean enabled;
 
-    public LiveFeedbackBlockFlagReport(boolean z) {
+    public LiveFeedbackBlockFlagReport(boolean enabled) {
         super(1);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class LiveOrNoteTargetFilter extends Lambda<Unit> implements Functi
     public final String feedbackType;
     public final String hideId;
 
-    public LiveOrNoteTargetFilter(boolean z, String str, String str2) {
+    public LiveOrNoteTargetFilter(boolean isLive, String feedbackType, String hideId) {
         super(1);
-        this.isLive = z;
-        this.feedbackType = str;
-        this.hideId = str2;
+        this.isLive = isLive;
+        this.feedbackType = feedbackType;
+        this.hideId = hideId;
     }
 
     @Override

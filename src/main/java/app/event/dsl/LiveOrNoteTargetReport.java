@@ -16,11 +16,11 @@ public final class LiveOrNoteTargetReport extends Lambda<Unit> implements Functi
     public final String targetId;
     public final String targetName;
 
-    public LiveOrNoteTargetReport(boolean z, String str, String str2) {
+    public LiveOrNoteTargetReport(boolean isLive, String targetId, String targetName) {
         super(1);
-        this.isLive = z;
-        this.targetId = str;
-        this.targetName = str2;
+        this.isLive = isLive;
+        this.targetId = targetId;
+        this.targetName = targetName;
     }
 
     public final void apply(TargetBuilder targetBuilder) {

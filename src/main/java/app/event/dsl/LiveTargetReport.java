@@ -15,10 +15,10 @@ public final class LiveTargetReport extends Lambda<Unit> implements Function1<Ta
     public final String targetId;
     public final String targetName;
 
-    public LiveTargetReport(String str, String str2) {
+    public LiveTargetReport(String targetId, String targetName) {
         super(1);
-        this.targetId = str;
-        this.targetName = str2;
+        this.targetId = targetId;
+        this.targetName = targetName;
     }
 
     public final void apply(TargetBuilder targetBuilder) {

@@ -16,10 +16,10 @@ public final class NoteSourceReport extends Lambda implements Function1 {
     public final String targetId;
     public final ReportReason reason;
 
-    public NoteSourceReport(String str, String str2, ReportReason reportReason) {
+    public NoteSourceReport(String noteId, String targetId, ReportReason reportReason) {
         super(1);
-        this.noteId = str;
-        this.targetId = str2;
+        this.noteId = noteId;
+        this.targetId = targetId;
         this.reason = reportReason;
     }
 

@@ -17,11 +17,11 @@ public final class NoteTargetFilter extends Lambda<Unit> implements Function1<Ta
     public final String feedbackType;
     public final String hideId;
 
-    public NoteTargetFilter(boolean z, String str, String str2) {
+    public NoteTargetFilter(boolean isLive, String feedbackType, String hideId) {
         super(1);
-        this.isLive = z;
-        this.feedbackType = str;
-        this.hideId = str2;
+        this.isLive = isLive;
+        this.feedbackType = feedbackType;
+        this.hideId = hideId;
     }
 
     @Override

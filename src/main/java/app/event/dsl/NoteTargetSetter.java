@@ -16,10 +16,10 @@ public final class NoteTargetSetter extends Lambda<Unit> implements Function1<Ta
     public final String feedbackType;
     public final String hideId;
 
-    public NoteTargetSetter(String str, String str2) {
+    public NoteTargetSetter(String feedbackType, String hideId) {
         super(1);
-        this.feedbackType = str;
-        this.hideId = str2;
+        this.feedbackType = feedbackType;
+        this.hideId = hideId;
     }
 
     @Override

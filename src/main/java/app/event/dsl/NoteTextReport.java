@@ -12,9 +12,9 @@ import tracker.model.NoteRequestBuilder;
 public final class NoteTextReport extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 
-    public NoteTextReport(String str) {
+    public NoteTextReport(String text) {
         super(1);
-        this.text = str;
+        this.text = text;
     }
 
     public final void apply(NoteRequestBuilder noteRequestBuilder) {

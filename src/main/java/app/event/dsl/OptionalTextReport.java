@@ -13,9 +13,9 @@ import tracker.model.NoteRequestBuilder;
 public final class OptionalTextReport extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 
-    public OptionalTextReport(String str) {
+    public OptionalTextReport(String text) {
         super(1);
-        this.text = str;
+        this.text = text;
     }
 
     public final void apply(NoteRequestBuilder noteRequestBuilder) {

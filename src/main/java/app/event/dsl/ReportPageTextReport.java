@@ -13,9 +13,9 @@ import tracker.model.FeedSource2;
 public final class ReportPageTextReport extends Lambda implements Function1 {
     public final String sourceId;
 
-    public ReportPageTextReport(String str) {
+    public ReportPageTextReport(String sourceId) {
         super(1);
-        this.sourceId = str;
+        this.sourceId = sourceId;
     }
 
     @Override

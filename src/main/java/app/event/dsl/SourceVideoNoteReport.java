@@ -17,12 +17,12 @@ public final class SourceVideoNoteReport extends Lambda implements Function1 {
     public final boolean isVideo;
     public final String sourceKey;
 
-    public SourceVideoNoteReport(String str, String str2, boolean z, String str3) {
+    public SourceVideoNoteReport(String noteId, String targetId, boolean isVideo, String sourceKey) {
         super(1);
-        this.noteId = str;
-        this.targetId = str2;
-        this.isVideo = z;
-        this.sourceKey = str3;
+        this.noteId = noteId;
+        this.targetId = targetId;
+        this.isVideo = isVideo;
+        this.sourceKey = sourceKey;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class TargetNoteReport extends Lambda<Unit> implements Function1<Ta
     public final String targetId;
     public final String targetName;
 
-    public TargetNoteReport(boolean z, String str, String str2) {
+    public TargetNoteReport(boolean isLive, String targetId, String targetName) {
         super(1);
-        this.isLive = z;
-        this.targetId = str;
-        this.targetName = str2;
+        this.isLive = isLive;
+        this.targetId = targetId;
+        this.targetName = targetName;
     }
 
     public final void apply(TargetBuilder targetBuilder) {

@@ -14,9 +14,9 @@ import tracker.model.NoteRequestBuilder;
 public final class TrackIdSetter extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
-    public TrackIdSetter(String str) {
+    public TrackIdSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.NoteRequestBuilder;
 public final class TrackNoteSetter extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
-    public TrackNoteSetter(String str) {
+    public TrackNoteSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.NoteRequestBuilder;
 public final class TrackNoteSetterQuick extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
-    public TrackNoteSetterQuick(String str) {
+    public TrackNoteSetterQuick(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

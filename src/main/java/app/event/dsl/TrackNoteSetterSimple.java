@@ -13,9 +13,9 @@ import tracker.model.NoteRequestBuilder;
 public final class TrackNoteSetterSimple extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
-    public TrackNoteSetterSimple(String str) {
+    public TrackNoteSetterSimple(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

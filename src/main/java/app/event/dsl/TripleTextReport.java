@@ -15,11 +15,11 @@ public final class TripleTextReport extends Lambda implements Function1 {
     public final String sourceId;
     public final String sourceName;
 
-    public TripleTextReport(String str, String str2, String str3) {
+    public TripleTextReport(String pageId, String sourceId, String sourceName) {
         super(1);
-        this.pageId = str;
-        this.sourceId = str2;
-        this.sourceName = str3;
+        this.pageId = pageId;
+        this.sourceId = sourceId;
+        this.sourceName = sourceName;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.FeedSource2;
 public final class VideoFeedReport extends Lambda implements Function1 {
     public final String sourceId;
 
-    public VideoFeedReport(String str) {
+    public VideoFeedReport(String sourceId) {
         super(1);
-        this.sourceId = str;
+        this.sourceId = sourceId;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class VideoNoteDetailReport extends Lambda implements Function1 {
     public final String sourceId;
     public final boolean isVideo;
 
-    public VideoNoteDetailReport(String str, String str2, boolean z) {
+    public VideoNoteDetailReport(String noteId, String sourceId, boolean isVideo) {
         super(1);
-        this.noteId = str;
-        this.sourceId = str2;
-        this.isVideo = z;
+        this.noteId = noteId;
+        this.sourceId = sourceId;
+        this.isVideo = isVideo;
     }
 
     @Override

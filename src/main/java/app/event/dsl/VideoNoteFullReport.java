@@ -19,13 +19,13 @@ public final class VideoNoteFullReport extends Lambda implements Function1 {
     public final String sourceKey;
     public final String sourceId;
 
-    public VideoNoteFullReport(String str, String str2, boolean z, String str3, String str4) {
+    public VideoNoteFullReport(String noteId, String targetId, boolean isVideo, String sourceKey, String sourceId) {
         super(1);
-        this.noteId = str;
-        this.targetId = str2;
-        this.isVideo = z;
-        this.sourceKey = str3;
-        this.sourceId = str4;
+        this.noteId = noteId;
+        this.targetId = targetId;
+        this.isVideo = isVideo;
+        this.sourceKey = sourceKey;
+        this.sourceId = sourceId;
     }
 
     @Override
