@@ -16,13 +16,13 @@ public final class ItemsAddedAction extends Lambda<Unit> implements Function0<Un
     public final int itemCount;
     public final RecyclerView view;
 
-    public ItemsAddedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i, int i2) {
+    public ItemsAddedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart, int itemCount) {
         // Passing 0 to Lambda declares the zero arity that Function0 requires.
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.positionStart = i;
-        this.itemCount = i2;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures a move of itemCount items from fromPosition to toPosition. The constructor argument
- * order i, i2, i3 maps to from, to and count.
+ * order is fromPosition, toPosition, itemCount.
  */
 public final class ItemsMovedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
@@ -17,13 +17,13 @@ public final class ItemsMovedAction extends Lambda<Unit> implements Function0<Un
     public final int itemCount;
     public final RecyclerView view;
 
-    public ItemsMovedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i, int i2, int i3) {
+    public ItemsMovedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int fromPosition, int toPosition, int itemCount) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.fromPosition = i;
-        this.toPosition = i2;
-        this.itemCount = i3;
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+        this.itemCount = itemCount;
     }
 
     @Override

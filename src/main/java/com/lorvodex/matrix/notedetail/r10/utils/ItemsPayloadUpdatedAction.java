@@ -17,13 +17,13 @@ public final class ItemsPayloadUpdatedAction extends Lambda<Unit> implements Fun
     public final RecyclerView view;
     public final Object payload;
 
-    public ItemsPayloadUpdatedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i, int i2, Object obj) {
+    public ItemsPayloadUpdatedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart, int itemCount, Object payload) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.positionStart = i;
-        this.itemCount = i2;
-        this.payload = obj;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
+        this.payload = payload;
     }
 
     @Override

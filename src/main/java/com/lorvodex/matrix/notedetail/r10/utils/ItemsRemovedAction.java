@@ -16,12 +16,12 @@ public final class ItemsRemovedAction extends Lambda<Unit> implements Function0<
     public final int itemCount;
     public final RecyclerView view;
 
-    public ItemsRemovedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i, int i2) {
+    public ItemsRemovedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart, int itemCount) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.positionStart = i;
-        this.itemCount = i2;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
     }
 
     @Override

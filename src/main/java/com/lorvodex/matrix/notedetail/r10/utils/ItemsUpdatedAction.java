@@ -16,12 +16,12 @@ public final class ItemsUpdatedAction extends Lambda<Unit> implements Function0<
     public final int itemCount;
     public final RecyclerView view;
 
-    public ItemsUpdatedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i, int i2) {
+    public ItemsUpdatedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int positionStart, int itemCount) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.positionStart = i;
-        this.itemCount = i2;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Staggered-grid move action. The constructor order i, i2, i3 maps to fromPosition, toPosition and
- * itemCount, matching the superclass callback.
+ * Staggered-grid move action. The constructor order fromPosition, toPosition, itemCount matches
+ * the superclass callback.
  */
 public final class StaggeredItemsMovedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
@@ -17,13 +17,13 @@ public final class StaggeredItemsMovedAction extends Lambda<Unit> implements Fun
     public final int itemCount;
     public final RecyclerView view;
 
-    public StaggeredItemsMovedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int i, int i2, int i3) {
+    public StaggeredItemsMovedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int fromPosition, int toPosition, int itemCount) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.fromPosition = i;
-        this.toPosition = i2;
-        this.itemCount = i3;
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+        this.itemCount = itemCount;
     }
 
     @Override

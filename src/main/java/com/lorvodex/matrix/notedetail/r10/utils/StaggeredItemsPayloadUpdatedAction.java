@@ -17,13 +17,13 @@ public final class StaggeredItemsPayloadUpdatedAction extends Lambda<Unit> imple
     public final RecyclerView view;
     public final Object payload;
 
-    public StaggeredItemsPayloadUpdatedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int i, int i2, Object obj) {
+    public StaggeredItemsPayloadUpdatedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int positionStart, int itemCount, Object payload) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.positionStart = i;
-        this.itemCount = i2;
-        this.payload = obj;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
+        this.payload = payload;
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class StaggeredItemsUpdatedAction extends Lambda<Unit> implements F
     public final int itemCount;
     public final RecyclerView view;
 
-    public StaggeredItemsUpdatedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int i, int i2) {
+    public StaggeredItemsUpdatedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int positionStart, int itemCount) {
         super(0);
         this.owner = manager;
         this.view = recyclerView;
-        this.positionStart = i;
-        this.itemCount = i2;
+        this.positionStart = positionStart;
+        this.itemCount = itemCount;
     }
 
     @Override
