@@ -17,11 +17,11 @@ public final class FeedSourceButton extends Lambda implements Function1 {
     public final String heyFrom;
     public final String heyId;
 
-    public FeedSourceButton(String str, String str2, String str3) {
+    public FeedSourceButton(String heyFrom, String heyId, String authorId) {
         super(1);
-        this.heyFrom = str;
-        this.heyId = str2;
-        this.authorId = str3;
+        this.heyFrom = heyFrom;
+        this.heyId = heyId;
+        this.authorId = authorId;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.ContextBuilder;
 public final class SetButtonDesc extends Lambda implements Function1 {
     public final String buttonDesc;
 
-    public SetButtonDesc(String str) {
+    public SetButtonDesc(String buttonDesc) {
         super(1);
-        this.buttonDesc = str;
+        this.buttonDesc = buttonDesc;
     }
 
     @Override

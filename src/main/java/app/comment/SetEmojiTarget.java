@@ -15,10 +15,10 @@ public final class SetEmojiTarget extends Lambda implements Function1 {
     public final String heyCommentId;
     public final String heyId;
 
-    public SetEmojiTarget(String str, String str2) {
+    public SetEmojiTarget(String heyCommentId, String heyId) {
         super(1);
-        this.heyCommentId = str;
-        this.heyId = str2;
+        this.heyCommentId = heyCommentId;
+        this.heyId = heyId;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class SetFeedSourceWithAuthor extends Lambda implements Function1 {
     public final String heyFrom;
     public final String heyId;
 
-    public SetFeedSourceWithAuthor(String str, String str2, String str3) {
+    public SetFeedSourceWithAuthor(String heyFrom, String heyId, String authorId) {
         super(1);
-        this.heyFrom = str;
-        this.heyId = str2;
-        this.authorId = str3;
+        this.heyFrom = heyFrom;
+        this.heyId = heyId;
+        this.authorId = authorId;
     }
 
     @Override

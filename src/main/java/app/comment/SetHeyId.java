@@ -13,9 +13,9 @@ import tracker.model.LiveEventBuilder;
 public final class SetHeyId extends Lambda implements Function1 {
     public final String heyId;
 
-    public SetHeyId(String str) {
+    public SetHeyId(String heyId) {
         super(1);
-        this.heyId = str;
+        this.heyId = heyId;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.LiveEventBuilder;
 public final class SetHeyIdForEmoji extends Lambda implements Function1 {
     public final String heyId;
 
-    public SetHeyIdForEmoji(String str) {
+    public SetHeyIdForEmoji(String heyId) {
         super(1);
-        this.heyId = str;
+        this.heyId = heyId;
     }
 
     @Override

@@ -13,9 +13,9 @@ import tracker.model.LiveEventBuilder;
 public final class SetShareId extends Lambda implements Function1 {
     public final String heyId;
 
-    public SetShareId(String str) {
+    public SetShareId(String heyId) {
         super(1);
-        this.heyId = str;
+        this.heyId = heyId;
     }
 
     @Override

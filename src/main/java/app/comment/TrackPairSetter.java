@@ -15,10 +15,10 @@ public final class TrackPairSetter extends Lambda<Unit> implements Function1<Liv
     public final String key;
     public final String value;
 
-    public TrackPairSetter(String str, String str2) {
+    public TrackPairSetter(String key, String value) {
         super(1);
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     public final void apply(LiveEvent.LiveEventBuilder liveEventBuilder) {

@@ -14,9 +14,9 @@ import tracker.model.LiveEvent;
 public final class TrackValueSetter extends Lambda<Unit> implements Function1<LiveEvent.LiveEventBuilder, Unit> {
     public final String value;
 
-    public TrackValueSetter(String str) {
+    public TrackValueSetter(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     public final void apply(LiveEvent.LiveEventBuilder liveEventBuilder) {
