@@ -13,10 +13,10 @@ public final class RecUnfollowFlag extends Lambda implements Function1 {
     public final String first;
     public final String second;
 
-    public RecUnfollowFlag(String str, String str2) {
+    public RecUnfollowFlag(String first, String second) {
         super(1);
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

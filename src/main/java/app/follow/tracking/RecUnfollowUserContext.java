@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RecUnfollowUserContext extends Lambda implements Function1 {
     public final int value;
 
-    public RecUnfollowUserContext(int i) {
+    public RecUnfollowUserContext(int value) {
         super(1);
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchFollowApiFlag extends Lambda implements Function1 {
     public final String value;
 
-    public SearchFollowApiFlag(String str) {
+    public SearchFollowApiFlag(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

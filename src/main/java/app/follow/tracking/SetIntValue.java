@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetIntValue extends Lambda implements Function1 {
     public final int value;
 
-    public SetIntValue(int i) {
+    public SetIntValue(int value) {
         super(1);
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class SetStringPair extends Lambda implements Function1 {
     public final String first;
     public final String second;
 
-    public SetStringPair(String str, String str2) {
+    public SetStringPair(String first, String second) {
         super(1);
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetStringValue extends Lambda implements Function1 {
     public final String value;
 
-    public SetStringValue(String str) {
+    public SetStringValue(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

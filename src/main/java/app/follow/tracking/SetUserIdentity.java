@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetUserIdentity extends Lambda implements Function1 {
     public final int value;
 
-    public SetUserIdentity(int i) {
+    public SetUserIdentity(int value) {
         super(1);
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TabClickFlag extends Lambda implements Function1 {
     public final String value;
 
-    public TabClickFlag(String str) {
+    public TabClickFlag(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TabImpressionFlag extends Lambda implements Function1 {
     public final String value;
 
-    public TabImpressionFlag(String str) {
+    public TabImpressionFlag(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TabImpressionLabel extends Lambda implements Function1 {
     public final String value;
 
-    public TabImpressionLabel(String str) {
+    public TabImpressionLabel(String value) {
         super(1);
-        this.value = str;
+        this.value = value;
     }
 
     @Override
