@@ -15,9 +15,9 @@ import tracker.model.Context;
 public final class SetIndexBlock extends Lambda implements Function1 {
     public final int index;
 
-    public SetIndexBlock(int i) {
+    public SetIndexBlock(int index) {
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override

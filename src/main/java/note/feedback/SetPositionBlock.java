@@ -16,10 +16,10 @@ public final class SetPositionBlock extends Lambda implements Function1 {
     public final int position;
     public final int subPosition;
 
-    public SetPositionBlock(int i, int i2) {
+    public SetPositionBlock(int position, int subPosition) {
         super(1);
-        this.position = i;
-        this.subPosition = i2;
+        this.position = position;
+        this.subPosition = subPosition;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class SetPositionWithTargetBlock extends Lambda implements Function
     public final int position;
     public final int subPosition;
 
-    public SetPositionWithTargetBlock(int i, int i2) {
+    public SetPositionWithTargetBlock(int position, int subPosition) {
         super(1);
-        this.position = i;
-        this.subPosition = i2;
+        this.position = position;
+        this.subPosition = subPosition;
     }
 
     @Override

@@ -14,9 +14,9 @@ import tracker.model.NoteRequest;
 public final class SetSecondOptionalStringBlock extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
     public final String optionalValue;
 
-    public SetSecondOptionalStringBlock(String str) {
+    public SetSecondOptionalStringBlock(String optionalValue) {
         super(1);
-        this.optionalValue = str;
+        this.optionalValue = optionalValue;
     }
 
     public final void apply(NoteRequest.Builder noteRequestBuilder) {

@@ -14,9 +14,9 @@ import tracker.model.NoteRequest;
 public final class SetThirdOptionalStringBlock extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
     public final String optionalValue;
 
-    public SetThirdOptionalStringBlock(String str) {
+    public SetThirdOptionalStringBlock(String optionalValue) {
         super(1);
-        this.optionalValue = str;
+        this.optionalValue = optionalValue;
     }
 
     public final void apply(NoteRequest.Builder noteRequestBuilder) {
