@@ -15,9 +15,9 @@ import tracker.model.TargetType;
 public final class LiveAnchorConfigurer extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final boolean isImpression;
 
-    public LiveAnchorConfigurer(boolean z) {
+    public LiveAnchorConfigurer(boolean isImpression) {
         super(1);
-        this.isImpression = z;
+        this.isImpression = isImpression;
     }
 
     @Override

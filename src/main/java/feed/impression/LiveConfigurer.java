@@ -14,10 +14,10 @@ public final class LiveConfigurer extends Lambda<Unit> implements Function1<Feed
     public final String liveId;
     public final String anchorId;
 
-    public LiveConfigurer(String str, String str2) {
+    public LiveConfigurer(String liveId, String anchorId) {
         super(1);
-        this.liveId = str;
-        this.anchorId = str2;
+        this.liveId = liveId;
+        this.anchorId = anchorId;
     }
 
     @Override

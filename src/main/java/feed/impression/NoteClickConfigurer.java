@@ -23,11 +23,11 @@ public final class NoteClickConfigurer extends Lambda<Unit> implements Function1
     public final String type;
     public final int cpy;
 
-    public NoteClickConfigurer(NoteItemBean noteItemBean, String str, int i) {
+    public NoteClickConfigurer(NoteItemBean noteItemBean, String type, int cpy) {
         super(1);
         this.bean = noteItemBean;
-        this.type = str;
-        this.cpy = i;
+        this.type = type;
+        this.cpy = cpy;
     }
 
     @Override

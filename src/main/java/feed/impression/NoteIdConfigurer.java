@@ -13,9 +13,9 @@ import tracker.model.ImpressionBuilder;
 public final class NoteIdConfigurer extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String noteId;
 
-    public NoteIdConfigurer(String str) {
+    public NoteIdConfigurer(String noteId) {
         super(1);
-        this.noteId = str;
+        this.noteId = noteId;
     }
 
     @Override
