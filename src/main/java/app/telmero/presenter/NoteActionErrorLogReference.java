@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Function object that sends a throwable to MatrixLogger.logError. It is wrapped by
- * FunctionConsumer as the error handler for exposure reports.
+ * FunctionConsumer as the error handler of the note's like, unlike and exposure requests.
  */
 public final class NoteActionErrorLogReference extends FunctionReference implements Function1 {
     public NoteActionErrorLogReference(MatrixLogger matrixLogger) {
