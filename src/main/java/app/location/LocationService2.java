@@ -85,12 +85,12 @@ public final class LocationService2 {
 
   public boolean hasPermission(Context context) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    return this.locationHelper.isLocationEnabled(context);
+    return this.locationHelper.hasLocationPermission(context);
   }
 
   public boolean checkGpsEnabled(Context context) {
     Intrinsics.checkParameterIsNotNull(context, "context");
-    return this.locationHelper.hasLocationPermission(context);
+    return this.locationHelper.isLocationEnabled(context);
   }
 
   public boolean isWithinArea(double longitude, double latitude) {

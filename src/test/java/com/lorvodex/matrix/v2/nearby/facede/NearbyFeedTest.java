@@ -5,6 +5,8 @@ import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -158,6 +160,17 @@ public class NearbyFeedTest {
         Intent opened = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("n1", opened.getStringExtra("id"));
+    }
+
+    /** The location service tells the permission apart from the device's location switch: the switch on, no permission yet. */
+    @Test
+    public void thePermissionIsNotTheLocationSwitch() throws Exception {
+        LocationService2 location = LocationService2.of(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertFalse(location.hasPermission(RuntimeEnvironment.getApplication()));
+        assertTrue(location.checkGpsEnabled(RuntimeEnvironment.getApplication()));
+        Screens.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertTrue(location.hasPermission(RuntimeEnvironment.getApplication()));
     }
 
     /** With the location permission the feed sorts from the device's own fix (the system's), not from 0,0. */
