@@ -588,13 +588,13 @@ public final class LoginTrackerHelper {
         // type.
         switch (page) {
             case "QuickLogonPage":
-                target = TargetType.login_full_screen_sms_page_target;
+                target = TargetType.login_full_screen_one_tap_page_target;
                 break;
             case "PhonePasswordLogonPage":
-                target = TargetType.login_full_screen_sms_page_target;
+                target = TargetType.login_full_screen_pwd_page_target;
                 break;
             case "PhoneLogonPage":
-                target = TargetType.login_full_screen_pwd_page_target;
+                target = TargetType.login_full_screen_sms_page_target;
                 break;
             default:
                 target = null;
