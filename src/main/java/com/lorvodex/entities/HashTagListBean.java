@@ -252,14 +252,13 @@ public class HashTagListBean implements Parcelable {
         }
 
         /**
-         * Splits "name" + DIVER + "type" into name and cType. An empty or null tag leaves hashTag
-         * unchanged.
+         * Splits "name" + DIVER + "type" into name and cType. An empty or null tag, or one without
+         * DIVER, leaves hashTag unchanged.
          */
         public static void parseHashTag(HashTag hashTag, String tag) {
-            if (TextUtils.isEmpty(tag)) {
+            if (TextUtils.isEmpty(tag) || !tag.contains(DIVER)) {
                 return;
             }
-            // If DIVER is missing, indexOf returns -1 and substring(0, -1) throws.
             final int indexDivider = tag.indexOf(DIVER);
             hashTag.name = tag.substring(0, indexDivider);
             hashTag.cType = tag.substring(indexDivider + DIVER.length(), tag.length());
