@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.chatbase.db.entity.Chat;
 import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.db.entity.MsgHeader;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
@@ -282,6 +283,23 @@ public class MessageTabTest {
         MsgDbManager.getInstance().markChatRead(top + "@" + store.meId);
         waitFor(() -> ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, top)) != shown);
         assertTrue(chatRow(list, top) < chatRow(list, next));
+        screen.pause().stop().destroy();
+    }
+
+    /** The new followers opened from the header while it shows three: none are kept as unread (the badge stays gone). */
+    @Test
+    public void openingTheNewFollowersClearsTheirStoredCount() throws Exception {
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        MsgHeader header = new MsgHeader();
+        header.setId(store.meId);
+        header.setFans(3);
+        MsgDbManager.getInstance().updateMsgHeader(header);
+        waitFor(() -> ((MultiTypeAdapter) list.getAdapter()).getItems().stream()
+                .anyMatch(item -> item instanceof MsgHeader && ((MsgHeader) item).getFans() == 3));
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fans).performClick();
+        assertEquals(0, MsgDbManager.getInstance().getMsgHeaderFlow(store.meId).blockingFirst().getFans());
         screen.pause().stop().destroy();
     }
 

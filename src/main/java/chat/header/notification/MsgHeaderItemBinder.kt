@@ -58,11 +58,10 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
                 .withInt("target", TARGET_FANS)
                 .withInt("unreadCount", msgHeader.fans)
                 .open(animatedInfo.view.context)
-            // The header is saved before fans is zeroed, so the stored record keeps the old count
-            // unless it is saved again later.
-            MsgDbManager.getInstance()?.updateMsgHeader(msgHeader)
-            // Zeroing only the in-memory header clears the badge on the next bind.
+            // fans is zeroed before the header is saved, so the stored record keeps no unread
+            // followers and the badge stays cleared when the header is read again.
             msgHeader.fans = 0
+            MsgDbManager.getInstance()?.updateMsgHeader(msgHeader)
         }
     }
 
@@ -88,9 +87,9 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
                 .withInt("target", TARGET_COMMENT)
                 .withInt("unreadCount", msgHeader.comment)
                 .open(animatedInfo.view.context)
-            // Saved before comment is zeroed, so the stored count is the pre-click value.
-            MsgDbManager.getInstance()?.updateMsgHeader(msgHeader)
+            // Saved after comment is zeroed, so the stored count is cleared too.
             msgHeader.comment = 0
+            MsgDbManager.getInstance()?.updateMsgHeader(msgHeader)
         }
 
     }
@@ -104,9 +103,9 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
                 .withInt("target", TARGET_LIKE)
                 .withInt("unreadCount", msgHeader.like)
                 .open(animatedInfo.view.context)
-            // Saved before like is zeroed, so the stored count is the pre-click value.
-            MsgDbManager.getInstance()?.updateMsgHeader(msgHeader)
+            // Saved after like is zeroed, so the stored count is cleared too.
             msgHeader.like = 0
+            MsgDbManager.getInstance()?.updateMsgHeader(msgHeader)
 
         }
     }
