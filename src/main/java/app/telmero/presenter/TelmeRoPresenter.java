@@ -430,8 +430,8 @@ public final class TelmeRoPresenter extends TrackingHelper {
 
     /**
      * Maps each note to a view item by modelType. Any other type is added as the note itself. For
-     * every item the cursor advances, so lastCursorScore ends at the last item's cursorScore, and
-     * an empty list leaves it unchanged.
+     * every item the cursor advances, so lastCursorScore ends at the last item's cursorScore (an
+     * advertisement keeps the one before it), and an empty list leaves it unchanged.
      */
     public final ArrayList<Object> processNotes(List<? extends NoteItemBean> list, String channelId) {
         Intrinsics.checkParameterIsNotNull(list, "response");
@@ -477,10 +477,10 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 Intrinsics.checkExpressionValueIsNotNull((Object) wordRequestId, "it.wordRequestId");
                 arrayList.add(new ExploreSearchRecommendWords(id, title, queries, "", wordRequestId));
             } else if (Intrinsics.areEqual((Object) noteItemBean.modelType, (Object) "advertisement")) {
-                // adsInfo is added as it is. The cursor is cleared first, so after an
-                // advertisement item lastCursorScore becomes "".
+                // adsInfo is added as it is. The item takes the cursor of the item before it, so an
+                // advertisement leaves lastCursorScore unchanged.
                 arrayList.add(noteItemBean.adsInfo);
-                noteItemBean.cursorScore = "";
+                noteItemBean.cursorScore = this.lastCursorScore;
             } else if (Intrinsics.areEqual((Object) noteItemBean.modelType, (Object) "event")) {
                 // 63 is the default mask for all six arguments. The setters below fill the fields.
                 LocalFeedEvent localFeedEvent = new LocalFeedEvent();

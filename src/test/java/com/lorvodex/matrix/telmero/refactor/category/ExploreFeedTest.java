@@ -18,12 +18,14 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.telmero.refactor.view.ExploreView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.redview.widgets.StaticLayoutTextView;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
 import app.explore.feed.track.ExploreCache;
+import app.telmero.presenter.TelmeRoPresenter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -197,5 +199,21 @@ public class ExploreFeedTest {
         RecyclerView feed = Robolectric.buildActivity(IndexActivity.class).setup(state).get().findViewById(R.id.mLoadMoreRecycleView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("n2", "n1"), noteIds(feed));
+    }
+
+    /** A page that ends in an advertisement keeps its last note's cursor, so the next page goes on after that note. */
+    @Test
+    public void aPageEndingInAnAdvertisementKeepsTheLastNotesCursor() {
+        View feed = openExploreTab().findViewById(R.id.mLoadMoreRecycleView);
+        while (!(feed instanceof ExploreView)) {
+            feed = (View) feed.getParent();
+        }
+        TelmeRoPresenter presenter = new TelmeRoPresenter((ExploreView) feed);
+        NoteItemBean note = new NoteItemBean();
+        note.cursorScore = "n2";
+        NoteItemBean ad = new NoteItemBean();
+        ad.modelType = "advertisement";
+        presenter.processNotes(List.of(note, ad), "homefeed_recommend");
+        assertEquals("n2", presenter.lastCursorScore);
     }
 }
