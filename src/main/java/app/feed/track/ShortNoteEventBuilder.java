@@ -9,21 +9,21 @@ import tracker.model.ImpressionBuilder;
 import tracker.model.FeedSource;
 
 /**
- * One-argument function that fills an ImpressionBuilder from a user id and a track id, with the
+ * One-argument function that fills an ImpressionBuilder from a note id and a user id, with the
  * feed source always short_note.
  */
 public final class ShortNoteEventBuilder extends Lambda implements Function1 {
+    public final String noteId;
     public final String userId;
-    public final String trackId;
 
     /**
-     * The first argument is the user id and the second the track id; swapping them swaps the
+     * The first argument is the note id and the second the user id; swapping them swaps the
      * values on the event.
      */
-    public ShortNoteEventBuilder(String userId, String trackId) {
+    public ShortNoteEventBuilder(String noteId, String userId) {
         super(1);
+        this.noteId = noteId;
         this.userId = userId;
-        this.trackId = trackId;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class ShortNoteEventBuilder extends Lambda implements Function1 {
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
         Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
-        impressionBuilder.g(this.userId);
-        impressionBuilder.a(this.trackId);
+        impressionBuilder.g(this.noteId);
+        impressionBuilder.j(this.userId);
         // The feed source is fixed here, whatever ids were passed in.
         impressionBuilder.a(FeedSource.short_note);
     }
