@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ContextBuilder;
 
 /**
- * Context section for trackFilterNoteProfile: one-based index, fixed name, and "filter" prefix
- * with no "@".
+ * Context section for trackFilterNoteProfile: one-based index, fixed name, and "filter@" prefix.
  */
 public final class FilterIndexLabel extends Lambda implements Function1 {
     public final String $filterId;
@@ -27,9 +26,9 @@ public final class FilterIndexLabel extends Lambda implements Function1 {
         contextBuilder.setIndex(this.$index + 1);
         contextBuilder.setName("同款滤镜");
         StringBuilder sb = new StringBuilder();
-        sb.append("filter");
+        sb.append("filter@");
         sb.append(this.$filterId);
-        // For filterId "abc" the id becomes "filterabc", not "filter@abc".
+        // For filterId "abc" the id becomes "filter@abc".
         contextBuilder.setId(sb.toString());
     }
 

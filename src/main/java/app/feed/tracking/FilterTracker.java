@@ -46,8 +46,7 @@ public final class FilterTracker {
     }
 
     /**
-     * Same follow-feed shape as trackFilterFollow, but its context id is "filter" plus the id,
-     * with no "@".
+     * Same follow-feed shape as trackFilterFollow.
      */
     public final void trackFilterNoteProfile(String noteId, String userId, String filterId, String trackId, int index) {
         Intrinsics.checkParameterIsNotNull(noteId, "noteID");

@@ -48,6 +48,13 @@ public class FilterTrackerTest {
     }
 
     @Test
+    public void noteProfileContextIdHasTheFilterSeparator() {
+        FilterTracker.INSTANCE.trackFilterNoteProfile("note1", "user1", "abc", "track1", 0);
+
+        assertEquals("filter@abc", AnalyticsService.sent().get(0).get("context", "id"));
+    }
+
+    @Test
     public void profilePageWinsOverNoteDetail() {
         FilterTracker.INSTANCE.trackFilterImpressionSource("note1", FeedSource.short_note, "user1", "abc",
                 "first1", 2, true, true);
