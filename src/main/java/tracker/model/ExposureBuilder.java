@@ -4,4 +4,5 @@ package tracker.model;
 public interface ExposureBuilder {
     void setId(String value);
     void setIndex(int value);
+    void setTargetId(String value);
 }

@@ -22,7 +22,7 @@ public final class PageInfoTrack extends Lambda implements Function1 {
     public final void applyPageInfo(ExposureBuilder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setId(this.data.getRootCommentId());
-        receiver.setId(this.data.getTargetCommentId());
+        receiver.setTargetId(this.data.getTargetCommentId());
         // The index is reported one-based: a data index of 0 is sent as 1.
         receiver.setIndex(this.data.getIndex() + 1);
     }
