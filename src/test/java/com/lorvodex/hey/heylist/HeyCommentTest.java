@@ -328,4 +328,14 @@ public class HeyCommentTest {
         waitFor(() -> panel.getVisibility() == View.VISIBLE && !shows(panel, "Two"));
         assertTrue(!panel.findViewById(R.id.tv_count).isShown());
     }
+
+    /** An emoji comment opened on a hey while the input last aimed at a reply shows the emoji it put in the input. */
+    @Test
+    public void anEmojiCommentKeepsItsEmoji() throws Exception {
+        View page = annsHeyPage();
+        com.lorvodex.hey.heylist.comment.HeyDetailLeaveCommentLayout input = page.findViewById(R.id.layout_leave_comment);
+        input.showCommentInput("1001", 7L);
+        input.showEmojiComment("1001", "\uD83D\uDE0D");
+        assertEquals("\uD83D\uDE0D\uD83D\uDE0D\uD83D\uDE0D", ((EditText) page.findViewById(R.id.et_content)).getText().toString());
+    }
 }

@@ -263,6 +263,9 @@ class HeyDetailLeaveCommentLayout @JvmOverloads constructor(
      */
     fun showEmojiComment(heyid: String, emoji: String) {
         emojiClicked = true
+        // commentId defaults to 0 here, so a draft aimed at another comment is cleared; the input
+        // is opened before the emoji is added, so the emoji is not cleared with it.
+        showCommentInput(heyid)
         val sb = StringBuilder()
         sb.append(findViewById<AppCompatEditText>(R.id.et_content).text.toString())
         sb.append(emoji).append(emoji).append(emoji)
@@ -270,9 +273,6 @@ class HeyDetailLeaveCommentLayout @JvmOverloads constructor(
         findViewById<AppCompatEditText>(R.id.et_content).setText(targetText)
         findViewById<AppCompatEditText>(R.id.et_content).setSelection(targetText.length)
 
-        // commentId defaults to 0 here, so a draft aimed at another comment is cleared and the
-        // text just added by setText is lost with it.
-        showCommentInput(heyid)
         commentPath = 4
         HeyLog.logChained(TAG, "[set comment path] emoji")
     }
