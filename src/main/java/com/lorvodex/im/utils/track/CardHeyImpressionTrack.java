@@ -22,10 +22,10 @@ public final class CardHeyImpressionTrack extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(ActionBuilder builder) {
-        // Action, id, target type and feed source together identify this impression; dropping one
-        // leaves it indistinguishable from other card impressions.
+        // Action, target id, target type and feed source together identify this impression;
+        // dropping one leaves it indistinguishable from other card impressions.
         builder.setAction(ActionType2.impression);
-        builder.setId(this.id);
+        builder.setTargetId(this.id);
         builder.setTargetType(TargetType.message_card_target);
         builder.setFeedSourceType(FeedSourceType.message_card_hey);
         return Unit.INSTANCE;

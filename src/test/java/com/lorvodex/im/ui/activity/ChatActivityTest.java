@@ -221,6 +221,41 @@ public class ChatActivityTest {
         assertEquals(java.util.Arrays.asList(2, 1), storeIds(page));
     }
 
+    /** A hey card seen in the chat is reported as an impression of its message card target, as its click is. */
+    @Test
+    public void aHeyCardsImpressionNamesItsTarget() throws Exception {
+        Message local = new Message();
+        local.setUuid("k1");
+        local.setMsgId("m1");
+        local.setStoreId(1);
+        local.setSenderId("u2");
+        local.setReceiverId(store.meId);
+        local.setChatId("u2");
+        local.setLocalChatUserId("u2@" + store.meId);
+        local.setMsgType(3);
+        local.setContent("{\"content\":\"{\\\"type\\\":\\\"hey\\\",\\\"id\\\":\\\"h1\\\"}\",\"contentType\":3}");
+        local.setHasRead(true);
+        local.setCreateTime(System.currentTimeMillis() - 1000L);
+        MsgDbManager.getInstance().insertMessage(local);
+        com.lorvodex.stubs.analytics.AnalyticsService.clear();
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
+                .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the row stays shown
+            return heyCardImpression() != null;
+        });
+        assertEquals("msg_card_hey_impression", heyCardImpression().get("event", "targetId"));
+    }
+
+    private static tracker.model.TrackEvent heyCardImpression() {
+        for (tracker.model.TrackEvent event : com.lorvodex.stubs.analytics.AnalyticsService.sent()) {
+            if (tracker.model.FeedSourceType.message_card_hey == event.get("event", "feedSourceType")) {
+                return event;
+            }
+        }
+        return null;
+    }
+
     /** A full page of older messages lists each message once although the rows shown meanwhile were marked seen on
      * the device (a message read before and after that mark was listed twice). */
     @Test
