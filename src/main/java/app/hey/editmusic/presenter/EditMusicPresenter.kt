@@ -81,9 +81,12 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
                     "rescache"
                 ) ?: return@fromCallable
 
-            // A file already marked downloaded returns without setting filePath or playing, so
-            // nothing plays on this selection.
+            // A file already marked downloaded (into dir, under the url's last path segment) is
+            // played from there without downloading it again.
             if (DownloadConfig.fileChecker.isDownloaded(soundTrackBean.url)) {
+                soundTrackBean.filePath = java.io.File(dir, soundTrackBean.url.substringBefore('?').trimEnd('/').substringAfterLast('/')).absolutePath
+                view.onSoundTrackDownloadEvent(true, position)
+                playSoundTrack(position, soundTrackBean)
                 return@fromCallable
             }
             HeyLog.logInfo(TAG, "启动下载: position = $position, bean = $soundTrackBean")

@@ -1,0 +1,61 @@
+package app.hey.editmusic.presenter;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.hey.taltanix.music.bean.SoundTrackBean;
+import com.lorvodex.testkit.Backend;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.analytics.events.HeyEditorView;
+import app.analytics.events.MusicTrackHost;
+import app.analytics.events.MusicTrackView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The hey editor's music panel presenter: a picked track is downloaded once and played. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EditMusicPresenterTest {
+    @Rule
+    public final Backend backend = new Backend();
+
+    /** A track downloaded before plays when picked again from a list loaded anew (its bean has no file yet). */
+    @Test
+    public void aTrackDownloadedBeforePlaysFromANewList() throws Exception {
+        backend.server.route("GET", "music/m1.m4a", request -> new JsonObject());
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        AtomicInteger plays = new AtomicInteger();
+        MusicTrackHost host = new MusicTrackHost() {
+            @Override public void onDestroy() { }
+            @Override public void onSoundTrackDownloadEvent(boolean success, int index) { }
+            @Override public void reloadTracks() { plays.incrementAndGet(); }
+            @Override public void setPresenter(MusicTrackView presenter) { }
+            @Override public MusicTrackView getPresenter() { return null; }
+        };
+        HeyEditorView editor = (HeyEditorView) Proxy.newProxyInstance(HeyEditorView.class.getClassLoader(),
+                new Class<?>[]{HeyEditorView.class}, (proxy, method, args) -> null);
+        EditMusicPresenter presenter = new EditMusicPresenter(host, editor);
+        String url = backend.server.baseUrl() + "music/m1.m4a";
+
+        SoundTrackBean first = new SoundTrackBean("m1", "Song", 10, "", url, "", "", "");
+        presenter.selectTrack(0, first);
+        waitFor(() -> plays.get() == 1);
+        assertTrue(new File(first.getFilePath()).isFile());
+
+        SoundTrackBean again = new SoundTrackBean("m1", "Song", 10, "", url, "", "", "");
+        presenter.selectTrack(0, again);
+        waitFor(() -> plays.get() == 2);
+        assertEquals(first.getFilePath(), again.getFilePath());
+    }
+}
