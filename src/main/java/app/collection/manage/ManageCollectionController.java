@@ -149,11 +149,11 @@ public final class ManageCollectionController extends Controller<ManageCollectio
     public final void loadInCollection(String cursor) {
         // The repository returns the merged list and its diff; switching to the main thread is
         // needed because the result goes straight into the adapter.
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> ret = repository.getNoteInCollection(getCollectionId(), cursor).observeOn(AndroidSchedulers.mainThread());
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> ret = repository.getNoteInCollection(getCollectionId(), cursor).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> idle = true);
         LoadInCollectionHandler loadInCollectionHandler = new LoadInCollectionHandler();
         LoadInCollectionLogErrorRef logErrorRef2 = new LoadInCollectionLogErrorRef(MatrixLogger.INSTANCE);
-        // On error only the logger runs, so idle stays false and load-more stays blocked until a
-        // later page succeeds.
+        // On error idle is set back before the logger runs, so the next scroll to the end asks
+        // for the page again.
         RxUtils.subscribe(ret, this, loadInCollectionHandler, logErrorRef2);
     }
 
@@ -168,7 +168,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
 
     public final void loadNotInCollection(String cursor) {
         // Unlike the in-collection query, this one does not take the collection id.
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> ret = repository.getNoteNotInCollection(cursor).observeOn(AndroidSchedulers.mainThread());
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> ret = repository.getNoteNotInCollection(cursor).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> idle = true);
         LoadNotInCollectionHandler inCollectionHandler = new LoadNotInCollectionHandler();
         LoadNotInCollectionLogErrorRef logErrorRef4 = new LoadNotInCollectionLogErrorRef(MatrixLogger.INSTANCE);
         RxUtils.subscribe(ret, this, inCollectionHandler, logErrorRef4);

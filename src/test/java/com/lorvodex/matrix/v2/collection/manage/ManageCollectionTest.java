@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,6 +104,43 @@ public class ManageCollectionTest {
         waitFor(() -> noteIds(in).size() == 2 && noteIds(notIn).isEmpty());
         assertEquals(Arrays.asList("n1", "n2"), noteIds(in));
         assertEquals("[\"n1\",\"n2\"]", store.collections.get("c1").get("note_ids").toString());
+    }
+
+    /** A next page that failed offline (add tab, then the collection's tab) is asked for again once the network is
+     * back and the list is scrolled to its end (the failure left both lists' load-more shut). */
+    @Test
+    public void aNextPageThatFailedOfflineLoadsOnceTheNetworkIsBack() throws Exception {
+        JsonArray inIds = store.collections.get("c1").getAsJsonArray("note_ids");
+        for (int i = 1; i <= 11; i++) {
+            store.notes.add(note("p" + i, store.meId));
+            store.notes.add(note("q" + i, store.meId));
+            inIds.add("q" + i);
+        }
+        Intent link = Routers.build("xhsdiscover://manage_collection").withString("collection_id", "c1")
+                .withString("collection_name", "Trips").getIntent(RuntimeEnvironment.getApplication());
+        ManageCollectionActivity page = Robolectric.buildActivity(ManageCollectionActivity.class, link).setup().get();
+        RecyclerView notIn = page.findViewById(R.id.notInRecyclerView);
+        RecyclerView in = page.findViewById(R.id.inRecyclerView);
+        waitFor(() -> noteIds(notIn).size() == 10 && noteIds(in).size() == 10);
+        for (RecyclerView list : new RecyclerView[]{notIn, in}) {
+            int port = java.net.URI.create(backend.server.baseUrl()).getPort();
+            backend.server.stop();
+            ShadowLog.clear();
+            waitFor(() -> scrolledToItsEnd(list) && ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof java.io.IOException));
+
+            backend.server.start(port);
+            waitFor(() -> scrolledToItsEnd(list) && noteIds(list).size() == 12);
+        }
+    }
+
+    /** Its scroll listeners hear it scrolled down to its end (its rows laid out on the test's screen). */
+    private static boolean scrolledToItsEnd(RecyclerView list) {
+        layOut(list);
+        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(list, "mScrollListeners");
+        for (RecyclerView.OnScrollListener listener : new ArrayList<>(listeners)) {
+            listener.onScrolled(list, 0, 10);
+        }
+        return true;
     }
 
     /** A note checked on the add tab, then the collection's tab opened: it counts none checked there, and Save is off
