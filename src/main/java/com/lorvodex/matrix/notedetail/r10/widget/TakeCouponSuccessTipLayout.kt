@@ -33,9 +33,10 @@ class TakeCouponSuccessTipLayout @JvmOverloads constructor(context: Context, att
 
         val observable = throttleClicks()
 
+        val autoDismiss = Runnable { dismiss() }
         val callback: (Unit) -> Unit = {
             action.invoke()
-            handler.removeCallbacksAndMessages(null)
+            removeCallbacks(autoDismiss)
             dismiss()
         }
         // UNBOUND means this subscription is never disposed by a lifecycle. It lives as long as
@@ -45,9 +46,7 @@ class TakeCouponSuccessTipLayout @JvmOverloads constructor(context: Context, att
         attachToActivity()
 
 
-        postDelayed({
-            dismiss()
-        }, 3000)
+        postDelayed(autoDismiss, 3000)
     }
 
 
