@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Only a marker int goes into the parcel; none of the fields do, so a bean read back from a parcel
- * holds only its initial defaults.
+ * A marker int goes into the parcel, then every field in declaration order, which
+ * createFromParcel reads back in the same order.
  */
 public final class DislikeBean implements Parcelable {
     public static final Creator CREATOR = new ParcelCreator();
@@ -40,10 +40,21 @@ public final class DislikeBean implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            // A zero marker gives null; writeToParcel always writes 1, so its own output always
-            // yields a fresh, empty bean.
+            // A zero marker gives null; writeToParcel always writes 1, then the fields.
             if (parcel.readInt() != 0) {
-                return new DislikeBean();
+                DislikeBean bean = new DislikeBean();
+                bean.id = parcel.readString();
+                bean.level = parcel.readInt();
+                bean.icon = parcel.readString();
+                bean.iconName = parcel.readString();
+                bean.name = parcel.readString();
+                bean.type = parcel.readString();
+                bean.targetId = parcel.readString();
+                bean.subNames = parcel.readString();
+                bean.subItems = parcel.createStringArrayList();
+                bean.title = parcel.readString();
+                bean.isReportLevelTwo = parcel.readInt() != 0;
+                return bean;
             }
             return null;
         }
@@ -151,8 +162,19 @@ public final class DislikeBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Must stay in step with createFromParcel, which reads exactly one int; writing more here
-        // would shift the reads of any data after it.
+        // Must stay in step with createFromParcel, which reads the marker and then the fields in
+        // this order; a mismatch would shift the reads of any data after it.
         parcel.writeInt(1);
+        parcel.writeString(this.id);
+        parcel.writeInt(this.level);
+        parcel.writeString(this.icon);
+        parcel.writeString(this.iconName);
+        parcel.writeString(this.name);
+        parcel.writeString(this.type);
+        parcel.writeString(this.targetId);
+        parcel.writeString(this.subNames);
+        parcel.writeStringList(this.subItems);
+        parcel.writeString(this.title);
+        parcel.writeInt(this.isReportLevelTwo ? 1 : 0);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Like DislikeBean, a parcelled copy loses its items and comes back with only the initial list.
+ * A parcelled copy comes back with its items, each read back by DislikeBean's own parcel form.
  */
 public final class DislikeData implements Parcelable {
     public static final Creator CREATOR = new ParcelCreator();
@@ -22,7 +22,9 @@ public final class DislikeData implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             // A zero marker gives null; writeToParcel always writes 1.
             if (parcel.readInt() != 0) {
-                return new DislikeData();
+                DislikeData data = new DislikeData();
+                data.items = parcel.createTypedArrayList(DislikeBean.CREATOR);
+                return data;
             }
             return null;
         }
@@ -51,5 +53,6 @@ public final class DislikeData implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(1);
+        parcel.writeTypedList(this.items);
     }
 }
