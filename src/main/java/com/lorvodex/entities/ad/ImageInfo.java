@@ -6,17 +6,25 @@ import android.os.Parcelable.Creator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inherits width, height and url from ResourceInfo. Only a single marker int is parceled.
+ * Inherits width, height and url from ResourceInfo, and parcels them as ResourceInfo does.
  */
 public final class ImageInfo extends ResourceInfo {
     public static final Creator CREATOR = new ImageInfoCreator();
+
+    public ImageInfo() {
+    }
+
+    ImageInfo(Parcel in) {
+        super(in);
+    }
 
     public static final class ImageInfoCreator implements Creator {
         @Override
         public final ImageInfo createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
-            // A nonzero marker gives a fresh ImageInfo. A 0 marker gives null.
-            return parcel.readInt() != 0 ? new ImageInfo() : null;
+            // A nonzero marker gives an ImageInfo read from the fields after it. A 0 marker gives
+            // null.
+            return parcel.readInt() != 0 ? new ImageInfo(parcel) : null;
         }
 
         @Override
@@ -28,7 +36,8 @@ public final class ImageInfo extends ResourceInfo {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // This marker makes createFromParcel return an instance rather than null.
-        parcel.writeInt(1);
+        // The marker makes createFromParcel return an instance rather than null; the fields
+        // follow it.
+        super.writeToParcel(parcel, flags);
     }
 }

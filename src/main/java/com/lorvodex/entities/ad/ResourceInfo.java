@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The parcel form of this class is one marker int. A restored object gets url "" and width and
- * height 0, not the written values.
+ * The parcel form of this class is a marker int, then width, height and url. A restored object
+ * gets the written values.
  */
 public class ResourceInfo implements Parcelable {
     public static final Creator CREATOR = new ResourceInfoCreator();
@@ -25,8 +25,9 @@ public class ResourceInfo implements Parcelable {
         @Override
         public final ResourceInfo createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
-            // Any nonzero marker yields a new default instance. A 0 marker yields null.
-            return parcel.readInt() != 0 ? new ResourceInfo() : null;
+            // Any nonzero marker yields an instance read from the fields after it. A 0 marker
+            // yields null.
+            return parcel.readInt() != 0 ? new ResourceInfo(parcel) : null;
         }
 
         @Override
@@ -40,9 +41,15 @@ public class ResourceInfo implements Parcelable {
     }
 
     public ResourceInfo() {
-        // url is final and is set only here, so it is always "" unless a JSON library writes the
-        // field directly.
+        // url is final and is set only here and in the parcel constructor, so it is "" unless a
+        // JSON library writes the field directly or it comes from a parcel.
         this.url = "";
+    }
+
+    ResourceInfo(Parcel in) {
+        this.width = in.readInt();
+        this.height = in.readInt();
+        this.url = in.readString();
     }
 
     public final int getHeight() {
@@ -60,7 +67,11 @@ public class ResourceInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Writes only the marker that createFromParcel checks.
+        // Writes the marker that createFromParcel checks, then the fields that the parcel
+        // constructor reads.
         parcel.writeInt(1);
+        parcel.writeInt(this.width);
+        parcel.writeInt(this.height);
+        parcel.writeString(this.url);
     }
 }
