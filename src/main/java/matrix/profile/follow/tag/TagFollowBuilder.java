@@ -30,9 +30,6 @@ public final class TagFollowBuilder extends BaseBuilder<TagFollowBinder, TagFoll
         // This binder is the one the presenter listens to; it must be registered before the linker
         // is returned.
         adapter.register(TopicBean2.class, binder);
-        // The linker gets a second, new binder that is not registered with the adapter and is not
-        // the one the presenter observes.
-        binder = this.createBinder();
         Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new TagFollowLinker(binder, controller, component);
     }

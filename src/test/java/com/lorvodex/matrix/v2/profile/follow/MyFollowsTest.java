@@ -3,6 +3,7 @@ package com.lorvodex.matrix.v2.profile.follow;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.profile.model2.TopicBean2;
+import lorvodex.lifecycle.linker.Linker;
+import matrix.profile.follow.tag.TagFollowLinker;
 
 /**
  * The signed-in user's followed topics and boards, opened as the follow list opens it
@@ -132,5 +135,29 @@ public class MyFollowsTest {
         confirm();
         waitFor(() -> followed("followed_boards").size() == 0);
         waitFor(() -> !item(boards, WishBoardDetail.class).isFollowed());
+    }
+
+    @Test
+    public void tagLinkerHoldsTheBinderItsListShowsTagsWith() {
+        Activity followList = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowTopicsAndBoardsActivity.Companion.start(followList, store.meId);
+        FollowTopicsAndBoardsActivity page = Robolectric.buildActivity(FollowTopicsAndBoardsActivity.class,
+                shadowOf(followList).getNextStartedActivity()).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        MultiTypeAdapter tags = (MultiTypeAdapter) ((RecyclerView) ((MyFollowAdapter) pager.getAdapter()).getViews().get(0)).getAdapter();
+        TagFollowLinker tagLinker = null;
+        for (Linker<?, ?, ?> child : page.linker.getChildren().get(0).getChildren()) {
+            if (child instanceof TagFollowLinker) {
+                tagLinker = (TagFollowLinker) child;
+            }
+        }
+        Object tagBinder = null;
+        for (int i = 0; i < tags.getTypes().getSize(); i++) {
+            if (tags.getTypes().get(i).clazz == TopicBean2.class) {
+                tagBinder = tags.getTypes().get(i).binder;
+            }
+        }
+        // the binder the linker holds is the one the list binds tags with
+        assertSame(tagBinder, tagLinker.getBinder());
     }
 }
