@@ -30,8 +30,8 @@ import app.core.widgets.adapter.BaseItemBinder;
 import unnamed.HashUtils;
 
 /**
- * Binds one user row and reports taps through four subjects, each emitting the user and the
- * holder's adapter position read at tap time.
+ * Binds one user row and reports its attaches and taps through four subjects, each emitting the
+ * user and the holder's adapter position read at that time.
  */
 public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinViewHolder> {
 
@@ -109,6 +109,15 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
         }
       }
       return true;
+    }
+  }
+
+  /** A row shown on screen feeds userClickSubject, the presenter's item attaches. */
+  @Override
+  public void onViewAttachedToWindow(KotlinViewHolder holder) {
+    int position = holder.getAdapterPosition();
+    if (position != -1) {
+      userClickSubject.onNext(new FansClickInfo((BaseUserBean) getAdapterItems().get(position), position));
     }
   }
 
@@ -231,15 +240,6 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
     // The divider shows as the row's fan has it (a recycled holder may have hidden it).
     ViewUtils.setVisible(holder.getContainerView().findViewById(R.id.divider), item.isShowDivider());
 
-    // The same itemView tap feeds both userClickSubject and itemClickSubject through separate
-    // subscriptions.
-    RxUtils.clicks(itemView).map(new Function<Unit, FansClickInfo>() {
-      @Override
-      public final FansClickInfo apply(Unit it) {
-        Intrinsics.checkParameterIsNotNull(it, "it");
-        return new FansClickInfo(item, holder.getAdapterPosition());
-      }
-    }).subscribe(userClickSubject);
     RxUtils.clicks(avatarView, 0L, 1, null).map(new Function<Unit, FansClickInfo>() {
       @Override
       public final FansClickInfo apply(Unit it) {

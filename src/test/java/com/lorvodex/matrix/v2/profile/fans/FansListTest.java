@@ -112,6 +112,17 @@ public class FansListTest {
         assertEquals("both", store.user("u2").get("fstatus").getAsString());
     }
 
+    /** A fan row shown sends that fan's impression (the rows' attach stream carried taps instead). */
+    @Test
+    public void aFanRowShownSendsItsImpression() throws Exception {
+        com.lorvodex.stubs.analytics.AnalyticsService.clear();
+        RecyclerView list = openMyFans();
+        waitFor(() -> fans(list).size() == 2);
+        layOut(list);
+        waitFor(() -> com.lorvodex.stubs.analytics.AnalyticsService.sent().stream().anyMatch(event ->
+                tracker.model.ActionType2.impression == event.get("event", "action") && "u2".equals(event.get("user", "userId"))));
+    }
+
     /** On another user's fans list the signed-in user's own row reads "myself", not follow (one cannot follow oneself). */
     @Test
     public void onAnotherUsersFansListOnesOwnRowReadsMyself() throws Exception {
