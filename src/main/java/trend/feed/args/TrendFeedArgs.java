@@ -89,5 +89,12 @@ public final class TrendFeedArgs implements NoteDetailArgsContract {
         } else {
             this.cursor = "";
         }
+        // The extra value goes out as the feed's pin_note_ids query (PoiService), the extra NewOtherUserActivity reads too.
+        String extraValue2 = intent.getStringExtra("pin_note_ids");
+        if (extraValue2 != null) {
+            this.extraValue = extraValue2;
+        } else {
+            this.extraValue = "";
+        }
     }
 }

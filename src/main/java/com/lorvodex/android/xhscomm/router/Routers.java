@@ -147,7 +147,7 @@ public final class Routers {
         // share to chat (extra data: the note, user, page, goods or message shared; business_name; ?title=): the chat's
         // long-press forward opens it with the message (SharedUserPage); guess: the link, SharedUserPage's written url
         add("shared_user", com.lorvodex.im.ui.activity.ShareListActivity.class);
-        // a place's notes (DalteTecActivity; query poi_id, title, note_feed_type, pin_note_id as TrendFeedArgs reads them),
+        // a place's notes (DalteTecActivity; query poi_id, title, note_feed_type, pin_note_id, pin_note_ids as TrendFeedArgs reads them),
         // under the page name its tracker gives it (guess: no link in the code names the screen)
         add("poi_feed", com.lorvodex.matrix.v2.daltetec.DalteTecActivity.class);
         // the nearby map (NearbyMapNewActivity; its notes near a point of the map in a bottom sheet): nothing in the code opens

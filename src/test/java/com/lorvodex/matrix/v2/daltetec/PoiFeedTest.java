@@ -72,6 +72,15 @@ public class PoiFeedTest {
         org.junit.Assert.assertNull(find(list, "Somewhere else"));
     }
 
+    /** The link's pin_note_ids reach the feed's arguments (its extra value, which the first page asks with). */
+    @Test
+    public void theLinksPinnedNoteIdsReachTheFeedsArguments() {
+        Intent link = Routers.build("xhsdiscover://poi_feed?poi_id=p1&pin_note_ids=n1,n2").getIntent(RuntimeEnvironment.getApplication());
+        trend.feed.args.TrendFeedArgs args = new trend.feed.args.TrendFeedArgs();
+        args.readFromIntent(link);
+        org.junit.Assert.assertEquals("n1,n2", args.getExtraValue());
+    }
+
     /** A video note at the place has no pictures: the page still loads and shows it. */
     @Test
     public void aNoteWithoutPicturesShows() throws Exception {
