@@ -110,14 +110,14 @@ object DateFormatter {
     fun startKeyboardHelper(
             keyboardHelper: KeyboardHeightWatcher
     ) {
-        keyboardHelper.unregisterLayoutListener()
+        keyboardHelper.registerLayoutListener()
     }
 
     @JvmStatic
     fun stopKeyboardHelper(
             keyboardHelper: KeyboardHeightWatcher
     ) {
-        keyboardHelper.registerLayoutListener()
+        keyboardHelper.unregisterLayoutListener()
     }
 
     /**
