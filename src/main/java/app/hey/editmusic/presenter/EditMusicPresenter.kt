@@ -81,10 +81,10 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
                     "rescache"
                 ) ?: return@fromCallable
 
-            // A file already marked downloaded (into dir, under the url's last path segment) is
-            // played from there without downloading it again.
+            // A file already marked downloaded is played from where its download wrote it, without
+            // downloading it again.
             if (DownloadConfig.fileChecker.isDownloaded(soundTrackBean.url)) {
-                soundTrackBean.filePath = java.io.File(dir, soundTrackBean.url.substringBefore('?').trimEnd('/').substringAfterLast('/')).absolutePath
+                soundTrackBean.filePath = DownloadConfig.fileChecker.downloadedPath(soundTrackBean.url)
                 view.onSoundTrackDownloadEvent(true, position)
                 playSoundTrack(position, soundTrackBean)
                 return@fromCallable

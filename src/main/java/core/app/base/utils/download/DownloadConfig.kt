@@ -31,9 +31,13 @@ object DownloadConfig {
 
     object FileChecker {
         fun isDownloaded(url: String?): Boolean {
-            val path = if (url.isNullOrEmpty()) "" else KeyValueStore.open(DONE_STORE).getString(url, "")
-            return !path.isNullOrEmpty() && File(path).isFile
+            val path = downloadedPath(url)
+            return path.isNotEmpty() && File(path).isFile
         }
+
+        /** The file the last finished download of [url] wrote, or "" when none is recorded. */
+        fun downloadedPath(url: String?): String =
+            if (url.isNullOrEmpty()) "" else KeyValueStore.open(DONE_STORE).getString(url, "") ?: ""
     }
 
     /** Remembers the folder that [url] was cached into. */
