@@ -19,12 +19,12 @@ public final class AdTargetBuilder extends Lambda<Unit> implements Function1<Lin
     }
 
     /**
-     * Uses the same rule as AdsLandingPageBuilder: the title is preferred over the link whenever
-     * the title is non-empty.
+     * Uses the same rule as AdsLandingPageBuilder: the banner's link, or its title when the link
+     * is empty.
      */
     public final void fillAdTarget(@NotNull LinkTargetBuilder target) {
         target.setId(banner.getId());
-        target.setLink(banner.getTitle().length() == 0 ? banner.getLink() : banner.getTitle());
+        target.setLink(banner.getLink().length() == 0 ? banner.getTitle() : banner.getLink());
     }
 
     @Override

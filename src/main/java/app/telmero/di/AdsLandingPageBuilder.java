@@ -24,12 +24,12 @@ public final class AdsLandingPageBuilder extends Lambda<Unit> implements Functio
     }
 
     /**
-     * Reports the banner title as the link when it is non-empty and falls back to the real link
-     * only when the title is empty. A null title would throw.
+     * Reports the banner's link, and falls back to its title only when the link is empty. A null
+     * link would throw.
      */
     public final void fillLandingPage(@NotNull NoteRequestBuilder request) {
         request.setId(banner.getId());
-        request.setLink(banner.getTitle().length() == 0 ? banner.getLink() : banner.getTitle());
+        request.setLink(banner.getLink().length() == 0 ? banner.getTitle() : banner.getLink());
 
         // The ads type is always landing page, whatever the banner content.
         request.setAdsType(AdsType.ADS_TYPE_LANDING_PAGE);

@@ -29,6 +29,7 @@ import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.analytics.AnalyticsService;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 import com.lorvodex.testkit.Screens;
@@ -48,6 +49,9 @@ import org.robolectric.shadows.ShadowLocationManager;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import matrix.nearby.model.BannerModel;
+import tracker.model.TrackEvent;
 
 /**
  * The launcher's Nearby tab (NearbyFragment): the stand-in's notes that carry a place, nearest first to the
@@ -299,5 +303,26 @@ public class NearbyFeedTest {
             layOut(feed);
             return ((TextView) feed.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_like_num)).getText().toString().equals("1");
         });
+    }
+
+    /** A tapped banner with a title is reported with the banner's own link, not its title. */
+    @Test
+    public void aTappedBannerIsReportedWithItsLink() throws Exception {
+        note("n1", "31.23,121.47");
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
+        Activity launcher = openNearbyTab();
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 1);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) feed.getAdapter();
+        List<Object> shown = new ArrayList<>(adapter.getItems());
+        shown.add(new BannerModel("", "banner", "b1", "https://example.org/sale", "Summer sale", new ArrayList<>()));
+        adapter.setItems(shown);
+        adapter.notifyDataSetChanged();
+        layOut(feed);
+        AnalyticsService.clear();
+        feed.findViewHolderForAdapterPosition(shown.size() - 1).itemView.performClick();
+        TrackEvent click = AnalyticsService.sent().get(0);
+        assertEquals("https://example.org/sale", click.get("linkTarget", "link"));
+        assertEquals("https://example.org/sale", click.get("noteRequest", "link"));
     }
 }
