@@ -172,9 +172,9 @@ public final class ChatManager {
 
             while (iterator.hasNext()) {
                 ChatBean chatBean = (ChatBean) iterator.next();
-                // Every chat, including ones deleted below, contributes its start store id mapped
-                // to its local chat id; a duplicate start store id keeps only the last chat.
-                expireMsgMap.put(chatBean.getStartStoreId(), chatBean.getChatUserId() + '@' + AccountManager.INSTANCE.getCurrentUser().getUserid());
+                // Every chat, including ones deleted below, contributes its local chat id mapped
+                // to its start store id.
+                expireMsgMap.put(chatBean.getChatUserId() + '@' + AccountManager.INSTANCE.getCurrentUser().getUserid(), chatBean.getStartStoreId());
 
                 // A chat whose store range is empty is removed together with its messages.
                 if (chatBean.getStartStoreId() == chatBean.getMaxStoreId()) {

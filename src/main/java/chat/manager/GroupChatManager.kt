@@ -100,7 +100,7 @@ class GroupChatManager {
 
     private fun saveGroupChats(chats: ArrayList<GroupChatBean>) {
         synchronized(MsgDbManager::class.java) {
-            val lastStoredIds = ArrayMap<Int, String>()
+            val lastStoredIds = ArrayMap<String, Int>()
             val deleteGroupChats = ArrayList<String>()
             val deleteMsgGroupChats = ArrayList<String>()
             val newGroupChats = ArrayList<GroupChat>()
@@ -108,7 +108,7 @@ class GroupChatManager {
             // Collects everything first so the repository and database writes below happen in one
             // batch while the lock is held.
             chats.forEach { chat ->
-                lastStoredIds[chat.startStoreId] = "${chat.groupId}@${(AccountManager.getAccount() as UserAccount).userid}"
+                lastStoredIds["${chat.groupId}@${(AccountManager.getAccount() as UserAccount).userid}"] = chat.startStoreId
                 // Empty store range: the chat and its messages are removed locally
                 if (chat.startStoreId == chat.maxStoreId) {
                     deleteGroupChats.add("${chat.groupId}@${(AccountManager.getAccount() as UserAccount).userid}")

@@ -24,6 +24,7 @@ import com.lorvodex.chatbase.db.entity.MsgHeader;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.ImGroupEndpoints;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -300,6 +301,38 @@ public class MessageTabTest {
         layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fans).performClick();
         assertEquals(0, MsgDbManager.getInstance().getMsgHeaderFlow(store.meId).blockingFirst().getFans());
+        screen.pause().stop().destroy();
+    }
+
+    /** Two groups the server keeps from the same store id on: each drops, on the device, its message from before it. */
+    @Test
+    public void groupsKeptFromTheSameStoreIdEachDropTheirOlderMessages() throws Exception {
+        for (String group : new String[]{"g1", "g2"}) {
+            ImGroupEndpoints.newGroup(store, group, "Hikers", store.meId, "u2");
+            JsonObject kept = new JsonObject();
+            kept.addProperty("uuid", group + "-kept");
+            kept.addProperty("store_id", 3);
+            kept.addProperty("sender_id", "u2");
+            kept.addProperty("receiver_id", "");
+            kept.addProperty("group_id", group);
+            kept.addProperty("is_group_chat", true);
+            kept.addProperty("content", "hi");
+            kept.addProperty("created_at", System.currentTimeMillis());
+            store.imMessages.add(kept);
+            Message old = new Message();
+            old.setUuid(group + "-old");
+            old.setStoreId(1);
+            old.setSenderId("u2");
+            old.setGroupChat(true);
+            old.setGroupId(group);
+            old.setLocalGroupChatId(group + "@" + store.meId);
+            old.setContent("{\"content\":\"hello\",\"contentType\":1}");
+            MsgDbManager.getInstance().insertMessage(old);
+        }
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        openMessageTab(screen.get());
+        waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("g1-old") == null
+                && MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("g2-old") == null);
         screen.pause().stop().destroy();
     }
 

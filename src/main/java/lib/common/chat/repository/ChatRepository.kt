@@ -71,12 +71,12 @@ object ChatRepository {
     /** Whether the repository is on (the chat list sync keeps it in step only then). */
     fun isReady(): Boolean = isEnabled
 
-    /** Each chat's (value) messages up to its new start store id (key: the one below the first kept) are gone from the server. */
-    fun updateStoreIds(startStoreIds: Map<Int, String>) {
-        startStoreIds.forEach { (start, key) -> chats[key]?.let { list -> chats[key] = list.filter { it.storeId > start } } }
+    /** Each chat's (key) messages up to its new start store id (value: the one below the first kept) are gone from the server. */
+    fun updateStoreIds(startStoreIds: Map<String, Int>) {
+        startStoreIds.forEach { (key, start) -> chats[key]?.let { list -> chats[key] = list.filter { it.storeId > start } } }
     }
 
-    fun deleteExpireMessages(startStoreIds: Map<Int, String>) = updateStoreIds(startStoreIds)
+    fun deleteExpireMessages(startStoreIds: Map<String, Int>) = updateStoreIds(startStoreIds)
 
     fun deleteChats(localChatIds: List<String>) = deleteGroupChats(localChatIds)
 

@@ -24,16 +24,16 @@ class MessageDao(private val db: MsgDataBase) {
         db.writableDatabase.delete(TABLE, "uuid = ?", arrayOf(uuid))
     }
 
-    /** Each group chat's (value) messages up to its start store id (key: the one below the first kept on the server). */
-    fun deleteGroupChatExpireMsgList(startStoreIds: Map<Int, String>) {
-        startStoreIds.forEach { (start, key) ->
+    /** Each group chat's (key) messages up to its start store id (value: the one below the first kept on the server). */
+    fun deleteGroupChatExpireMsgList(startStoreIds: Map<String, Int>) {
+        startStoreIds.forEach { (key, start) ->
             db.writableDatabase.delete(TABLE, "local_group_chat_id = ? AND store_id > 0 AND store_id <= ?", arrayOf(key, start.toString()))
         }
     }
 
-    /** Each 1:1 chat's (value) messages up to its start store id (key: the one below the first kept on the server). */
-    fun deleteExpireMsgList(startStoreIds: Map<Int, String>) {
-        startStoreIds.forEach { (start, key) ->
+    /** Each 1:1 chat's (key) messages up to its start store id (value: the one below the first kept on the server). */
+    fun deleteExpireMsgList(startStoreIds: Map<String, Int>) {
+        startStoreIds.forEach { (key, start) ->
             db.writableDatabase.delete(TABLE, "local_chat_id = ? AND store_id > 0 AND store_id <= ?", arrayOf(key, start.toString()))
         }
     }
