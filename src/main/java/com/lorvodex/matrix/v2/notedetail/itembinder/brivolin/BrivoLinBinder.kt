@@ -83,8 +83,8 @@ class BrivoLinBinder : ItemBinder<BrivoLinHolder>() {
                 subject.onNext(JumpToBrivoLinDetailClick(link))
             }
 
-            // Despite the name, this emits a click event; ViewAttachListener calls it from the
-            // impression callback.
+            // Despite the name, this emits a click event; BrivoLinItemBinder calls it when a goods
+            // card is tapped.
             override fun onNoteRangeInserted(goodsId: String, goodsStatus: Int, goodsPosition: Int) {
                 subject.onNext(BrivoLinClick(goodsId, goodsStatus, goodsPosition))
             }

@@ -30,7 +30,7 @@ class ViewAttachListener(private val recyclerView: RecyclerView, private val hol
                     if (element in 0 until dataList.size) {
                         val item = dataList[element]
                         if (item is BrivoLin) {
-                            holder.listener.onNoteRangeInserted(item.id, item.stockStatus, element)
+                            holder.listener.onNoteRangeChanged(item.id, item.stockStatus, element)
                         }
                     }
                 }
