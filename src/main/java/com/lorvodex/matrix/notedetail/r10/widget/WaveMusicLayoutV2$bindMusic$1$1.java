@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Second-step task for bindMusic; draws the playing value captured at bind time, not the live
- * field.
+ * Second-step task for bindMusic; draws the live playing field when it runs, so a setPlaying
+ * after bind is not overridden.
  */
 public final class WaveMusicLayoutV2$bindMusic$1$1 implements Runnable {
     public final LottieAnimationView lottieView;
@@ -22,8 +22,8 @@ public final class WaveMusicLayoutV2$bindMusic$1$1 implements Runnable {
 
     @Override
     public final void run() {
-        // Uses the bound value, so a setPlaying between bind and this run can be overridden here.
-        if (parentTask.playing) {
+        // Reads the live field, so a setPlaying between bind and this run is kept.
+        if (WaveMusicLayoutV2.isPlaying(parentTask.layout)) {
             lottieView.pauseAnimation();
             TextView view = WaveMusicLayoutV2.getMusicNameView(parentTask.layout);
             if (view != null) {
