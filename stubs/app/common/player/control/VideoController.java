@@ -36,6 +36,10 @@ public class VideoController {
         apply();
     }
 
+    public boolean isVolumeEnabled() {
+        return volumeEnabled;
+    }
+
     public void setScaleMode(ScaleMode mode) {
         this.scaleMode = mode;
     }

@@ -148,16 +148,17 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
     }
 
     /**
-     * The volume state is held by the binder, not by each holder, so a payload only acts when it
-     * changes that shared state. Repeating the same state does not touch the widget or storage.
+     * Every holder's widget takes the payload's volume, since the payload goes to each shown live
+     * card. The volume state is held by the binder, so storage is only written when a payload
+     * changes that shared state.
      */
     public final void updateVolume(MusicPauseAction musicPauseAction, SingleLiveViewHolder holder) {
+        SingleMineZoLiveWidget liveWidget = (SingleMineZoLiveWidget) holder.findCachedView(R.id.liveWidget);
+        if (liveWidget != null) {
+            liveWidget.setVolume(musicPauseAction.isVolumeOn());
+        }
         if (this.volumeEnabled != musicPauseAction.isVolumeOn()) {
             this.volumeEnabled = musicPauseAction.isVolumeOn();
-            SingleMineZoLiveWidget liveWidget = (SingleMineZoLiveWidget) holder.findCachedView(R.id.liveWidget);
-            if (liveWidget != null) {
-                liveWidget.setVolume(musicPauseAction.isVolumeOn());
-            }
             // The stored flag is the inverse of the volume: volume on means MUSIC_PAUSED is false.
             KeyValueStore.getStore("sp_matrix_music_player").putBoolean("MUSIC_PAUSED", !musicPauseAction.isVolumeOn());
         }
