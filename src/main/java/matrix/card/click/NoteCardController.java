@@ -23,6 +23,9 @@ public final class NoteCardController extends BaseController<NoteCardPresenter, 
 
     public io.reactivex.subjects.Subject<Unit> rightIconClicks;
 
+    /** The click forwarding of the last bind, disposed when the card is bound again. */
+    public io.reactivex.disposables.Disposable clickDisposable;
+
     @Override
     public void bind(Function0<Integer> position, NoteCardData data, Object payload) {
 
@@ -103,12 +106,16 @@ public final class NoteCardController extends BaseController<NoteCardPresenter, 
         }
 
         // Every click carries position.invoke() at click time, not at bind time, so a recycled
-        // card reports its current position. The three sources are merged into clicks.
-        io.reactivex.Observable.merge(
+        // card reports its current position. The three sources are merged into clicks, replacing
+        // the previous bind's forwarding so each click is sent once.
+        if (clickDisposable != null) {
+            clickDisposable.dispose();
+        }
+        clickDisposable = io.reactivex.Observable.merge(
             rightIconClicks.e(v -> new ClickEvent(ClickType.RIGHT_CLICKS, position.invoke())),
             getPresenter().clicks().e(v -> new ClickEvent(ClickType.CARD_CLICKS, position.invoke())),
             getPresenter().longClicks().e(v -> new ClickEvent(ClickType.CARD_LONG_CLICKS, position.invoke()))
-        ).a(clicks);
+        ).subscribe(clicks::onNext, clicks::onError, clicks::onComplete);
     }
 
 }
