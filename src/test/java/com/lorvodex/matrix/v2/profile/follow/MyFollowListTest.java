@@ -3,6 +3,7 @@ package com.lorvodex.matrix.v2.profile.follow;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,9 +22,13 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsActivity;
+import com.lorvodex.matrix.v2.profile.follow.user.repo.FollowUserRepo;
+import com.lorvodex.matrix.v2.profile.recommendv2.repo.RecommendUserModel;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,6 +45,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
+import app.feed.story.SingleMineZoRecommendUser;
+import profile.repo.UserRepository;
 
 /**
  * My follows from its link (xhsdiscover://my_follow_page): the users the signed-in user follows come from the
@@ -193,5 +201,23 @@ public class MyFollowListTest {
         list.scrollBy(0, 100_000);
         waitFor(() -> users(list).size() == 22);
         assertEquals(1, items(list).stream().filter(item -> item instanceof TopicsAndBoardsEntry).count());
+    }
+
+    /** The second user of the recommendation card followed, the list holding only that card: the card shows them
+     * followed (the card's index was read as a row of the whole list, out of its range, after the stand-in followed). */
+    @Test
+    public void aRecommendedUserAfterTheFirstIsFollowedFromTheCard() throws Exception {
+        addUser("u5", "Pia", "none");
+        FollowUserRepo repo = new FollowUserRepo();
+        repo.model = new UserRepository();
+        repo.recommendModel = new RecommendUserModel();
+        TestObserver<?> shown = repo.loadRecommendUsers().test();
+        waitFor(() -> shown.valueCount() == 1);
+        TestObserver<kotlin.Pair<List<Object>, DiffUtil.DiffResult>> follow = repo.followUser("u5", 1, true).test();
+        waitFor(() -> follow.valueCount() + follow.errorCount() > 0);
+        follow.assertNoErrors();
+        BaseUserBean pia = ((SingleMineZoRecommendUser) follow.values().get(0).getFirst().get(0)).getUserList().get(1);
+        assertEquals("u5", pia.getId());
+        assertTrue(pia.isFollowed());
     }
 }

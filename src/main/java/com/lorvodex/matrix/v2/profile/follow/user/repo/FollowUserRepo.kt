@@ -229,13 +229,13 @@ class FollowUserRepo {
     }
 
     return followApi.map {
-      // position indexes the whole displayed list, header rows included. An index out of range
-      // makes the stream emit an error.
-      val oldBean = userList[position]
+      // Without recommendUser, position indexes the whole displayed list, header rows included. An
+      // index out of range makes the stream emit an error.
+      val oldBean = if (recommendUser) null else userList[position]
       // A clone is edited instead of the shown bean, so the old and new lists differ and DiffUtil
       // can see the follow change.
       val userBean = if (oldBean is BaseUserBean) oldBean.clone() else null
-      val followUserBean = (userList[position] as? RecommendUserLite)?.let { it.clone() as RecommendUserLite }
+      val followUserBean = (oldBean as? RecommendUserLite)?.let { it.clone() as RecommendUserLite }
       val md = ArrayList(userList)
       if (userBean != null) {
         userBean.fstatus = if (follow) BaseUserBean.FOLLOWS else BaseUserBean.NONE
@@ -247,8 +247,8 @@ class FollowUserRepo {
         md[position] = followUserBean
       }
       if (recommendUser) {
-        // With recommendUser set, position is reused as an index into the recommendation card at
-        // index 0. That bean is edited in place rather than cloned, and the card compares by size
+        // With recommendUser set, position is an index into the recommendation card at index 0
+        // instead. That bean is edited in place rather than cloned, and the card compares by size
         // only, so this change shows no diff.
         val oldRecommendUser = md[0] as? SingleMineZoRecommendUser
         if (oldRecommendUser != null && oldRecommendUser.userList.size > position && position >= 0) {
