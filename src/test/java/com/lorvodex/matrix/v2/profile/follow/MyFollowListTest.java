@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -203,6 +204,29 @@ public class MyFollowListTest {
         assertEquals(1, items(list).stream().filter(item -> item instanceof TopicsAndBoardsEntry).count());
     }
 
+
+    /** The next page (after twenty) failed while offline: scrolled to the end once the network is back, it loads
+     * (every later try was refused as the page already asked for). */
+    @Test
+    public void aNextPageThatFailedOfflineLoadsOnceTheNetworkIsBack() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            addUser("f" + i, "F" + i, "follows");
+        }
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 20);
+        int port = java.net.URI.create(backend.server.baseUrl()).getPort();
+        backend.server.stop();
+        ShadowLog.clear();
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof java.io.IOException));
+
+        backend.server.start(port);
+        list.scrollBy(0, -500);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> users(list).size() == 22);
+    }
     /** The second user of the recommendation card followed, the list holding only that card: the card shows them
      * followed (the card's index was read as a row of the whole list, out of its range, after the stand-in followed). */
     @Test

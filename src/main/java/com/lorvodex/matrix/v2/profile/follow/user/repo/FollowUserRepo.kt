@@ -76,7 +76,8 @@ class FollowUserRepo {
     // refresh resets previousCursor to null, so it always passes the cursor check.
     return if (!loadingState.get() && previousCursor != cursor) {
       // Recorded before subscribing, so a second call with the same cursor returns an empty stream
-      // even if the first request later fails.
+      // while the first request runs or after it brought an empty page; a failed request clears
+      // it again, so the same page can be asked for once more.
       previousCursor = cursor
       model.getFollows(userId, cursor, "my_following")
           .map { parseUserList(it, userId, isRefresh) }
@@ -86,6 +87,7 @@ class FollowUserRepo {
             diffUserLists(newSourceList, userList)
           }
           .doOnNext { userList = it.first }
+          .doOnError { previousCursor = null }
           .doOnSubscribe { loadingState.compareAndSet(false, true) }
           .doAfterTerminate { loadingState.compareAndSet(true, false) }
     } else {
