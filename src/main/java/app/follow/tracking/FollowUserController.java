@@ -26,6 +26,7 @@ import com.lorvodex.matrix.v2.profile.follow.user.repo.FollowUserRepo;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
@@ -546,13 +547,25 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
 
             // A value of 0 means the query has text; a value of 1 means it is empty.
             if (lengthCheck == 0) {
-                // Throttle: a request is sent only when more than 400 ms have passed since the
-                // last one sent here. Typing at 0, 150 and 500 ms sends requests at 0 and 500; the
-                // text typed at 150 ms is dropped unless later input arrives after the window
-                // ends.
+                // Throttle: a request is sent at once only when more than 400 ms have passed since
+                // the last one sent here; text typed sooner is sent 400 ms later if it is still the
+                // latest then. Typing at 0, 150 and 500 ms sends requests at 0 and 500; typing at 0
+                // and 150 ms sends them at 0 and 550.
                 if (System.currentTimeMillis() - getLastRequestTime() > getThrottleInterval()) {
                     setLastRequestTime(System.currentTimeMillis());
                     loadSearchResults(query, getCurrentPage(), false);
+                } else {
+                    ObservableSubscribeProxy later = (ObservableSubscribeProxy) Observable.timer(getThrottleInterval(), TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(FollowUserController.this));
+                    later.subscribe(new Consumer<Long>() {
+                        @Override
+                        public final void accept(Long tick) {
+                            if (query.equals(getSearchKeywords())) {
+                                setLastRequestTime(System.currentTimeMillis());
+                                loadSearchResults(query, getCurrentPage(), false);
+                            }
+                        }
+                    });
                 }
                 getPresenter().showClearButton(true);
             } else {

@@ -152,6 +152,19 @@ public class MyFollowListTest {
         assertEquals(page.getString(R.string.matrix_profile_msg_search_my_follow_user_empty), title.getText().toString());
     }
 
+    /** "ar" typed right after "a" (sooner than the search's 400 ms): the list comes to show the matches for "ar"
+     * (Omar), not those for "a" (the later text was never asked for). */
+    @Test
+    public void aNameTypedOnRightAfterASearchListsItsOwnMatches() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        MyFollowActivity page = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 2);
+        ((EditText) page.findViewById(R.id.searchViewEt)).setText("a");
+        ((EditText) page.findViewById(R.id.searchViewEt)).setText("ar");
+        waitFor(() -> users(list).equals(Arrays.asList("u3")));
+    }
+
     /** Recreated (a rotation), the page lists the users again. */
     @Test
     public void aRecreatedPageListsTheFollowedUsersAgain() throws Exception {
