@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 /**
- * Emits the current stream volume once and never completes.
+ * Emits the current stream volume once and completes.
  */
 class StreamVolumeSource(private val activity: FragmentActivity) : ObservableOnSubscribe<Int> {
 
@@ -16,5 +16,6 @@ class StreamVolumeSource(private val activity: FragmentActivity) : ObservableOnS
         // "audio" is the AudioManager system service name; 3 is AudioManager.STREAM_MUSIC.
         val audioManager = activity.getSystemService("audio") as AudioManager
         emitter.onNext(audioManager.getStreamVolume(3))
+        emitter.onComplete()
     }
 }
