@@ -43,6 +43,8 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
     @Volatile private var uploadedFileUrls = Collections.synchronizedList(ArrayList<String>())
 
     private var uploader = RobusterClient(0, "notes")
+    // The uploads the current video tag fetch waits for: its frames that got an id.
+    private var expectedUploads = 5
     private val coverPathPrefix = "music_cover/"
 
 
@@ -235,10 +237,9 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
                 callback.invoke()
             }
             2 -> {
-                // For video posts, the callback fires only once exactly five uploads have
-                // succeeded; a failed upload or fewer than five frames means it never fires, and a
-                // sixth success would skip it again.
-                if (uploadedFileUrls.size == 5) {
+                // For video posts, the callback fires once every frame of the current fetch has
+                // been uploaded; a failed upload means it never fires.
+                if (uploadedFileUrls.size == expectedUploads) {
                     callback.invoke()
                 }
             }
@@ -275,12 +276,14 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
         fetchFileIds(5) { ids ->
             val imgBytesList = retrieveKeyFrames()
             if (imgBytesList != null) {
+                uploadedFileUrls.clear()
+                expectedUploads = minOf(imgBytesList.size, ids.size)
                 for (index in 0..imgBytesList.size - 1) {
                     val img = imgBytesList[index]
                     val id: String? = ids.getOrNull(index)
                     if (id != null) {
                         // Each successful upload calls checkFilesUploaded, so the tag request runs
-                        // once, from whichever upload lands the fifth entry; ids and frames are
+                        // once, from whichever upload lands the last entry; ids and frames are
                         // matched by index, and frames beyond the returned ids are not uploaded.
                         uploadImageBytes(img, id) {
                             RenriNixApi.loadContentTags(DeviceUtil.joinWithComma(ids))

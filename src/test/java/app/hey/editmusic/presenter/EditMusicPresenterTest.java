@@ -58,4 +58,27 @@ public class EditMusicPresenterTest {
         waitFor(() -> plays.get() == 2);
         assertEquals(first.getFilePath(), again.getFilePath());
     }
+
+    /** A video of which only one of its five frames could be taken has its music tags loaded, and again when asked again. */
+    @Test
+    public void aVideosTagsLoadFromItsOneFrameEachTime() throws Exception {
+        backend.server.route("POST", "api/sns/v2/hey/tags", request -> new com.google.gson.JsonArray());
+        HeyEditorView video = (HeyEditorView) Proxy.newProxyInstance(HeyEditorView.class.getClassLoader(),
+                new Class<?>[]{HeyEditorView.class}, (proxy, method, args) -> method.getName().equals("getWidth") ? 2 // a video
+                        : method.getName().equals("getFrameList")
+                        ? java.util.List.of(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)) : null);
+        MusicTrackHost panel = (MusicTrackHost) Proxy.newProxyInstance(MusicTrackHost.class.getClassLoader(),
+                new Class<?>[]{MusicTrackHost.class}, (proxy, method, args) -> null);
+        EditMusicPresenter presenter = new EditMusicPresenter(panel, video);
+        AtomicInteger loaded = new AtomicInteger();
+        kotlin.jvm.functions.Function0<kotlin.Unit> tagsLoaded = () -> {
+            loaded.incrementAndGet();
+            return kotlin.Unit.INSTANCE;
+        };
+
+        presenter.onTrackReady(tagsLoaded);
+        waitFor(() -> loaded.get() == 1);
+        presenter.onTrackReady(tagsLoaded);
+        waitFor(() -> loaded.get() == 2);
+    }
 }
