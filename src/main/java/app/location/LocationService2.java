@@ -58,7 +58,7 @@ public final class LocationService2 {
   }
 
   public LocationInfo getCachedLocation() {
-    return this.locationHelper.getManualLocation();
+    return this.locationHelper.getCachedLocation();
   }
 
   public int requestLocationOnce(int sourcePage, long locationWaitTime, LocationCallback locationCallback, int minDistance) {

@@ -177,6 +177,16 @@ public class NearbyFeedTest {
         assertTrue(location.hasPermission(RuntimeEnvironment.getApplication()));
     }
 
+    /** The location service's cached location is the device's last fix (it was only a location set by hand: none). */
+    @Test
+    public void theCachedLocationIsTheDevicesLastFix() throws Exception {
+        allowLocationWithAFixInShanghai();
+        java.util.concurrent.atomic.AtomicBoolean located = new java.util.concurrent.atomic.AtomicBoolean();
+        app.core.location.common.util.LocationUtils.locate(() -> located.set(true));
+        waitFor(located::get);
+        assertEquals(31.23, LocationService2.of(RuntimeEnvironment.getApplication()).getCachedLocation().getLatitude(), 0.001);
+    }
+
     /** With the location permission the feed sorts from the device's own fix (the system's), not from 0,0. */
     @Test
     public void theFeedSortsFromTheDevicesFix() throws Exception {
