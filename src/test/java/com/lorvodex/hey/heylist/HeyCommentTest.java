@@ -18,7 +18,10 @@ import com.lorvodex.entities.hey.HeyFollowUser;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.entities.hey.HeyList;
 import com.lorvodex.hey.R;
+import com.lorvodex.hey.heylist.comment.HeyDetailCommentDataAdapter;
 import com.lorvodex.hey.heylist.comment.HeyDetailCommentLayout;
+import com.lorvodex.hey.heylist.comment.bean.HeyDetailCommentBean;
+import com.lorvodex.hey.heylist.comment.bean.HeyDetailCommentBean.CommentBean;
 import com.lorvodex.testkit.Backend;
 
 import app.video.keyboard.KeyboardHeightProvider;
@@ -35,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -337,5 +341,22 @@ public class HeyCommentTest {
         input.showCommentInput("1001", 7L);
         input.showEmojiComment("1001", "\uD83D\uDE0D");
         assertEquals("\uD83D\uDE0D\uD83D\uDE0D\uD83D\uDE0D", ((EditText) page.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** The panel around a comment with more after it (its tail loader, then the filler row below): at its end the
+     * next page after the last comment is asked for. */
+    @Test
+    public void thePanelWithAFillerRowAsksForThePageAfterItsLastComment() {
+        HeyDetailCommentDataAdapter adapter = new HeyDetailCommentDataAdapter();
+        ArrayList<Long> asked = new ArrayList<>();
+        adapter.setLoadMoreCallback((head, id) -> {
+            asked.add(id);
+            return kotlin.Unit.INSTANCE;
+        });
+        CommentBean.ReplierBean ann = new CommentBean.ReplierBean("u1", "Ann", "");
+        adapter.updateDataWithBottomSupply(new HeyDetailCommentBean(2, List.of(new CommentBean(1, "c1", "", ann, null),
+                new CommentBean(2, "c2", "", ann, null))), 300, false, true);
+        adapter.onLoadMoreTailDataEvent();
+        assertEquals(List.of(2L), asked);
     }
 }

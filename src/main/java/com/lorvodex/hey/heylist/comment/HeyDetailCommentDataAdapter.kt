@@ -282,10 +282,9 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
     fun onLoadMoreTailDataEvent() {
         if (!tailLoadRequested && mDataList.size > 1) {
-            // The tail anchor is the second-to-last entry because the last is always a footer
-            // (no-more, load-more or supply); a comment there supplies the oldest loaded id for
-            // the next page.
-            val data = mDataList[mDataList.size - 2]
+            // The tail anchor is the last comment, before the footers (load-more, and the supply
+            // below it when there is one); it supplies the oldest loaded id for the next page.
+            val data = mDataList.lastOrNull { it is HeyDetailCommentBean.CommentBean }
             if (data is HeyDetailCommentBean.CommentBean) {
                 loadMoreCallback?.invoke(false, data.comment_id)
                 tailLoadRequested = true;
