@@ -7,6 +7,7 @@ import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -511,6 +512,53 @@ public class FollowFeedTest {
         list.scrollBy(0, -1_000_000);
         layOut(list);
         waitFor(played::isFile);
+        cdn.stop(0);
+    }
+
+    /** Cards whose pictures share a filter, shown while it downloads: it is fetched once and every card gets it (only
+     * the last card asking heard of it, and each card started its own fetch of the same file). */
+    @Test
+    public void cardsSharingAFilterAllGetItFromOneFetch() throws Exception {
+        java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger fetches = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer cdn = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        cdn.createContext("/", exchange -> {
+            fetches.incrementAndGet();
+            try {
+                shown.await(10, java.util.concurrent.TimeUnit.SECONDS); // the cards are shown meanwhile
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = "filter animation".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        cdn.start();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        JsonObject first = addFollowedNote();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("filter_id", "f1");
+        filter.addProperty("filter_url", "http://127.0.0.1:" + cdn.getAddress().getPort() + "/glow.mp4");
+        first.getAsJsonArray("images_list").get(0).getAsJsonObject().add("filter", filter);
+        addCopiesAbove(first); // every card's picture has the filter
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        layOut(list);
+        List<com.lorvodex.entities.XhsFilterModel> filters = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            Object item = ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems().get(position);
+            if (item instanceof com.lorvodex.matrix.minezo.entities.FriendPostFeed) {
+                filters.add(((com.lorvodex.matrix.minezo.entities.FriendPostFeed) item).getNoteList().get(0).getImageList().get(0).getFilter());
+            }
+        }
+        assertTrue(filters.size() > 1);
+        shadowOf(Looper.getMainLooper()).idle(); // the shown cards bind their filters: each asks for it
+
+        shown.countDown();
+        waitFor(() -> filters.stream().allMatch(shownFilter -> shownFilter.getPath() != null));
+        assertEquals(1, fetches.get());
         cdn.stop(0);
     }
 

@@ -114,7 +114,13 @@ object Downloader {
             }
             heyLogI(this, "Download -- downloadFile name : $downloadFile")
             /*开始下载任务*/
-            synchronized(Downloader) { callbacks[fileId] = callback }
+            synchronized(Downloader) {
+                // A file already downloading is not fetched a second time: the new callback joins
+                // the running one's, and both hear the task's outcome.
+                val running = callbacks[fileId]
+                callbacks[fileId] = if (running == null) callback else JoinedCallback(running, callback)
+                if (running != null) return true
+            }
             val downloadInfo = DownloadInfo(fileId)
             downloadInfo.setSpeed(System.currentTimeMillis())
             downloadInfo.setLastUpdate(System.currentTimeMillis())
@@ -135,6 +141,20 @@ object Downloader {
             callback.onError("The url is local path, but the path is not exists.")
             return false
         }
+    }
+
+    /** The callbacks of two requests for one file, told each event of its one download. */
+    private class JoinedCallback(private val first: DownloadCallback,
+                                 private val second: DownloadCallback) : DownloadCallback {
+        override fun onStart() { first.onStart(); second.onStart() }
+
+        override fun onProgress(progress: Int) { first.onProgress(progress); second.onProgress(progress) }
+
+        override fun onFinished(result: String) { first.onFinished(result); second.onFinished(result) }
+
+        override fun onError(error: String) { first.onError(error); second.onError(error) }
+
+        override fun onCancel() { first.onCancel(); second.onCancel() }
     }
 
     /**
