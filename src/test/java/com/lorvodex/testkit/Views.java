@@ -6,8 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvodex.matrix.R;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** View look-ups the tests share. */
@@ -20,6 +27,27 @@ public final class Views {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The adapter's rows shown in a vertical list as the activity's whole screen, laid out. */
+    public static RecyclerView showList(Activity activity, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        layOut(list);
+        return list;
+    }
+
+    /** Its rows laid out on the test's screen, its scroll listeners hear it scrolled down to its end; true, to be polled. */
+    public static boolean scrolledToItsEnd(RecyclerView list) {
+        layOut(list);
+        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(list, "mScrollListeners");
+        for (RecyclerView.OnScrollListener listener : new ArrayList<>(listeners)) {
+            listener.onScrolled(list, 0, 10);
+        }
+        return true;
     }
 
     /** The first ListView in the view's tree (a dialog's or a popup's menu), null when none. */

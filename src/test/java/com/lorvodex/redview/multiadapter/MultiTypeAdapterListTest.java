@@ -1,15 +1,13 @@
 package com.lorvodex.redview.multiadapter;
 
-import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.showList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.matrix.R;
@@ -31,16 +29,6 @@ import matrix.profile.followdesc.model.FollowDesc;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MultiTypeAdapterListTest {
-
-    private static RecyclerView showList(Activity activity, MultiTypeAdapter adapter) {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        layOut(list);
-        return list;
-    }
 
     @Test
     public void eachItemIsShownByTheBinderOfItsClass() {

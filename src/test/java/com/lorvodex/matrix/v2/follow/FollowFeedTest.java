@@ -481,13 +481,13 @@ public class FollowFeedTest {
         }
     }
 
-    /** A card's picture filter, downloaded into the app's cache, is fetched again when the card shows again after the
-     * system cleared the cache (it was handed the gone file to play). */
-    @Test
-    public void aFilterClearedFromTheCacheIsFetchedAgainWhenItsCardShows() throws Exception {
+    /** A local CDN answering each request with a filter animation (once beforeEachAnswer has run), the external
+     * storage it is downloaded into mounted, and the note's first picture given its filter f1 there. */
+    private static com.sun.net.httpserver.HttpServer serveFilterOf(JsonObject note, Runnable beforeEachAnswer) throws java.io.IOException {
         com.sun.net.httpserver.HttpServer cdn = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         cdn.createContext("/", exchange -> {
+            beforeEachAnswer.run();
             byte[] body = "filter animation".getBytes(java.nio.charset.StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -495,12 +495,20 @@ public class FollowFeedTest {
         });
         cdn.start();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        JsonObject first = addFollowedNote();
-        addCopiesAbove(first);
-        JsonObject filter = new JsonObject(); // the first card's picture only
+        JsonObject filter = new JsonObject();
         filter.addProperty("filter_id", "f1");
         filter.addProperty("filter_url", "http://127.0.0.1:" + cdn.getAddress().getPort() + "/glow.mp4");
-        first.getAsJsonArray("images_list").get(0).getAsJsonObject().add("filter", filter);
+        note.getAsJsonArray("images_list").get(0).getAsJsonObject().add("filter", filter);
+        return cdn;
+    }
+
+    /** A card's picture filter, downloaded into the app's cache, is fetched again when the card shows again after the
+     * system cleared the cache (it was handed the gone file to play). */
+    @Test
+    public void aFilterClearedFromTheCacheIsFetchedAgainWhenItsCardShows() throws Exception {
+        JsonObject first = addFollowedNote();
+        addCopiesAbove(first);
+        com.sun.net.httpserver.HttpServer cdn = serveFilterOf(first, () -> { }); // the first card's picture only
         java.io.File played = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "filter/glow.mp4");
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         waitFor(played::isFile);
@@ -521,27 +529,15 @@ public class FollowFeedTest {
     public void cardsSharingAFilterAllGetItFromOneFetch() throws Exception {
         java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
         java.util.concurrent.atomic.AtomicInteger fetches = new java.util.concurrent.atomic.AtomicInteger();
-        com.sun.net.httpserver.HttpServer cdn = com.sun.net.httpserver.HttpServer.create(
-                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        cdn.createContext("/", exchange -> {
+        JsonObject first = addFollowedNote();
+        com.sun.net.httpserver.HttpServer cdn = serveFilterOf(first, () -> {
             fetches.incrementAndGet();
             try {
                 shown.await(10, java.util.concurrent.TimeUnit.SECONDS); // the cards are shown meanwhile
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            byte[] body = "filter animation".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
         });
-        cdn.start();
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        JsonObject first = addFollowedNote();
-        JsonObject filter = new JsonObject();
-        filter.addProperty("filter_id", "f1");
-        filter.addProperty("filter_url", "http://127.0.0.1:" + cdn.getAddress().getPort() + "/glow.mp4");
-        first.getAsJsonArray("images_list").get(0).getAsJsonObject().add("filter", filter);
         addCopiesAbove(first); // every card's picture has the filter
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         layOut(list);

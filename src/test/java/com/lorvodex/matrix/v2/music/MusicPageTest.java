@@ -2,6 +2,7 @@ package com.lorvodex.matrix.v2.music;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.scrolledToItsEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,15 +194,5 @@ public class MusicPageTest {
         for (RecyclerView tab : new RecyclerView[]{find(page[0], MusicHottestNotesView.class), find(page[0], MusicNewestNotesView.class)}) {
             waitFor(() -> scrolledToItsEnd(tab) && noteIds((MultiTypeAdapter) tab.getAdapter()).size() == 2);
         }
-    }
-
-    /** Its rows all fit on the test's screen (laid out), so its scroll listeners hear it scrolled down to its end. */
-    private static boolean scrolledToItsEnd(RecyclerView list) {
-        layOut(list);
-        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(list, "mScrollListeners");
-        for (RecyclerView.OnScrollListener listener : new ArrayList<>(listeners)) {
-            listener.onScrolled(list, 0, 10);
-        }
-        return true;
     }
 }

@@ -1,13 +1,12 @@
 package com.lorvodex.matrix.follow.doublerow.itembinder;
 
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.showList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.matrix.R;
@@ -41,12 +40,7 @@ public class LiveSingleMineZoItemBinderTest {
         FollowLive second = new FollowLive();
         second.liveInfo.id = "l2";
         adapter.setItems(Arrays.asList(first, second));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        layOut(list);
+        RecyclerView list = showList(activity, adapter);
         assertEquals(2, list.getChildCount());
 
         // as the feed does when the sound is turned on (FollowController, DalteTecController)

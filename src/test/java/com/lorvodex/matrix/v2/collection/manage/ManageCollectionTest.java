@@ -2,6 +2,7 @@ package com.lorvodex.matrix.v2.collection.manage;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.scrolledToItsEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,16 +131,6 @@ public class ManageCollectionTest {
             backend.server.start(port);
             waitFor(() -> scrolledToItsEnd(list) && noteIds(list).size() == 12);
         }
-    }
-
-    /** Its scroll listeners hear it scrolled down to its end (its rows laid out on the test's screen). */
-    private static boolean scrolledToItsEnd(RecyclerView list) {
-        layOut(list);
-        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(list, "mScrollListeners");
-        for (RecyclerView.OnScrollListener listener : new ArrayList<>(listeners)) {
-            listener.onScrolled(list, 0, 10);
-        }
-        return true;
     }
 
     /** A note checked on the add tab, then the collection's tab opened: it counts none checked there, and Save is off

@@ -1,14 +1,12 @@
 package com.lorvodex.matrix.v2.notedetail.itembinder.brivolin;
 
-import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.showList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.matrix.notedetail.r10.entities.BrivoLin;
@@ -40,12 +38,7 @@ public class BrivoLinBinderTest {
         BrivoLin goods = new BrivoLin("g1", "", "Linen shirt", "", 2, false,
                 Collections.emptyList(), Collections.emptyList());
         adapter.setItems(Collections.singletonList(new BrivoLinHolder(Collections.singletonList(goods))));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        layOut(list);
+        RecyclerView list = showList(activity, adapter);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
