@@ -70,7 +70,7 @@ public final class AntiReporter {
                 return result1;
             }
         }).subscribeOn(RxSchedulers.io())
-                .c(ReportMapper.INSTANCE)
+                .flatMap(ReportMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(ReportResultConsumer.INSTANCE, ReportErrorConsumer.INSTANCE);
