@@ -56,9 +56,9 @@ public final class DaggerRightBottomComponent implements RightBottomBuilder.Righ
         // getter returns null, a NullPointerException is thrown here, before the controller
         // attaches.
         RightBottomMembersInjector.injectRightSubject(
-                controller, Preconditions.checkNotNull(dependency.getStateSubject(), "Cannot return null from a non-@Nullable component method"));
+                controller, Preconditions.checkNotNull(dependency.stateSubject(), "Cannot return null from a non-@Nullable component method"));
         RightBottomMembersInjector.injectRightClicks(
-                controller, Preconditions.checkNotNull(dependency.getActionSubject(), "Cannot return null from a non-@Nullable component method"));
+                controller, Preconditions.checkNotNull(dependency.actionSubject(), "Cannot return null from a non-@Nullable component method"));
 
         return controller;
     }
