@@ -52,10 +52,10 @@ public final class DaggerUserBottomComponent implements UserBottomBuilder.UserBo
 
     public final UserBottomController injectController(UserBottomController controller) {
         BaseControllerInjectorHelpKt.injectController(controller, presenterProvider.get());
-        // getLikeSubject() is called again on every inject. If it returns null, a
+        // likeSubject() is called again on every inject. If it returns null, a
         // NullPointerException is thrown here, before the controller attaches.
         UserBottomMembersInjector.injectUserSubject(
-                controller, Preconditions.checkNotNull(dependency.getLikeSubject(), "Cannot return null from a non-@Nullable component method"));
+                controller, Preconditions.checkNotNull(dependency.likeSubject(), "Cannot return null from a non-@Nullable component method"));
 
         return controller;
     }
