@@ -8,6 +8,11 @@ import kotlin.Unit;
  */
 public final class NoteCardControllerInjector implements dagger.MembersInjector<NoteCardController> {
 
+  @Override
+  public void injectMembers(NoteCardController instance) {
+    // The component sets the members through the static methods below.
+  }
+
   public static void injectImageSubject(NoteCardController instance,
       io.reactivex.subjects.Subject<NoteCardData.ImageItem> imageSubject) {
     instance.imageSubject = imageSubject;
