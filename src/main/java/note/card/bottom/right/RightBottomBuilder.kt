@@ -21,10 +21,10 @@ class RightBottomBuilder(dependency: RightBottomDependency) :
         val inflate = createView(parentViewGroup)
         val controller = RightBottomController()
         val component =
-            DaggerRightBottomBuilder_RightBottomComponent
+            DaggerRightBottomComponent
                 .builder()
-                .setComponent(dependency)
-                .setModule(RightBottomModule(inflate, controller))
+                .dependency(dependency)
+                .module(RightBottomModule(inflate, controller))
                 .build()
         return RightBottomLinker(inflate, controller, component)
     }

@@ -21,10 +21,10 @@ class UserBottomBuilder(dependency: UserBottomDependency) :
         val inflate = createView(parentViewGroup)
         val controller = UserBottomController()
         val component =
-            DaggerUserBottomBuilder_UserBottomComponent
+            DaggerUserBottomComponent
                 .builder()
-                .setComponent(dependency)
-                .setModule(UserBottomModule(inflate, controller))
+                .dependency(dependency)
+                .module(UserBottomModule(inflate, controller))
                 .build()
         return UserBottomLinker(inflate, controller, component)
     }
