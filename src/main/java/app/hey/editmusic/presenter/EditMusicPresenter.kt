@@ -26,6 +26,7 @@ import com.lorvodex.uploader.api.UploadIdRequester
 import com.lorvodex.uploader.api.UploaderResult
 import com.lorvodex.uploader.api.UploaderResultListener
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.io.ByteArrayOutputStream
 import java.util.Collections
@@ -38,6 +39,9 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
     private val downloader = DefaultDownloader()
 
     private val mediaPlayer = SoundTrackPlayer("")
+
+    // The track downloads; onDestroy disposes it, and a download's callback then does nothing.
+    private val downloads = CompositeDisposable()
 
     // Written from upload callbacks on background threads
     @Volatile private var uploadedFileUrls = Collections.synchronizedList(ArrayList<String>())
@@ -74,9 +78,10 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
             return
         }
 
-        // The download runs on the io scheduler with an unbound scope, so it is not cancelled when
-        // this presenter is destroyed, and errors are swallowed by the empty error handler.
-        Observable.fromCallable {
+        // The download runs on the io scheduler and is held in downloads, so once this presenter is
+        // destroyed it calls neither the view nor the released player; errors are swallowed by the
+        // empty error handler.
+        downloads.add(Observable.fromCallable {
             val dir =
                 CacheDirs.getCacheDir(
                     EventBus.appContext(),
@@ -99,6 +104,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
                 soundTrackBean.md5sum,
                 dir.absolutePath
             ) { state, any ->
+                if (downloads.isDisposed) return@download
                 // 1 = started, 3 = finished, 4 = error, 5 = cancelled
                 when (state) {
                     1 -> {
@@ -136,7 +142,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
 
         }.subscribeOn(RxSchedulers.io())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
-            .subscribe({}, {})
+            .subscribe({}, {}))
     }
 
     override fun playTrack(soundTrackBean: SoundTrackBean) {
@@ -375,9 +381,11 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
     }
 
     /**
-     * Releases the player before tearing down the view; the player must not be used after this.
+     * Stops the track downloads from telling anyone, then releases the player before tearing down
+     * the view; the player must not be used after this.
      */
     override fun onDestroy() {
+        downloads.dispose()
         mediaPlayer.releasePlayer()
         view.onDestroy()
     }

@@ -10,11 +10,14 @@ import com.lorvodex.testkit.Backend;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.analytics.events.HeyEditorView;
 import app.analytics.events.MusicTrackHost;
 import app.analytics.events.MusicTrackView;
+import core.app.base.utils.download.DownloadConfig;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,5 +83,37 @@ public class EditMusicPresenterTest {
         waitFor(() -> loaded.get() == 1);
         presenter.onTrackReady(tagsLoaded);
         waitFor(() -> loaded.get() == 2);
+    }
+
+    /** A presenter destroyed while its track still downloads does not tell the torn-down panel when the download ends. */
+    @Test
+    public void aDownloadEndingAfterDestroyLeavesThePanelAlone() throws Exception {
+        CompletableFuture<Void> started = new CompletableFuture<>();
+        CompletableFuture<Void> release = new CompletableFuture<>();
+        backend.server.route("GET", "music/m2.m4a", request -> {
+            started.complete(null);
+            release.join(); // the download is held open until the presenter is destroyed
+            return new JsonObject();
+        });
+        AtomicInteger told = new AtomicInteger();
+        MusicTrackHost panel = new MusicTrackHost() {
+            @Override public void onDestroy() { }
+            @Override public void onSoundTrackDownloadEvent(boolean success, int index) { told.incrementAndGet(); }
+            @Override public void reloadTracks() { told.incrementAndGet(); }
+            @Override public void setPresenter(MusicTrackView presenter) { }
+            @Override public MusicTrackView getPresenter() { return null; }
+        };
+        HeyEditorView editor = (HeyEditorView) Proxy.newProxyInstance(HeyEditorView.class.getClassLoader(),
+                new Class<?>[]{HeyEditorView.class}, (proxy, method, args) -> null);
+        EditMusicPresenter presenter = new EditMusicPresenter(panel, editor);
+
+        presenter.selectTrack(0, new SoundTrackBean("m2", "Song", 10, "", backend.server.baseUrl() + "music/m2.m4a", "", "", ""));
+        waitFor(started::isDone);
+        presenter.onDestroy();
+        release.complete(null);
+        // the download has ended, its listener told, once no thread is in DownloadConfig.run
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(frame ->
+                frame.getClassName().equals(DownloadConfig.class.getName()) && frame.getMethodName().equals("run")));
+        assertEquals(0, told.get());
     }
 }
