@@ -21,7 +21,7 @@ class MessageDao(private val db: MsgDataBase) {
     }
 
     fun delete(uuid: String) {
-        db.writableDatabase.delete(TABLE, "uuid = ?", arrayOf(uuid))
+        db.remove(TABLE, "uuid = ?", arrayOf(uuid))
     }
 
     /** Each group chat's (key) messages up to its start store id (value: the one below the first kept on the server). */

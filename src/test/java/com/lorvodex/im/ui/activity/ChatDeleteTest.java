@@ -23,6 +23,8 @@ import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,22 @@ public class ChatDeleteTest {
         waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("del1") == null);
         waitFor(() -> text(list, "see you at noon") == null && page.getChatAdapter().getMData().stream()
                 .noneMatch(d -> d instanceof MsgUIData && ((MsgUIData) d).getMsgUUID().equals("del1")));
+    }
+
+    /** A deleted message is published as a change of the message table, as each write of it is (what watches the table reads anew). */
+    @Test
+    public void aDeletedMessageIsPublishedAsAChangeOfTheMessageTable() throws Exception {
+        Message message = new Message();
+        message.setUuid("w1");
+        message.setStoreId(1);
+        message.setSenderId(store.meId);
+        message.setChatId("u48");
+        message.setLocalChatUserId("u48@" + store.meId);
+        message.setContent("{\"content\":\"hi\",\"contentType\":1}");
+        MsgDbManager.getInstance().insertMessage(message);
+        TestObserver<String> changes = MsgDbManager.getInstance().getDatabase().getChanges().filter("message"::equals).test();
+        MsgDbManager.getInstance().updateMsgStatus("u48@" + store.meId, "", "w1", "");
+        changes.assertValueCount(1);
     }
 
     /** A message deleted while an IM sync reads and rewrites the chat rows (under the IM store's lock) is taken off its
