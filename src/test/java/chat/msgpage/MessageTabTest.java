@@ -28,6 +28,8 @@ import com.lorvodex.stubs.backend.ImGroupEndpoints;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -333,6 +335,27 @@ public class MessageTabTest {
         openMessageTab(screen.get());
         waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("g1-old") == null
                 && MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("g2-old") == null);
+        screen.pause().stop().destroy();
+    }
+
+    /** A chat's messages the server no longer keeps, dropped by the sync, are published as a change of the message table, as
+     * each write of it is (what watches the table reads anew). */
+    @Test
+    public void droppedExpiredMessagesArePublishedAsAChangeOfTheMessageTable() throws Exception {
+        friendWrites("u7", "m3", 3, "hi");
+        Message old = new Message();
+        old.setUuid("m1");
+        old.setStoreId(1);
+        old.setSenderId("u7");
+        old.setChatId("u7");
+        old.setLocalChatUserId("u7@" + store.meId);
+        old.setContent("{\"content\":\"hello\",\"contentType\":1}");
+        MsgDbManager.getInstance().insertMessage(old);
+        TestObserver<String> changes = MsgDbManager.getInstance().getDatabase().getChanges().filter("message"::equals).test();
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        openMessageTab(screen.get());
+        waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("m1") == null);
+        waitFor(() -> changes.valueCount() > 0);
         screen.pause().stop().destroy();
     }
 

@@ -27,25 +27,25 @@ class MessageDao(private val db: MsgDataBase) {
     /** Each group chat's (key) messages up to its start store id (value: the one below the first kept on the server). */
     fun deleteGroupChatExpireMsgList(startStoreIds: Map<String, Int>) {
         startStoreIds.forEach { (key, start) ->
-            db.writableDatabase.delete(TABLE, "local_group_chat_id = ? AND store_id > 0 AND store_id <= ?", arrayOf(key, start.toString()))
+            db.remove(TABLE, "local_group_chat_id = ? AND store_id > 0 AND store_id <= ?", arrayOf(key, start.toString()))
         }
     }
 
     /** Each 1:1 chat's (key) messages up to its start store id (value: the one below the first kept on the server). */
     fun deleteExpireMsgList(startStoreIds: Map<String, Int>) {
         startStoreIds.forEach { (key, start) ->
-            db.writableDatabase.delete(TABLE, "local_chat_id = ? AND store_id > 0 AND store_id <= ?", arrayOf(key, start.toString()))
+            db.remove(TABLE, "local_chat_id = ? AND store_id > 0 AND store_id <= ?", arrayOf(key, start.toString()))
         }
     }
 
     /** All messages of these 1:1 chats. */
     fun deleteByLocalChatIds(localChatIds: List<String>) {
-        localChatIds.forEach { db.writableDatabase.delete(TABLE, "local_chat_id = ?", arrayOf(it)) }
+        localChatIds.forEach { db.remove(TABLE, "local_chat_id = ?", arrayOf(it)) }
     }
 
     /** All messages of these group chats. */
     fun deleteExpireMsgList(localGroupChatIds: List<String>) {
-        localGroupChatIds.forEach { db.writableDatabase.delete(TABLE, "local_group_chat_id = ?", arrayOf(it)) }
+        localGroupChatIds.forEach { db.remove(TABLE, "local_group_chat_id = ?", arrayOf(it)) }
     }
 
     fun getMsgByUUID(uuid: String): Message? =
