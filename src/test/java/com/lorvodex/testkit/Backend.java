@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
@@ -46,6 +50,7 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         forgetImStore();
+        forgetFileProviderRoots();
         screens.before();
         System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         if (signIn) {
@@ -84,6 +89,14 @@ public final class Backend extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The app's FileProvider keeps its folders (cache, external storage) once a process, those of the Application of the
+     * test that first handed a file; each test has its own folders, so each test's provider reads its own.
+     */
+    private static void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** A message from the peer to the signed-in user, kept on the device as the IM link keeps one that arrives. */

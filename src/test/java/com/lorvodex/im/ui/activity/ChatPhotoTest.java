@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Sending a photo in a 1:1 chat: the plus panel's album entry opens the system picker; the picked image is uploaded
@@ -62,6 +64,36 @@ public class ChatPhotoTest {
 
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
                 && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
+    }
+
+    /** Tapping a sent photo shows it in the system's viewer, handed over by the app's file provider: the system ends an app
+     * (targeting 24 or later) that hands a file:// link out. */
+    @Test
+    public void aSentPhotoOpensInTheViewer() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> {
+            layOut(list);
+            return store.imMessages.size() == 1 && list.findViewHolderForAdapterPosition(0) != null;
+        });
+
+        StrictMode.VmPolicy policy = StrictMode.getVmPolicy();
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure"); // as the system does for the app
+        try {
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chatContentImageView).performClick();
+            waitFor(() -> {
+                Intent viewer = shadowOf(page).peekNextStartedActivity();
+                return viewer != null && Intent.ACTION_VIEW.equals(viewer.getAction()) && "content".equals(viewer.getData().getScheme());
+            });
+        } finally {
+            StrictMode.setVmPolicy(policy);
+        }
     }
 
     /** A sent photo shows in the open message tab's row as a photo (the text the share dialog shows for one), not its data. */
