@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,6 +65,23 @@ public class ChatPhotoTest {
 
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
                 && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
+    }
+
+    /** A photo picked while the chat page was re-created (the screen turned while the picker was open) is sent. */
+    @Test
+    public void aPhotoPickedWhileThePageTurnedIsSent() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<ChatActivity> screen = openPlusEntryOn(R.string.im_chat_plus_album);
+        Intent picker = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
+                && m.get("content").getAsString().contains("https://")));
     }
 
     /** Tapping a sent photo shows it in the system's viewer, handed over by the app's file provider: the system ends an app
@@ -162,15 +180,20 @@ public class ChatPhotoTest {
     }
 
     private static ChatActivity openPlusEntry(int label) {
+        return openPlusEntryOn(label).get();
+    }
+
+    private static ActivityController<ChatActivity> openPlusEntryOn(int label) {
         Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u44").withString("nickname", "Lou")
                 .getIntent(RuntimeEnvironment.getApplication());
-        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, link).setup();
+        ChatActivity page = screen.get();
         View plus = page.findViewById(R.id.chat_plus_view);
         plus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(660, View.MeasureSpec.EXACTLY));
         plus.layout(0, 0, 1080, 660);
         ((View) text(plus, page.getString(label)).getParent()).findViewById(R.id.chat_plus_item_bg).performClick();
-        return page;
+        return screen;
     }
 
     private static TextView text(View view, String text) {
