@@ -343,14 +343,7 @@ public class MessageTabTest {
     @Test
     public void droppedExpiredMessagesArePublishedAsAChangeOfTheMessageTable() throws Exception {
         friendWrites("u7", "m3", 3, "hi");
-        Message old = new Message();
-        old.setUuid("m1");
-        old.setStoreId(1);
-        old.setSenderId("u7");
-        old.setChatId("u7");
-        old.setLocalChatUserId("u7@" + store.meId);
-        old.setContent("{\"content\":\"hello\",\"contentType\":1}");
-        MsgDbManager.getInstance().insertMessage(old);
+        backend.arrives("u7", "m1", 1, "{\"content\":\"hello\",\"contentType\":1}");
         TestObserver<String> changes = MsgDbManager.getInstance().getDatabase().getChanges().filter("message"::equals).test();
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         openMessageTab(screen.get());

@@ -103,14 +103,7 @@ public class ChatDeleteTest {
     /** A deleted message is published as a change of the message table, as each write of it is (what watches the table reads anew). */
     @Test
     public void aDeletedMessageIsPublishedAsAChangeOfTheMessageTable() throws Exception {
-        Message message = new Message();
-        message.setUuid("w1");
-        message.setStoreId(1);
-        message.setSenderId(store.meId);
-        message.setChatId("u48");
-        message.setLocalChatUserId("u48@" + store.meId);
-        message.setContent("{\"content\":\"hi\",\"contentType\":1}");
-        MsgDbManager.getInstance().insertMessage(message);
+        backend.arrives("u48", "w1", 1, "{\"content\":\"hi\",\"contentType\":1}");
         TestObserver<String> changes = MsgDbManager.getInstance().getDatabase().getChanges().filter("message"::equals).test();
         MsgDbManager.getInstance().updateMsgStatus("u48@" + store.meId, "", "w1", "");
         changes.assertValueCount(1);

@@ -54,10 +54,7 @@ public class ChatPhotoTest {
 
     @Test
     public void aPickedPhotoIsSent() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = beachPhoto();
         ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
 
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
@@ -70,10 +67,7 @@ public class ChatPhotoTest {
     /** A photo picked while the chat page was re-created (the screen turned while the picker was open) is sent. */
     @Test
     public void aPhotoPickedWhileThePageTurnedIsSent() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = beachPhoto();
         ActivityController<ChatActivity> screen = openPlusEntryOn(R.string.im_chat_plus_album);
         Intent picker = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
 
@@ -88,10 +82,7 @@ public class ChatPhotoTest {
      * (targeting 24 or later) that hands a file:// link out. */
     @Test
     public void aSentPhotoOpensInTheViewer() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = beachPhoto();
         ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -122,10 +113,7 @@ public class ChatPhotoTest {
         com.lorvodex.testkit.Views.tapTab(screen.get(), R.string.index_tab_message);
         RecyclerView chats = screen.get().findViewById(R.id.msgRecyclerView);
         Thread.sleep(1000); // the tab's syncs answered
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = beachPhoto();
         ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -181,6 +169,15 @@ public class ChatPhotoTest {
 
     private static ChatActivity openPlusEntry(int label) {
         return openPlusEntryOn(label).get();
+    }
+
+    /** A picture in the app's files, as the picker hands one. */
+    private static File beachPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     private static ActivityController<ChatActivity> openPlusEntryOn(int label) {
