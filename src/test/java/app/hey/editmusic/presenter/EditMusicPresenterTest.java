@@ -39,16 +39,7 @@ public class EditMusicPresenterTest {
         backend.server.route("GET", "music/m1.m4a", request -> new JsonObject());
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         AtomicInteger plays = new AtomicInteger();
-        MusicTrackHost host = new MusicTrackHost() {
-            @Override public void onDestroy() { }
-            @Override public void onSoundTrackDownloadEvent(boolean success, int index) { }
-            @Override public void reloadTracks() { plays.incrementAndGet(); }
-            @Override public void setPresenter(MusicTrackView presenter) { }
-            @Override public MusicTrackView getPresenter() { return null; }
-        };
-        HeyEditorView editor = (HeyEditorView) Proxy.newProxyInstance(HeyEditorView.class.getClassLoader(),
-                new Class<?>[]{HeyEditorView.class}, (proxy, method, args) -> null);
-        EditMusicPresenter presenter = new EditMusicPresenter(host, editor);
+        EditMusicPresenter presenter = presenterOnAPanel(() -> { }, plays::incrementAndGet);
         String url = backend.server.baseUrl() + "music/m1.m4a";
 
         SoundTrackBean first = new SoundTrackBean("m1", "Song", 10, "", url, "", "", "");
@@ -96,16 +87,7 @@ public class EditMusicPresenterTest {
             return new JsonObject();
         });
         AtomicInteger told = new AtomicInteger();
-        MusicTrackHost panel = new MusicTrackHost() {
-            @Override public void onDestroy() { }
-            @Override public void onSoundTrackDownloadEvent(boolean success, int index) { told.incrementAndGet(); }
-            @Override public void reloadTracks() { told.incrementAndGet(); }
-            @Override public void setPresenter(MusicTrackView presenter) { }
-            @Override public MusicTrackView getPresenter() { return null; }
-        };
-        HeyEditorView editor = (HeyEditorView) Proxy.newProxyInstance(HeyEditorView.class.getClassLoader(),
-                new Class<?>[]{HeyEditorView.class}, (proxy, method, args) -> null);
-        EditMusicPresenter presenter = new EditMusicPresenter(panel, editor);
+        EditMusicPresenter presenter = presenterOnAPanel(told::incrementAndGet, told::incrementAndGet);
 
         presenter.selectTrack(0, new SoundTrackBean("m2", "Song", 10, "", backend.server.baseUrl() + "music/m2.m4a", "", "", ""));
         waitFor(started::isDone);
@@ -115,5 +97,19 @@ public class EditMusicPresenterTest {
         waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).noneMatch(frame ->
                 frame.getClassName().equals(DownloadConfig.class.getName()) && frame.getMethodName().equals("run")));
         assertEquals(0, told.get());
+    }
+
+    /** A presenter for a still picture, on a panel that runs onDownloadEvent when told of a download and onReload when told to reload. */
+    private static EditMusicPresenter presenterOnAPanel(Runnable onDownloadEvent, Runnable onReload) {
+        MusicTrackHost panel = new MusicTrackHost() {
+            @Override public void onDestroy() { }
+            @Override public void onSoundTrackDownloadEvent(boolean success, int index) { onDownloadEvent.run(); }
+            @Override public void reloadTracks() { onReload.run(); }
+            @Override public void setPresenter(MusicTrackView presenter) { }
+            @Override public MusicTrackView getPresenter() { return null; }
+        };
+        HeyEditorView editor = (HeyEditorView) Proxy.newProxyInstance(HeyEditorView.class.getClassLoader(),
+                new Class<?>[]{HeyEditorView.class}, (proxy, method, args) -> null);
+        return new EditMusicPresenter(panel, editor);
     }
 }

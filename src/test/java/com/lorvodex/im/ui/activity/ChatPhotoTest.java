@@ -54,11 +54,7 @@ public class ChatPhotoTest {
 
     @Test
     public void aPickedPhotoIsSent() throws Exception {
-        File photo = beachPhoto();
-        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
-
-        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto();
 
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
                 && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
@@ -82,10 +78,7 @@ public class ChatPhotoTest {
      * (targeting 24 or later) that hands a file:// link out. */
     @Test
     public void aSentPhotoOpensInTheViewer() throws Exception {
-        File photo = beachPhoto();
-        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
-        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ChatActivity page = pickPhoto();
         RecyclerView list = page.findViewById(R.id.chatRecyclerView);
         waitFor(() -> {
             layOut(list);
@@ -113,10 +106,7 @@ public class ChatPhotoTest {
         com.lorvodex.testkit.Views.tapTab(screen.get(), R.string.index_tab_message);
         RecyclerView chats = screen.get().findViewById(R.id.msgRecyclerView);
         Thread.sleep(1000); // the tab's syncs answered
-        File photo = beachPhoto();
-        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
-        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto();
 
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2));
         waitFor(() -> {
@@ -169,6 +159,15 @@ public class ChatPhotoTest {
 
     private static ChatActivity openPlusEntry(int label) {
         return openPlusEntryOn(label).get();
+    }
+
+    /** The chat's album entry opened and a picture picked in the system picker; returns the chat page. */
+    private static ChatActivity pickPhoto() throws Exception {
+        File photo = beachPhoto();
+        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return page;
     }
 
     /** A picture in the app's files, as the picker hands one. */

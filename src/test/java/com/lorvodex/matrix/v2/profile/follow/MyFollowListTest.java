@@ -79,6 +79,17 @@ public class MyFollowListTest {
         store.users.put(id, user);
     }
 
+    /** Twenty more users followed (twenty-two in all), the follows page opened and its first page (twenty) shown; returns its list. */
+    private RecyclerView firstPageOfTwentyShown() throws InterruptedException {
+        for (int i = 10; i < 30; i++) {
+            addUser("f" + i, "F" + i, "follows");
+        }
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 20);
+        return list;
+    }
+
     private static List<Object> items(RecyclerView list) {
         return new ArrayList<>(((MultiTypeAdapter) list.getAdapter()).getItems());
     }
@@ -183,12 +194,7 @@ public class MyFollowListTest {
      * after it come, none twice. */
     @Test
     public void unfollowingAPagesLastUserKeepsTheNextPageAfterIt() throws Exception {
-        for (int i = 10; i < 30; i++) {
-            addUser("f" + i, "F" + i, "follows");
-        }
-        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
-        waitFor(() -> users(list).size() == 20);
+        RecyclerView list = firstPageOfTwentyShown();
         int last = indexOf(list, item -> item instanceof BaseUserBean && "f27".equals(((BaseUserBean) item).getUserid()));
         list.scrollToPosition(last);
         row(list, last).findViewById(R.id.tv_fouce).performClick();
@@ -205,12 +211,7 @@ public class MyFollowListTest {
     /** The topics-and-boards row heads the list once: the next page (after twenty) adds none in the middle. */
     @Test
     public void theNextPageAddsNoSecondTopicsAndBoardsRow() throws Exception {
-        for (int i = 10; i < 30; i++) {
-            addUser("f" + i, "F" + i, "follows");
-        }
-        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
-        waitFor(() -> users(list).size() == 20);
+        RecyclerView list = firstPageOfTwentyShown();
         layOut(list);
         list.scrollBy(0, 100_000);
         waitFor(() -> users(list).size() == 22);
@@ -222,12 +223,7 @@ public class MyFollowListTest {
      * (every later try was refused as the page already asked for). */
     @Test
     public void aNextPageThatFailedOfflineLoadsOnceTheNetworkIsBack() throws Exception {
-        for (int i = 10; i < 30; i++) {
-            addUser("f" + i, "F" + i, "follows");
-        }
-        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
-        waitFor(() -> users(list).size() == 20);
+        RecyclerView list = firstPageOfTwentyShown();
         int port = java.net.URI.create(backend.server.baseUrl()).getPort();
         backend.server.stop();
         ShadowLog.clear();
